@@ -1,0 +1,9 @@
+package ad.view;
+
+/**
+ * Signals completion without passing any result value.
+ */
+public interface SimpleCallback {
+
+    void onDone();
+}

@@ -1,0 +1,6 @@
+package analytics.sensors;
+
+public final class DelayHelper {
+    public static void recordDelay(long duration, double ratio) {
+    }
+}

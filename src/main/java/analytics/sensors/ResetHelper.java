@@ -1,0 +1,6 @@
+package analytics.sensors;
+
+public final class ResetHelper {
+    public static void reset() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface AdInitCallback {
+    void onInitSuccess();
+    void onInitFailed(String tag);
+}

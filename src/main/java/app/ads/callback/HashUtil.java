@@ -1,0 +1,9 @@
+package app.ads.callback;
+
+public final class HashUtil {
+
+    public static int hashText(String value, float length) {
+        return -1168677771;
+    }
+
+}

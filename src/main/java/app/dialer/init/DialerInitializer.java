@@ -1,0 +1,59 @@
+package app.dialer.init;
+
+import android.content.Context;
+
+import components.DialerConfig;
+import components.ReaderClient;
+import components.VirtualCallConfig;
+
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/**
+ * Registers the dialer component keys, then hands off to the base initializer's own create.
+ */
+public class DialerInitializer extends QfqBaseInitializer<Void> {
+
+
+    @Override
+    public Void create(Context context) {
+
+        // Several keys map to the same class, so each key is registered separately rather than
+        // once per class.
+        registry.ComponentRegistry.register("DIALER", DialerConfig.class);
+        registry.ComponentRegistry.register("native_dialer_show", DialerConfig.class);
+        getInitCode();
+
+        registry.ComponentRegistry.register("verify_4_dialer_show_v1", ReaderClient.class);
+        registry.ComponentRegistry.register("verify_4_dialer_show_v2", ReaderClient.class);
+        registry.ComponentRegistry.register("verify_4_dialer_show_v3", ReaderClient.class);
+        registry.ComponentRegistry.register("verify_4_dialer_show_v4", ReaderClient.class);
+        getInitCode();
+
+        registry.ComponentRegistry.register("verify_4_dialer_show_v5", ReaderClient.class);
+
+        registry.ComponentRegistry.register("VIRTUAL_CALLING", VirtualCallConfig.class);
+        registry.ComponentRegistry.register("VIRTUAL_CALLING_BELL", VirtualCallConfig.class);
+
+
+        // Every key above is registered before the base create runs.
+        return super.create(context);
+    }
+
+    /**
+     * Always returns the same constant. The calls in create discard it.
+     */
+    public static int getInitCode() {
+        return 639151685;
+    }
+
+    /**
+     * Left empty: SDK init success needs no extra handling here.
+     */
+    @Override
+    public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
+
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.flags;
+
+public interface FlagConsumer {
+    void onFlagsChanged(boolean... flags);
+}

@@ -1,0 +1,5 @@
+package app.render;
+
+public class RenderFlags {
+    public static final boolean DEBUG_ENABLED = false;
+}

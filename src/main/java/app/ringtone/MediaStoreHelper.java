@@ -1,0 +1,158 @@
+package app.ringtone;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
+
+import vch.qqf.common.utils.QfqStringUtil;
+
+public class MediaStoreHelper {
+    /**
+     * Chooses video or audio from the mime prefix, and external or internal from a
+     * case-insensitive path prefix. An empty path or an empty mime falls back to external audio.
+     * getMimeType runs twice, opening the file each time.
+     */
+    private static Uri getContentUri(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        }
+        if (QfqStringUtil.isStringEmpty(getMimeType(str))) {
+            return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        }
+        boolean startsWith = getMimeType(str).startsWith("video");
+        if (Environment.getExternalStorageDirectory() != null && str.toLowerCase().startsWith(Environment.getExternalStorageDirectory().getAbsolutePath().toLowerCase())) {
+            return startsWith ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        }
+        return startsWith ? MediaStore.Video.Media.INTERNAL_CONTENT_URI : MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
+    }
+
+    /**
+     * Finds the _id of the row whose _data equals str. It tries three times: the exact path in
+     * uri, the lowercased path in uri, then the lowercased path in the collection from
+     * getContentUri. Returns -1 for an empty path or no match.
+     */
+    public static long queryAudioId(Context context, Uri uri, String str) {
+        String[] strArr = {"_data", "_id"};
+        if (TextUtils.isEmpty(str)) {
+            return -1;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("_data");
+        sb.append("=?");
+        Cursor query = context.getContentResolver().query(uri, strArr, sb.toString(), new String[]{str}, (String) null);
+        long j = -1;
+        if (query != null) {
+            if (query.moveToFirst()) {
+                j = query.getLong(query.getColumnIndexOrThrow("_id"));
+                query.close();
+            } else {
+                query.close();
+            }
+        }
+        if (j <= 0) {
+            Cursor query2 = context.getContentResolver().query(uri, strArr, sb.toString(), new String[]{str.toLowerCase()}, (String) null);
+            if (query2 != null) {
+                if (query2.moveToFirst()) {
+                    j = query2.getLong(query2.getColumnIndexOrThrow("_id"));
+                    query2.close();
+                } else {
+                    query2.close();
+                }
+            }
+        }
+        if (j <= 0) {
+            Cursor query3 = context.getContentResolver().query(getContentUri(str), strArr, sb.toString(), new String[]{str.toLowerCase()}, (String) null);
+            if (query3 != null) {
+                if (query3.moveToFirst()) {
+                    j = query3.getLong(query3.getColumnIndexOrThrow("_id"));
+                    query3.close();
+                } else {
+                    query3.close();
+                }
+            }
+        }
+        return j;
+    }
+
+    public static String getMimeType(String str) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        if (str != null) {
+            try {
+                mediaMetadataRetriever.setDataSource(str);
+                // 12 = METADATA_KEY_MIMETYPE
+                return mediaMetadataRetriever.extractMetadata(12);
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.showShort("errorCode:1002," + e.getMessage());
+            }
+        }
+        return "audio/*";
+    }
+
+    /**
+     * For one brand the path-based uri from the caller is kept; all others use getContentUri.
+     */
+    private static Uri resolveUri(Uri uri, String str) {
+        return !Build.BRAND.equalsIgnoreCase("xiaomi") ? getContentUri(str) : uri;
+    }
+
+    /**
+     * Returns 0 on success and 2 on any failure. An existing MediaStore row is reused and only a
+     * missing one is inserted, then the slot-specific settings and the system default are written.
+     */
+    public static int setRingtone(Context context, String str) {
+        Uri uri;
+        File file = new File(str);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_data", file.getAbsolutePath());
+        contentValues.put("title", file.getName());
+        contentValues.put("mime_type", getMimeType(file.getAbsolutePath()));
+        contentValues.put("is_ringtone", true);
+        contentValues.put("is_music", true);
+        Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        Uri resolveUri = resolveUri(contentUriForPath, str);
+        long queryAudioId = queryAudioId(context, resolveUri, file.getAbsolutePath());
+        try {
+            if (queryAudioId > 0) {
+                // For an existing row the uri is collection/id, and contentValues are not written
+                // to it.
+                uri = resolveUri.buildUpon().appendPath(String.valueOf(queryAudioId)).build();
+            } else {
+                uri = context.getContentResolver().insert(resolveUri, contentValues);
+            }
+            if (uri == null) {
+                return 2;
+            }
+            // The boolean result is ignored, so a failure on the slot-specific setting does not
+            // stop the default from being set.
+            RingtoneSetter.setDefaultRingtone(context, uri, file.getAbsolutePath());
+        } catch (Exception e) {
+            Log.e("dboaha7", "设置铃声失败:" + e.getMessage());
+            ToastUtils.showShort("errorCode:1000，" + e.getMessage());
+            return 2;
+        }
+        // A separate try block, so error code 1001 marks this step and 1000 marks the earlier
+        // ones.
+        try {
+            // 1 = RingtoneManager.TYPE_RINGTONE
+            RingtoneManager.setActualDefaultRingtoneUri(context, 1, uri);
+            return 0;
+        } catch (Exception e2) {
+            Log.e("dboaha7", "设置铃声失败:" + e2.getMessage());
+            ToastUtils.showShort("errorCode:1001，" + e2.getMessage());
+            return 2;
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.ringtone;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
+
+import download.DownloadTask;
+import download.TaskListener;
+import download.TaskDownloader;
+
+import compat.ReceiverCompat;
+
+import callback.ReaderClient;
+
+import app.res.generated.AppResources;
+
+/**
+ * Gets an audio file to a local path and reports the outcome to one ReaderClient. The listener,
+ * download id and path are single fields, so a second fetch on the same instance replaces the
+ * state of the first.
+ */
+public class RingtoneDownloader {
+    private DownloadManager downloadManager;
+    private long downloadId;
+    private String filePath;
+    private ReaderClient listener;
+    private String localDir;
+
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            checkDownloadStatus(context);
+        }
+    };
+
+    /**
+     * Runs on every DOWNLOAD_COMPLETE broadcast, so the query is filtered by the stored
+     * downloadId. Only the terminal statuses 8 and 16 unregister the receiver; any other status
+     * leaves it registered for later broadcasts.
+     */
+    private void checkDownloadStatus(Context context) {
+        DownloadManager.Query query = new DownloadManager.Query();
+        query.setFilterById(downloadId);
+        Cursor query2 = downloadManager.query(query);
+        if (query2.moveToFirst()) {
+            // 2 = running, 8 = successful, 16 = failed
+            int i = query2.getInt(query2.getColumnIndex("status"));
+            // A download that is still running is skipped here and re-checked on the next
+            // broadcast.
+            if (i != 2) {
+                if (i == 8) {
+                    ReaderClient readerClient = listener;
+                    if (readerClient != null) {
+                        readerClient.onSuccess(filePath);
+                    }
+                    if (receiver != null) {
+                        context.unregisterReceiver(receiver);
+                    }
+                    query2.close();
+                } else if (i == 16) {
+                    ReaderClient readerClient2 = listener;
+                    if (readerClient2 != null) {
+                        readerClient2.onFailure((String) null);
+                    }
+                    if (receiver != null) {
+                        context.unregisterReceiver(receiver);
+                    }
+                    query2.close();
+                }
+            }
+        }
+    }
+
+    /**
+     * Cache subfolder whose files copyLocalFile copies instead of downloading.
+     */
+    private void initLocalDir(Context context) {
+        this.localDir = context.getCacheDir().getAbsolutePath() + "/local_dialer";
+    }
+
+    /**
+     * Uses the system DownloadManager, and the result arrives through receiver. Any file already
+     * at str2 is deleted first so the path holds only the new download.
+     */
+    private void startDownload(Context context, String str, String str2) {
+        initLocalDir(context);
+        this.filePath = str2;
+        FileUtils.delete(str2);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+        request.setAllowedOverRoaming(false);
+        // 0 is VISIBILITY_VISIBLE: the notification shows while the download runs and is removed
+        // when it ends.
+        request.setNotificationVisibility(0);
+        request.setTitle(context.getResources().getString(AppResources.string.app_name));
+        request.setDescription(String.format("%s下载中...", new Object[]{context.getResources().getString(AppResources.string.app_name)}));
+        request.setVisibleInDownloadsUi(true);
+        request.setDestinationUri(Uri.fromFile(new File(str2)));
+        if (downloadManager == null) {
+            // Looked up once and reused by later calls.
+            downloadManager = (DownloadManager) context.getSystemService("download");
+        }
+        DownloadManager downloadManager2 = this.downloadManager;
+        // If the service is unavailable nothing is enqueued and downloadId keeps its previous
+        // value.
+        if (downloadManager2 != null) {
+            this.downloadId = downloadManager2.enqueue(request);
+        }
+        // The broadcast fires for every download on the device, which is why checkDownloadStatus
+        // filters by id.
+        ReceiverCompat.registerReceiver(context, this.receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+    }
+
+    /**
+     * Downloads through TaskDownloader. Only error and completed reach the listener; the other
+     * callbacks are no-ops.
+     */
+    private void downloadFile(String str, String str2) {
+        this.filePath = str2;
+        FileUtils.delete(str2);
+        TaskDownloader.getInstance().create(str).setPath(str2).setListener(new TaskListener() {
+            @Override
+            public void pending(DownloadTask downloadTask, int i, int i2) {
+            }
+
+            @Override
+            public void connected(DownloadTask downloadTask, String str, boolean z, int i, int i2) {
+            }
+
+            @Override
+            public void started(DownloadTask downloadTask) {
+            }
+
+            @Override
+            public void progress(DownloadTask downloadTask, int i, int i2) {
+            }
+
+            @Override
+            public void error(DownloadTask downloadTask, Throwable th) {
+                if (th != null) {
+                    // Appending "" turns a null message into the text "null" before it is shown.
+                    ToastUtils.showShort(th.getMessage() + "");
+                }
+                if (RingtoneDownloader.this.listener != null) {
+                    RingtoneDownloader.this.listener.onFailure((String) null);
+                }
+            }
+
+            @Override
+            public void completed(DownloadTask downloadTask) {
+                if (RingtoneDownloader.this.listener != null) {
+                    // Reports the str2 passed to this call, not the filePath field, which a later
+                    // call may overwrite.
+                    RingtoneDownloader.this.listener.onSuccess(str2);
+                }
+            }
+
+            @Override
+            public void blockComplete(DownloadTask downloadTask, int i, int i2) {
+            }
+
+            @Override
+            public void retry(DownloadTask downloadTask, Throwable th, int i, int i2) {
+            }
+
+            @Override
+            public void paused(DownloadTask downloadTask) {
+            }
+        }).start();
+    }
+
+    /**
+     * Returns false when str is not under localDir, so the caller downloads instead. Otherwise the
+     * file is copied only if the target does not exist yet. A target of length zero or less is
+     * reported as a failure with "".
+     */
+    private boolean copyLocalFile(String str, String str2) {
+        if (!str.startsWith(this.localDir)) {
+            return false;
+        }
+        if (!FileUtils.isFileExists(str2)) {
+            FileUtils.copy(str, str2);
+        }
+        if (this.listener != null) {
+            if (FileUtils.getLength(str2) > 0) {
+                this.listener.onSuccess(str2);
+            } else {
+                this.listener.onFailure("");
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Order of sources: a non-empty file already at str2, then a copy from localDir, then a
+     * download. On SDK 33 and later, both media read permissions must be granted.
+     */
+    public void fetchAudio(Context context, String str, String str2, ReaderClient readerClient) {
+        initLocalDir(context);
+        this.listener = readerClient;
+        boolean z = Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0 : PermissionUtils.isGranted(new String[]{"STORAGE"});
+        if (!z) {
+            String[] strArr = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+            PermissionUtils.permission(strArr).callback(new PermissionUtils.SimpleCallback() {
+                @Override
+                public void onGranted() {
+                    if (FileUtils.getLength(str2) > 0) {
+                        if (RingtoneDownloader.this.listener != null) {
+                            RingtoneDownloader.this.listener.onSuccess(str2);
+                        }
+                    } else if (!RingtoneDownloader.this.copyLocalFile(str, str2)) {
+                        // After the permission grant, the DownloadManager path is used; the branch
+                        // where permission was already granted uses TaskDownloader.
+                        RingtoneDownloader.this.startDownload(context, str, str2);
+                    }
+                }
+
+                @Override
+                public void onDenied() {
+                    if (RingtoneDownloader.this.listener != null) {
+                        RingtoneDownloader.this.listener.onFailure("denied");
+                    }
+                }
+            }).request();
+        } else if (FileUtils.getLength(str2) > 0) {
+            ReaderClient readerClient2 = this.listener;
+            if (readerClient2 != null) {
+                readerClient2.onSuccess(str2);
+            }
+        } else if (!copyLocalFile(str, str2)) {
+            // Initialized before every TaskDownloader download.
+            TaskDownloader.init(context);
+            downloadFile(str, str2);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.tabs;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import feature.ui.page.mine.MineFragment;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+/**
+ * Built-in module that createModule uses for "QFQ_MINE" when no registered or found module exists.
+ */
+public class MineModule extends QfqFragmentModule {
+
+    @Override
+    public Fragment createFragment() {
+
+        Bundle options = new Bundle();
+        options.putInt("feedAdGapTime", 65);
+        options.putInt("dialogAdGapTime", 65);
+
+        return MineFragment.newInstanceWithArgs(options);
+    }
+}

@@ -1,0 +1,8 @@
+package app.web.util;
+
+public class NoOpHolder {
+
+    public static void noOp() {
+    }
+
+}

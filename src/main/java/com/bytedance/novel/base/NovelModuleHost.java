@@ -1,0 +1,4 @@
+package com.bytedance.novel.base;
+
+public interface NovelModuleHost {
+}

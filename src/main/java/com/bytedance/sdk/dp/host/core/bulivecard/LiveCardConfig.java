@@ -1,0 +1,4 @@
+package com.bytedance.sdk.dp.host.core.bulivecard;
+
+public class LiveCardConfig {
+}

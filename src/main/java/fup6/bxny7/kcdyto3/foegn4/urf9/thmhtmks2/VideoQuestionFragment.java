@@ -1,0 +1,492 @@
+package fup6.bxny7.kcdyto3.foegn4.urf9.thmhtmks2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.elmetix.refreshbrush.R;
+
+import app.video.quiz.config.CachePaths;
+import app.video.quiz.ui.answer.AnswerDialog;
+import app.video.quiz.model.answer.Question;
+import app.video.quiz.model.answer.QuestionListData;
+import app.video.quiz.widget.player.ListPlayerView;
+import video.answer.reward.view.FloatPacketView;
+
+import network.http.client.request.HttpRequest;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.elmetix.ElmeTixView;
+import answerview.QuestionPanel;
+
+import ads.AdManager;
+
+import app.home.ApiUrls;
+
+import config.u842_2;
+
+import web.WebPageRequest;
+
+import platform.PlatformManager;
+
+import playerkit.PlayModel;
+import playerkit.PlayerEventListener;
+
+import vch.qqf.common.utils.QfqStringUtil;
+
+import framework.core.support.ui.base.BaseFragment;
+
+/**
+ * Pages through video questions. Index n of questionList always matches index n of the player's
+ * URL list, because appendQuestions is the only place that adds to either.
+ */
+public class VideoQuestionFragment extends BaseFragment {
+
+    //视频答题
+    private ElmeTixView elmeTixView;
+    private QuestionPanel pagerScroller;
+
+    private ListPlayerView listPlayerView;
+    private List<Question> questionList;
+    private int questionType = 0;
+    /**
+     * Keyed by question id. Holds only questions from the bundled asset list whose video file
+     * already exists in CachePaths.videoCacheDir, with url and pic rewritten to local paths.
+     */
+    private Map<Integer, Question> cachedQuestions = new HashMap<>();
+
+
+    private boolean isSessionValid() {
+        return AdManager.getAdService().describe();
+    }
+
+
+    /**
+     * Ignores null or empty input. For ids found in cachedQuestions, the server url and pic are
+     * replaced with the local ones before the URL is queued, so the player and the adapter see the
+     * same address.
+     */
+    private void appendQuestions(List<Question> dataList) {
+        if (dataList == null || dataList.isEmpty()) {
+            return;
+        }
+
+        List<String> urls = new ArrayList<String>();
+        for (Question question : dataList) {
+            if (cachedQuestions.containsKey(question.id)) {
+                Question cached = cachedQuestions.get(question.id);
+                question.setUrl(cached.getUrl());
+                question.setPic(cached.getPic());
+            }
+            urls.add(question.getUrl());
+        }
+        // Both lists grow by the same items in the same order, which keeps positions aligned.
+        questionList.addAll(dataList);
+        listPlayerView.addUrls(urls);
+    }
+
+    private void startPagerIfVisible() {
+        // Shows the panel only while the fragment is alive and visible, the session check passes,
+        // and the panel has been built.
+        if (!isFragmentDestory() && visible && isSessionValid() && pagerScroller != null) {
+            pagerScroller.show(getActivity());
+        }
+    }
+
+    /**
+     * Runs on every onResume and after request code 200. Data is appended only while questionList
+     * is still empty, so repeated calls never duplicate the first page.
+     */
+    private void loadQuestions() {
+        if (elmeTixView != null) {
+            elmeTixView.loadQuestion(questionType, new HttpRequest.JsonResponseHandler<QuestionListData>(QuestionListData.class) {
+                @Override
+                public void onSuccess(QuestionListData result) {
+                    super.onSuccess(result);
+                    if (result != null) {
+                        List<Question> dataList = result.getQuestionlist();
+                        if (dataList != null && !dataList.isEmpty() && questionList.isEmpty()) {
+                            appendQuestions(dataList);
+                            if (pagerScroller != null) {
+                                pagerScroller.setQuestion(questionList.get(0));
+                            }
+                        }
+                    }
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Paging is turned off until a non-null response arrives. questiontype is sent only for a
+     * positive type, so type 0 asks for the default list.
+     */
+    private void loadMoreQuestions(final int remainCount) {
+        listPlayerView.setEnabled(false);
+        HttpRequest request = HttpRequest.post(ApiUrls.getApiUrl(), "video-question/list");
+        if (questionType > 0) {
+            request.addParam("questiontype", questionType);
+        }
+        request.addParam("advancecount", remainCount).execute(new HttpRequest.JsonResponseHandler<QuestionListData>(QuestionListData.class) {
+            @Override
+            public void onSuccess(QuestionListData result) {
+                if (result != null) {
+                    listPlayerView.setEnabled(true);
+                    appendQuestions(result.getQuestionlist());
+                }
+            }
+        });
+
+    }
+
+    private void onPageChanged(RecyclerView.ViewHolder vh, int position, int lastPosition) {
+        if (questionList == null || questionList.isEmpty()) {
+            return;
+        }
+        Question question = questionList.get(position);
+
+
+        String log = "currentPosition:  " + position + "  url:    " + question.getUrl() + "  question:   " + question.getQuestion();
+
+        boolean isAnswerRight = false;
+        // lastPosition of -1 means there was no previous page. Moving backwards does not evaluate
+        // the earlier question.
+        if (lastPosition != -1 && lastPosition < position) {
+            Question lastQuestiion = questionList.get(lastPosition);
+            if (lastQuestiion.getChoice() == lastQuestiion.getAnswercode()){
+                isAnswerRight = false;
+            }else {
+                isAnswerRight = true;
+            }
+        }
+
+        pagerScroller.setQuestion(question);
+        elmeTixView.onAnswerResult(isAnswerRight, pagerScroller);
+
+        // Prefetches when exactly five questions remain: with 20 loaded, reaching position 15
+        // calls loadMoreQuestions(5). Jumping past that index does not trigger it.
+        if (position == questionList.size() - 5){
+            //开始拉取新数据
+            loadMoreQuestions(5);
+        }
+        startPagerIfVisible();
+    }
+
+
+    private void setupFloatPacket() {
+        FloatPacketView floatPacket = findViewById(R.id.qfq_float_packet_view);
+        floatPacket.bindLifecycle(getViewLifecycleOwner().getLifecycle());
+        floatPacket.setOnClickListener(this::onChatClick);
+        floatPacket.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The argument is read back in onCreateView. A missing or zero type means no questiontype
+     * parameter is sent.
+     */
+    public static Fragment newInstance(int questionType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("questionType", questionType);
+        Fragment fragment = new VideoQuestionFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void initPlayer() {
+        pagerScroller = new QuestionPanel(rootView, new QuestionPanel.Listener() {
+            @Override
+            public void onPageSelected(int correct, int totalTimes) {
+                elmeTixView.onPageChanged(correct, totalTimes);
+            }
+
+            @Override
+            public void onProgress(int vip, int free) {
+                elmeTixView.onProgressUpdate(vip, free);
+            }
+        });
+
+        // Adapts the answer view to this fragment. Lifecycle, context and view lookups are
+        // delegated to the enclosing fragment.
+        elmeTixView = new ElmeTixView(this) {
+
+            private void goToNextQuestion() {
+                try {
+                    // The timed-out flag is set before advancing so the next page change is
+                    // treated as a timeout. Any exception from paging is only logged.
+                    elmeTixView.setTimedOut(true);
+                    nextAnswer();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public boolean isValid() {
+                return isSessionValid();
+            }
+
+            @Override
+            public boolean isDestroyed() {
+                return VideoQuestionFragment.this.isFragmentDestory();
+            }
+
+            @Override
+            public Activity getActivity() {
+                return VideoQuestionFragment.this.getActivity();
+            }
+
+            @Override
+            public Context getContext() {
+                return VideoQuestionFragment.this.getContext();
+            }
+
+            @Override
+            public void resetChoice() {
+                Question question = null;
+                // The current page can be past the loaded list, so the bounds check avoids an
+                // index error. A choice of -1 means unanswered, which the progress event checks.
+                int position = listPlayerView.getCurrent();
+                if (questionList.size() > position) {
+                    question = questionList.get(position);
+                }
+                if (question != null) {
+                    question.setChoice(-1);//重置选择，标记为未回答
+                }
+            }
+
+            @Override
+            public void nextAnswer() {
+                listPlayerView.setCurrent(listPlayerView.getCurrent() + 1);
+            }
+
+            @Override
+            public void onTimeout() {
+                // The panel is cleared immediately, and the move to the next question waits one
+                // second on the fragment's handler.
+                pagerScroller.reset();
+                //加载下一题
+                VideoQuestionFragment.this.handler.postDelayed(() -> {
+                    goToNextQuestion();
+                }, 1000L);
+            }
+
+            @Override
+            public void removeView(View view) {
+                VideoQuestionFragment.this.removeChildView(view);
+            }
+
+            @Override
+            public <T extends View> T findView(int resId) {
+                return VideoQuestionFragment.this.findViewById(resId);
+            }
+        };
+    }
+
+    private void onChatClick(View view) {
+        PlatformManager.getInstance().getPlatformService().initialize(getApplicationContext(), new WebPageRequest().setUrl(PlatformManager.getPlatformService().getAdType() + "luckygroup/chat/list2"));
+    }
+
+    /**
+     * Reads the bundled question list. Any failure leaves cachedQuestions empty, and the server
+     * URLs are then used unchanged. Lines are joined without separators, which does not affect the
+     * JSON.
+     */
+    private void loadLocalData() {
+        try {
+            StringBuilder builder = new StringBuilder();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open("cache_video/set_video_data.json")));
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+            }
+            String localJson = builder.toString();
+            QuestionListData qusetonData = QfqStringUtil.fromJson(localJson, QuestionListData.class);
+            if (qusetonData != null) {
+                List<Question> questionlist = qusetonData.getQuestionlist();
+                if (questionlist != null && !questionlist.isEmpty()){
+                    for (Question question : questionlist) {
+                        String localUrl = CachePaths.videoCacheDir + question.getUrl();
+                        if (FileUtils.isFileExists(localUrl)){
+                            // The cover image is assumed to sit in the same cache directory. It is
+                            // rewritten only when the video file exists.
+                            String localPath = CachePaths.videoCacheDir + question.getPic();
+                            question.setPic(localPath);
+                            question.setUrl(localUrl);
+                            cachedQuestions.put(question.id, question); //缓存起来了
+                        }
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reload and refresh after returning from request code 200. loadQuestions adds nothing if
+        // questions are already present.
+        if (requestCode == 200) {
+            loadQuestions();
+            elmeTixView.refreshAfterReturn();
+        }
+    }
+
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.fragment_video_show;
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            questionType = getArguments().getInt("questionType");
+        }
+        initPlayer();
+        loadLocalData();
+        initListPlayerView();
+        setupAdapter();
+        if (isSessionValid()) {
+            // Deferred, because setupFloatPacket needs the view lifecycle owner and the inflated
+            // view.
+            enqueueTask(this::setupFloatPacket);
+        }
+    }
+
+    @Override
+    public void onFragmentVisible(boolean isVisible) {
+        super.onFragmentVisible(isVisible);
+        startPagerIfVisible();
+        // The isAdded check avoids driving the player after the fragment has been detached.
+        if (listPlayerView != null && isAdded()) {
+            if (isVisible) {
+                listPlayerView.togglePlay();
+            } else {
+                listPlayerView.stopPlayer();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        listPlayerView.startPlayer();
+        if (elmeTixView != null) {
+            elmeTixView.onDestroy();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadQuestions();
+    }
+
+    public void initListPlayerView() {
+        listPlayerView = (ListPlayerView) findViewById(R.id.listPlayerView);
+    }
+
+    public void setupAdapter() {
+        questionList = new ArrayList<>();
+        listPlayerView.setPagerAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemCount() {
+                return questionList.size();
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                Question question = questionList.get(position);
+                ImageView ivCover = holder.itemView.findViewById(R.id.iv_bg);
+                if (!TextUtils.isEmpty(question.getPic())) {
+                    u842_2.䅖(holder.itemView.getContext())
+                            .load(question.getUrl())
+                            .ޔ(ivCover);
+                }
+            }
+
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.layout_video_answer_4_video_listitem, parent, false);
+                VideoHolder videoHolder = new VideoHolder(itemView);
+                return videoHolder;
+            }
+
+        }, new PlayerEventListener() {
+            @Override
+            public void onPlayEvent(RecyclerView.ViewHolder vh, PlayModel playModel, int event, Bundle param) {
+                switch (event) {
+                    case 2004:
+                        // Playback that started while the fragment is hidden is stopped straight
+                        // away.
+                        if (!visible) {
+                            listPlayerView.stopPlayer();
+                        }
+                        break;
+                    case 2005: // 播放进度
+                        int progress = param.getInt("EVT_PLAY_PROGRESS");
+                        // Fires only at progress value 6, only while no answer dialog is showing,
+                        // and only if the question is still unanswered (-1).
+                        if (!AnswerDialog.isShowing && progress == 6) {
+                            Question question = questionList.get(listPlayerView.getCurrent());
+                            if (question.getChoice() == -1) {
+                                  //超时未选择答案
+                                pagerScroller.onTimeUp();
+                            }
+                        }
+                        break;
+                    case 2006:
+                        break;
+                    case 2007:
+                        break;
+
+                }
+            }
+
+            @Override
+            public void onNetStatus(RecyclerView.ViewHolder vh, PlayModel playModel, Bundle status) {
+
+            }
+        });
+        listPlayerView.setPagerListener(this::onPageChanged);
+    }
+
+    /**
+     * Holds the cover image view of a video list item.
+     */
+    public class VideoHolder extends RecyclerView.ViewHolder {
+
+        public ImageView ivCover;
+
+        public VideoHolder(@NonNull View itemView) {
+            super(itemView);
+            ivCover = itemView.findViewById(R.id.iv_bg);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package ui.dialog;
+
+import app.answer.ui.page.video.model.AnswerViewModel;
+
+import adevent.AdEvents;
+import adevent.AdUtils;
+
+/**
+ * Passes the response flag, with the stored adId, to AnswerViewModel.onAdResponse; show, click and
+ * error events go to AdUtils with this forwarder.
+ */
+public final class AdCallbackForwarder implements AdEvents.AdCallback {
+    public final AnswerViewModel target;
+
+    public final String adId;
+
+    public AdCallbackForwarder(AnswerViewModel viewModel, String str) {
+        target = viewModel;
+        adId = str;
+    }
+
+    @Override
+    public final void onResponse(boolean z) {
+        target.onAdResponse(adId, z);
+    }
+
+    @Override
+    public void onAdShow() {
+        AdUtils.dispatchAdShow(this);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdUtils.dispatchAdClicked(this);
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        AdUtils.dispatchError(this, i, str);
+    }
+}
