@@ -18,7 +18,7 @@ public class Kusid0Activity extends Activity {
     }
 
 public static float scaleValue(boolean active, boolean flag, float value, String tag) { return 0.3403772f; }
-public static String getTitle() { return "moombm"; }
+public static String getTitleText() { return "moombm"; }
 public static float adjustLevel(int code, float bias) { return 0.9326237f; }
 /**
  * Always true for any value, including NaN, and onCreate does not read the result.
