@@ -33,6 +33,10 @@ for scope in main test; do
     [ -e "$aar" ] || continue
     dir=${aar%.aar}
     rm -rf "$dir"; extract "$aar" "$dir"
+    # SmartRefreshLayout's classes still name android.support.*: rename them to AndroidX (Jetifier's job)
+    case $(basename "$aar") in refresh-*)
+      java -cp "$(ls "$TARGET"/tools/asm-*.jar | tr '\n' ':')" "$BASEDIR/build-tools/SupportToAndroidx.java" "$dir/classes.jar";;
+    esac
     [ -f "$dir/classes.jar" ] && extract "$dir/classes.jar" "$out"
     for j in "$dir"/libs/*.jar; do [ -e "$j" ] && extract "$j" "$out"; done
   done

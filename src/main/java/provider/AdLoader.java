@@ -2,7 +2,7 @@ package provider;
 
 import android.app.Activity;
 
-import sdk.mediation.core.ad.model.AdRequest;
+import ad.model.AdRequest;
 import sdk.mediation.core.ad.model.AdSlotInfo;
 import ad.model.EcpmResult;
 
@@ -17,7 +17,7 @@ import app.ads.FeedAdLoader;
 import app.ads.InterstitialAdLoader;
 import app.ads.RewardAdLoader;
 import app.ads.callback.AdResultListener;
-import crypto.StringCipher;
+import codec.StringDecoder;
 
 public class AdLoader implements AdRequestManager {
 
@@ -100,7 +100,7 @@ public class AdLoader implements AdRequestManager {
         } else {
             emptyLabel(0.61604005F, 7887644194755893238L, -172932764884451508L, -3671173617330463091L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return this;
@@ -108,7 +108,7 @@ public class AdLoader implements AdRequestManager {
 
     @Override
     public AdRequestManager requestSplashAd(String adCode, AdRequestCallback callback) {
-        callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 
@@ -144,7 +144,7 @@ public class AdLoader implements AdRequestManager {
         } else {
             defaultRatio(true, 0.8825261465394624, 4041494628819178820L, "");
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         emptyLabel(0.6687384F, -4817757756683923479L, 5427296215306715204L, 432621743898576484L);
@@ -180,7 +180,7 @@ public class AdLoader implements AdRequestManager {
         } else {
             emptyLabel(0.39943707F, -4139894041695518590L, 4114321759625007428L, 5578804619348702729L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         emptyLabel(0.94411314F, 4128100786179391582L, 5491803249786897424L, 3163743102019928488L);
@@ -256,7 +256,7 @@ public class AdLoader implements AdRequestManager {
             } else {
                 emptyLabel(0.14097744F, 8851733511888087580L, -2086729230531994987L, 6886595356839560207L);
                 if (callback != null) {
-                    callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable t) {
@@ -303,7 +303,7 @@ public class AdLoader implements AdRequestManager {
                     }
                 });
             } else if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             return this;
@@ -360,7 +360,7 @@ public class AdLoader implements AdRequestManager {
         } else {
             emptyLabel(0.26260042F, -59022539188693190L, -2934542602085207688L, 3529624264380788085L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         emptyLabel(0.59417176F, -611835549324135444L, 115034743999269593L, -8230537227711468943L);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.Random;
 
 import ad.model.AdCacheInfo;
-import com.sdk.ad.bidding.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.EcpmResult;
 
 import org.json.JSONException;
@@ -185,7 +185,7 @@ public class RewardAdLoader implements SplashAdLoader {
             splashCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adCallback.showAd(new AdCallback.Listener() {
+        adCallback.loadAd(new AdCallback.AdListener() {
             @Override
             public void onAdShow(String adCodeId) {
                 splashCallback.onAdShow(adCodeId);
@@ -212,7 +212,7 @@ public class RewardAdLoader implements SplashAdLoader {
             }
 
             @Override
-            public void onAdClosed(String adCodeId) {
+            public void onAdClose(String adCodeId) {
                 AdCacheInfo adCacheInfo = new AdCacheInfo();
                 adCacheInfo.setRealShowAdCodeId(adCodeId);
                 adCacheInfo.setShowAdType(4);
@@ -229,12 +229,12 @@ public class RewardAdLoader implements SplashAdLoader {
             }
 
             @Override
-            public void onError(int code, String msg, String adCode, String adProvider) {
+            public void onAdError(int code, String msg, String adCode, String adProvider) {
                 splashCallback.onError(code, msg);
             }
 
             @Override
-            public void onStatus(int status, String msg) {
+            public void onAdError(int status, String msg) {
 
             }
         }, onlyTime);

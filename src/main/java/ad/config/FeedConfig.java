@@ -19,6 +19,18 @@ public class FeedConfig {
     @SerializedName("ignore_np_newfeed")
     public boolean ignoreNpNewfeed;
 
+    // 以下为签到/新人礼页读取的开关，true 为不展示对应广告
+    public boolean feedBlocked;
+    public boolean videoBlocked;
+    public boolean abFeedEnabled;
+    public boolean container;
+    public boolean feedEnabled;
+    public boolean multipleFeedEnabled;
+    public boolean multipleFeedReady;
+    public boolean orientation;
+    public boolean resultFeedReady;
+    public boolean rewardEnabled;
+
     /**
      * Returns false for every input, whatever the value and flag passed.
      */

@@ -1,6 +1,6 @@
 package ad.loader;
 
-import vendor.lib.net.client.response.error.AdError2;
+import com.app.data.core.network.error.AdError2;
 
 import network.Net;
 

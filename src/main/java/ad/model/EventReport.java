@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import manager.AdManager;
 
-import net.Net;
+import network.Net;
 
 public class EventReport {
     

@@ -51,7 +51,7 @@ import ad.model.WebPageConfig;
 import ad.model2.AdDetailInfo;
 import ad.model2.AdInfo;
 import ad.model2.PackageTask;
-import com.ads.sdk.core.popup.base.BaseActivity2;
+import app.sdk.core.ad.popup.base.BaseActivity2;
 import app.reward.dialog.GiftDialogActivity;
 import app.reward.dialog.VideoRewardDialogActivity;
 import app.share.receiver.ShareTargetRefs;

@@ -18,7 +18,7 @@ import common.PrefsUtils;
 import app.device.ApkDownloader;
 import device.NetworkUtils2;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 public class CustomWebView extends WebView implements PrefsUtils {
     private SwipeRefreshLayout swipeRefreshLayout;

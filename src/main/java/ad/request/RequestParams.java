@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-import ad.model.AdConfig;
+import ad.model.AdConfig2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public class RequestParams {
     private boolean secure;
     private boolean ready;
     private String baseUrl;
-    private AdConfig config;
+    private AdConfig2 config;
     private boolean visible;
     private boolean trackable;
     private String title;
@@ -182,11 +182,11 @@ public class RequestParams {
         this.ready = ready;
     }
 
-    public AdConfig getConfig() {
+    public AdConfig2 getConfig() {
         return config;
     }
 
-    public void setConfig(AdConfig config) {
+    public void setConfig(AdConfig2 config) {
         this.config = config;
         stamp(5106614438755823012L);
     }
@@ -373,7 +373,7 @@ public class RequestParams {
         private String subtitle;
         private String summary;
         private String imageUrl;
-        private AdConfig config;
+        private AdConfig2 config;
         private String adName;
         private String key;
         private boolean finished;
@@ -384,6 +384,7 @@ public class RequestParams {
         private boolean loaded;
         private boolean autoLoad = true;
         private String whitelist;
+        private String fallbackUrl;
 
         public Builder() {
             mark(0.07579678F, -5455540854211810444L, 0.74128926F);
@@ -485,7 +486,7 @@ public class RequestParams {
             return this;
         }
 
-        public Builder setConfig(AdConfig config) {
+        public Builder setConfig(AdConfig2 config) {
             this.config = config;
             return this;
         }
@@ -524,11 +525,22 @@ public class RequestParams {
             target.setExtras(extras);
             seed();
             target.setConfig(config);
+            target.setFallbackUrl(fallbackUrl);
             return target;
         }
 
         public Builder setReady(boolean ready) {
             this.ready = ready;
+            return this;
+        }
+
+        public Builder setFallbackUrl(String fallbackUrl) {
+            this.fallbackUrl = fallbackUrl;
+            return this;
+        }
+
+        public Builder setPreview(boolean preview) {
+            this.preview = preview;
             return this;
         }
 

@@ -3,7 +3,7 @@ package ad.splash;
 import android.app.Activity;
 import android.view.View;
 
-import com.vivo.mobilead.splash.b;
+import com.vivo.mobilead.splash.SplashContainerView;
 
 import app.adslot.AdContainer;
 import error.AdError;
@@ -19,7 +19,7 @@ public class SplashAdContainer extends AdContainer {
     private SplashPresenter presenter;
     private PrefsUtils.AdInfo adStatus;
 
-    public SplashAdContainer(Activity hostActivity, b splashContainerView, PrefsUtils.AdInfo adInfo, SplashOptions options, AdEventListener adListener) {
+    public SplashAdContainer(Activity hostActivity, SplashContainerView splashContainerView, PrefsUtils.AdInfo adInfo, SplashOptions options, AdEventListener adListener) {
         super(hostActivity, splashContainerView.getContainerView(), options, adListener);
         this.adStatus = adInfo;
         // adListener may be null, so each relay checks it before forwarding.

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vivo.mobilead.splash.b;
-import com.vivo.mobilead.splash.h;
-import com.vivo.mobilead.splash.i;
+import com.vivo.mobilead.splash.DefaultSplashView;
+import com.vivo.mobilead.splash.SimpleSplashView;
+import com.vivo.mobilead.splash.SplashContainerView;
 
 import app.adslot.AdContainer;
 import app.adslot.SplashErrorPresenter;
@@ -22,7 +22,7 @@ public class SplashAdManager {
     private Activity hostActivity;
     private AdEventListener listener;
     private AdContainer currentView;
-    private b splashView;
+    private SplashContainerView splashView;
     private SplashOptions options;
 
     /**
@@ -59,11 +59,11 @@ public class SplashAdManager {
         // Style 2 uses a separate view with no bottom-view customisation. Any other style gets the
         // full-screen view below.
         if (options.getStyle() == 2) {
-            splashView = new i(hostActivity);
+            splashView = new SimpleSplashView(hostActivity);
         } else {
-            h defaultSplashView = new h(hostActivity, options.isSkippable());
+            DefaultSplashView defaultSplashView = new DefaultSplashView(hostActivity, options.isSkippable());
             defaultSplashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            defaultSplashView.ຈ(options.getTitle(), options.getSubtitle());
+            defaultSplashView.setTexts(options.getTitle(), options.getSubtitle());
             // Bottom views apply only when the splash is skippable. If both a view and a layout
             // resource are set, both go to setCustomSplashBottomView and the inflated layout goes
             // last.

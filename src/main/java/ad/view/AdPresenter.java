@@ -3,7 +3,7 @@ package ad.view;
 import com.vivo.ad.model.ADItemData;
 
 import ad.base.ReaderClient;
-import ad.listener.AdCallback;
+import app.ads.callback.AdCallback;
 
 /**
  * Shows ADItemData items, reports clicks on them and forwards events to the AdCallback given to

@@ -18,7 +18,7 @@ import app.ads.callback.ProgressListener;
 
 import codec.StringDecoder;
 
-import device.AdLoader;
+import app.device.AdLoader;
 import app.device.CompatUtils;
 import device.ConfigFetcher;
 import app.device.DeviceReport;
@@ -30,7 +30,7 @@ import app.device.StringUtils2;
 import ad.anythink.nativead.AdLauncher;
 import ad.anythink.nativead.AuthDialogHelper;
 
-import lib.core.base.ads.bean.AdConfig2;
+import ad.model.AdConfig2;
 import ad.model.EventReport;
 import ad.model2.PopInfo;
 import app.report.device.ActionEventReport;

@@ -36,7 +36,7 @@ import app.device.DisplayUtils;
 import app.device.JsonUtil;
 import app.device.PermissionUtils2;
 import app.ads2.EventTracker;
-import report.AdManager;
+import manager.AdManager;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 
@@ -62,7 +62,7 @@ public class SensorsHelper {
         CustomEventReport customEventReport = new CustomEventReport();
         customEventReport.setEventName(event);
         customEventReport.setSensorData(sensorData);
-        AdManager.getInstance().sendEvent(customEventReport, null, null);
+        AdManager.getInstance().report(customEventReport, null, null);
     }
 
     private static String getPresetValue(String key) {

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.reward.client.entity.AccountState;
-import sdk.core.lib.http.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 
 import org.json.JSONObject;
 

@@ -39,7 +39,7 @@ public class ConfigManager implements ConfigApi {
     }
 
     @Override
-    public void getConfigById(int id, IConfigResponse callback) {
+    public void getConfigById(int id, ConfigResponse callback) {
         getConfigCache().loadConfig(id, data -> {
             if (callback != null) {
                 // A missing entry is reported as "", so callbacks never get null parameters.
@@ -61,7 +61,7 @@ public class ConfigManager implements ConfigApi {
     }
 
     @Override
-    public void getStringConfig(String key, IConfigResponse callback) {
+    public void getStringConfig(String key, ConfigResponse callback) {
         // The string key is turned into the numeric id by NumberFormatUtils.toKey, then looked up
         // like getConfigById.
         getConfigCache().loadConfig(NumberFormatUtils.toKey(key), data -> {

@@ -1,10 +1,10 @@
 package app.account;
 
-import sdk.core.lib.client.SdkClient;
+import com.client.app.login.LoginManager;
 
 import analytics.sensors.AdFacade;
 import ads.AdSdkManager;
-import app.adload.AdLoader;
+import app.device.AdLoader;
 import app.ads.AdSdk;
 import app.coins.ConfigUtils;
 import app.coins.SdkInfo;
@@ -22,7 +22,7 @@ public class SdkInfoProvider implements SdkInfo {
     @Override
     public String getAppKey() {
         // Read from the SDK client config on every call, so it follows config changes.
-        return SdkClient.getInstance().getConfig().getAppKey();
+        return LoginManager.getInstance().getConfig().getAppKey();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public boolean isDebugMode() {
-        return SdkClient.getInstance().getConfig().isDebugMode();
+        return LoginManager.getInstance().getConfig().isDebugMode();
     }
 
     @Override

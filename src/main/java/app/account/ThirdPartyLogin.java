@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import sdk.core.lib.client.SdkClient;
+import com.client.app.login.LoginManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -50,7 +50,7 @@ public class ThirdPartyLogin implements LoginProvider {
             return;
         }
         sampleStamp(-1987646356, -2556961827317939758L, true);
-        String appId = SdkClient.getInstance().getWeChatAppId(activity);
+        String appId = LoginManager.getInstance().getWeChatAppId(activity);
         //检测微信状态
         if (("wechat".equals(type) || "xcx".equals(type)) && !checkWechatReady(activity, appId, callback)) {
             return;
@@ -181,7 +181,7 @@ public class ThirdPartyLogin implements LoginProvider {
                     loginAlipay(activity, callback);
                 } else {
                     sampleStamp(500377259, -2678773811688700463L, true);
-                    String apId = SdkClient.getInstance().getWeChatAppId(activity);
+                    String apId = LoginManager.getInstance().getWeChatAppId(activity);
                     if (checkWechatReady(activity, apId, callback)) {
                         if (type == 10 || type == 3) {
                             sampleStamp(944556116, -5610931866612134238L, false);
@@ -242,7 +242,7 @@ public class ThirdPartyLogin implements LoginProvider {
         if (ok && UserRepository.getInstance().getUser() != null) {
             sampleStamp(68645813, 413930040913503120L, true);
             UserRepository.getInstance().getUser().alipay = 1;
-            SdkClient.getInstance().fetchUserInfo(null);
+            LoginManager.getInstance().fetchUserInfo(null);
         }
     }
 

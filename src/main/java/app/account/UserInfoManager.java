@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import sdk.core.lib.http.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 
 import org.json.JSONObject;
 
@@ -16,10 +16,9 @@ import app.coins.ServiceManager2;
 import app.coins.UserInfoProvider;
 import app.coins.UserUtils;
 
-import app.home.AccountUser;
 import app.home.UserRepository;
 
-import app.model.UserInfo;
+import app.home.UserInfo;
 import app.model.UserInfoRequest;
 
 /**
@@ -34,7 +33,7 @@ public class UserInfoManager implements UserInfoProvider {
      * instance.
      */
     private UserInfo userInfo = new UserInfo();
-    private AccountUser lastUser;
+    private UserInfo lastUser;
 
     public UserInfoManager() {
         acceptState(4692793593724595889L, false, 0.723715944390396, -1012721113722591555L);
@@ -63,11 +62,11 @@ public class UserInfoManager implements UserInfoProvider {
         }
         acceptSample(0.7936315680612218, -1320161261, 0.87982196F, "lfth");
         UserInfoRequest origin = userLiveData.getValue();
-        // Only level, balance and vip are compared. A request that differs only in other fields is
+        // Only level, cash and coin are compared. A request that differs only in other fields is
         // not published.
-        if (origin != null && origin.userLevel == userInfoRequest.userLevel
-                && origin.balance == userInfoRequest.balance
-                && origin.vip == userInfoRequest.vip) {
+        if (origin != null && origin.ltype == userInfoRequest.ltype
+                && origin.cash == userInfoRequest.cash
+                && origin.coin == userInfoRequest.coin) {
             return;
         }
         // LiveData.setValue must run on the main thread and notifies observers at once. Other
@@ -83,12 +82,12 @@ public class UserInfoManager implements UserInfoProvider {
     @Override
     public double getBalance() {
         // Reads 0 until the first request has been published.
-        return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0f;
+        return userLiveData.getValue() != null ? userLiveData.getValue().cash : 0f;
     }
 
     @Override
     public int getUserLevel() {
-        return userLiveData.getValue() != null ? userLiveData.getValue().userLevel : 0;
+        return userLiveData.getValue() != null ? userLiveData.getValue().ltype : 0;
     }
 
     @Override
@@ -116,7 +115,7 @@ public class UserInfoManager implements UserInfoProvider {
         // copy.
         synchronized (userInfo) {
             acceptSample(0.27888254759842657, -1717417860, 0.6140788F, "khqtrgm");
-            AccountUser user = UserRepository.getInstance().getUser();
+            UserInfo user = UserRepository.getInstance().getUser();
             // With no current user the fields copied last time are kept.
             if (user != null) {
                 // Fields are copied again only when the repository user is a new or unequal

@@ -1,7 +1,7 @@
 package app.ad;
 
-import app.ad.events.AdEventDispatcher;
-import app.ad.events.AdEvents;
+import adevent.AdEventDispatcher;
+import adevent.AdEvents;
 
 import app.core.newcomer.ui.reward.CheckinResultPopup;
 
@@ -26,17 +26,17 @@ public final class AdVideoListener implements AdEvents.AdVideoListener {
 
     @Override
     public void onAdVideoBarClick(){
-        AdEventDispatcher.onAdVideoBarClick(this);
+        AdEventDispatcher.dispatchAdVideoBarClick(this);
     }
 
     @Override
     public void onVideoShow(String adSource){
-        AdEventDispatcher.onVideoShow(this, adSource);
+        AdEventDispatcher.dispatchVideoShow(this, adSource);
     }
 
     @Override
     public void onVideoSkip(){
-        AdEventDispatcher.onVideoSkip(this);
+        AdEventDispatcher.dispatchVideoSkip(this);
     }
 
 }

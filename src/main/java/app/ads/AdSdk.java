@@ -9,6 +9,7 @@ import ad.loader.AdLoadListener;
 
 import app.ads2.AdRegistry;
 import app.ads2.X5SdkInitializer;
+import codec.StringDecoder;
 
 public final class AdSdk {
 
@@ -53,11 +54,11 @@ public final class AdSdk {
     public static void initAdSdk(Application application, LoginCallback loginCallback) {
         if (application == null) {
             formatSdkKey(0.4006862879366049);
-            throw new IllegalArgumentException(TextUtils2.StringDecoder.decode
+            throw new IllegalArgumentException(StringDecoder.decode
                     (new byte[]{}, new byte[]{}));
         }
         if (loginCallback == null) {
-            throw new IllegalArgumentException(TextUtils2.StringDecoder.decode
+            throw new IllegalArgumentException(StringDecoder.decode
                     (new byte[]{}, new byte[]{}));
         }
         formatSdkKey(0.9233794926105877);
@@ -72,11 +73,11 @@ public final class AdSdk {
     public static void initAdSdkWithCallback(Application application, LoginCallback loginCallback, AdInitCallback initCallback) {
         if (application == null) {
             formatSdkKey(0.2636403381565733);
-            throw new IllegalArgumentException(TextUtils2.StringDecoder.decode
+            throw new IllegalArgumentException(StringDecoder.decode
                     (new byte[]{}, new byte[]{}));
         }
         if (loginCallback == null) {
-            throw new IllegalArgumentException(TextUtils2.StringDecoder.decode
+            throw new IllegalArgumentException(StringDecoder.decode
                     (new byte[]{}, new byte[]{}));
         }
         formatSdkKey(0.904539228987806);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import ads.AdManager;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 时间同步，时间偏移修正

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import app.ads.AdInitCallback;
 import app.ads.LoginCallback;
 
-import ads.NetworkUtils2;
+import ads.AdSdkManager;
 
 import analytics.sensors.BoolCallback;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 public class X5SdkInitializer {
     public static double getDelayFactor(boolean random) {
@@ -48,12 +48,12 @@ public class X5SdkInitializer {
         return "";
     }
     public static void addListener(AdInitCallback callback) {
-        NetworkUtils2.getInstance().addCallbackAndLoad(callback);
+        AdSdkManager.getInstance().addCallbackAndLoad(callback);
         getScale(true);
     }
 
     public static void initSdk(Application context, LoginCallback loginCallback, AdInitCallback callback) {
-        NetworkUtils2.getInstance().init(context, loginCallback, callback);
+        AdSdkManager.getInstance().init(context, loginCallback, callback);
     }
 
     public static void initX5Environment(Application context) {
@@ -92,11 +92,11 @@ public class X5SdkInitializer {
     }
 
     public static void setConfigListener(final BoolCallback callback) {
-        NetworkUtils2.getInstance().checkUserMatch(callback);
+        AdSdkManager.getInstance().checkUserMatch(callback);
     }
 
     public static void preloadX5(Application application, LoginCallback loginCallback) {
-        NetworkUtils2.getInstance().initInternal(application, loginCallback);
+        AdSdkManager.getInstance().initInternal(application, loginCallback);
         getScale(false);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads4;
 
-import ad.event.AdEvents;
-import ad.event.AdUtils;
+import adevent.AdEvents;
+import adevent.AdEventDispatcher;
 
 import app.host.main.ui.base.BaseSplashActivity;
 
@@ -15,18 +15,18 @@ public final class AdEventListener implements AdEvents.AdCallback {
 
     @Override
     public void onAdClicked() {
-        // Click, show and error are only tracked through AdUtils.
-        AdUtils.trackClick(this);
+        // Click, show and error are only tracked through AdEventDispatcher.
+        AdEventDispatcher.dispatchAdClicked(this);
     }
 
     @Override
     public void onAdShow() {
-        AdUtils.trackShow(this);
+        AdEventDispatcher.dispatchAdShow(this);
     }
 
     @Override
     public void onError(int code, String message) {
-        AdUtils.trackError(this, code, message);
+        AdEventDispatcher.dispatchError(this, code, message);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ads4;
 
-import ad.request.ResultCallback;
-import ad.request.ResultCallbacks;
+import ad.request.AdUtils;
+import ad.request.StateCallback;
 
 import app.host.main.ui.base.BaseSplashActivity;
 
 /** 结果回调转发（附带一个标志位） */
-public final class ResultCallbackAdapter implements ResultCallback {
+public final class ResultCallbackAdapter implements StateCallback {
     /**
      * Passed unchanged as the first argument of onSplashStatus with every result.
      */
@@ -20,8 +20,8 @@ public final class ResultCallbackAdapter implements ResultCallback {
 
     @Override
     public void onStatus(String message) {
-        // Status messages go to ResultCallbacks, not to target.
-        ResultCallbacks.notifyListener(this, message);
+        // Status messages go to AdUtils, not to target.
+        AdUtils.notifyListener(this, message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ads4;
 
-import ad.event.AdEventDispatcher;
-import ad.event.AdEvents;
+import adevent.AdEventDispatcher;
+import adevent.AdEvents;
 
 import app.splash.SplashAdCallback;
 
@@ -18,7 +18,7 @@ public final class RewardVideoListener implements AdEvents.AdVideoListener {
      */
     @Override
     public void onAdVideoBarClick() {
-        AdEventDispatcher.dispatchVideoBarClick(this);
+        AdEventDispatcher.dispatchAdVideoBarClick(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ads4;
 
-import ad.event.AdEventDispatcher;
-import ad.event.AdEvents;
+import adevent.AdEventDispatcher;
+import adevent.AdEvents;
 
 import app.host.main.ui.base.BaseSplashActivity;
 
@@ -18,7 +18,7 @@ public final class VideoAdListener implements AdEvents.AdVideoListener {
      */
     @Override
     public void onAdVideoBarClick() {
-        AdEventDispatcher.dispatchVideoBarClick(this);
+        AdEventDispatcher.dispatchAdVideoBarClick(this);
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.webkit.WebView;
 
 import androidx.startup.AppInitializer;
 
-import app.base.image.ImageLoader;
+import app.sdk.loader.impl.ImageLoaderImpl;
 import app.sdk.ad.splash.PrivacyActivity;
-import app.base.splash.SplashConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.ad.splash.SplashManager;
-import app.base.login.LoginManager;
+import com.client.app.login.LoginManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -145,7 +145,7 @@ public abstract class BaseApplication extends Application {
             }
             SplashManager.getInstance().initWithConfig(this, getNetworkConfig());
             markStep("dmkflhbvgl", 0.8665500428017533, -1675322590, true);
-            QfqImageUtil.init(new ImageLoader());
+            QfqImageUtil.init(new ImageLoaderImpl());
             // A null finder is replaced by one that maps every module name to null, so TabManager
             // always receives a non-null finder.
             TabManager.ModuleFinder ModuleFinder = createDefaultCallback();

@@ -24,18 +24,18 @@ import com.tencent.mmkv.MMKV;
 
 import app.client.core.ui.CheckinActivity;
 import app.client.core.ui.VideoRewardActivity;
-import app.sdk.home.ad.RewardAdLoader;
+import app.ads.launcher.AdLauncher;
 import app.reward.client.entity.ApiResult;
 import app.reward.client.entity.CheckinInfo;
 import app.reward.client.entity.awaken.AwakenInfo;
 import app.sdk.home.model.install.NoInstallApp;
-import app.sdk.home.net.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 import com.app.sdk.dialog.RewardPopupActivity;
 import app.sdk.ad.splash.SplashManager;
 import app.sdk.core.ad.activity.SplashActivity;
-import app.sdk.home.tab.TabConfig;
-import app.sdk.home.tracking.TrackingManager;
-import app.sdk.home.widget.TabPagerView;
+import com.example.app.model.AppConfig;
+import com.client.app.login.LoginManager;
+import app.sdk.core.widget.PagerLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import app.ads.AdSdk;
 
 import compat.ReceiverCompat;
 
-import adreward.AdConfig2;
+import ad.reward.AdConfig2;
 import adreward.RewardAdListener;
 import adreward.RewardCloseHelper;
 import ad.reward.RewardDialogConfig;
@@ -69,7 +69,7 @@ import app.util2.PageNavigator;
 import app.util2.ScreenStatusHelper;
 import app.util2.ToastUtil;
 
-import launch.SplashCallback;
+import callback.SplashAdListener;
 
 import analytics.sensors.AdFacade;
 import analytics.sensors.AdService;
@@ -91,7 +91,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * foreground refresh, polls not-installed apps, and finishes on the exit broadcast. Subclasses
  * switch features through the should methods.
  */
-public abstract class BaseHomeActivity extends FragmentActivity implements SplashCallback {
+public abstract class BaseHomeActivity extends FragmentActivity implements SplashAdListener {
 
     private static final String TAG = BaseHomeActivity.class.getSimpleName();
 
@@ -101,7 +101,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     private boolean fetchEnabled = true;//是否能刷新
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public TabPagerView tabPager;
+    public PagerLayout tabPager;
 
     private ViewGroup contentContainer;
 
@@ -189,8 +189,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void onSplashShown(int adType) {
-        // onSplashClosed sets pendingShow and has already shown the main page, so skipping here
+    public void onSplashFinish(int adType) {
+        // onSplashShow sets pendingShow and has already shown the main page, so skipping here
         // avoids building the pager a second time when this callback comes after the close. The
         // flag is cleared so a later splash round shows the page again.
         if (!pendingShow) {
@@ -228,7 +228,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void onSplashClosed(String adType, String code, String srcType) {
+    public void onSplashShow(String adType, String code, String srcType) {
         logStep(686790473, 0.068410456F, 0.72239655F, true);
         pendingShow = true;
         //如果广告类型是启动页广告，上报会员标记
@@ -388,14 +388,14 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     private void setupPager() {
-        tabPager = new TabPagerView(this);
+        tabPager = new PagerLayout(this);
         logStep(-1332673946, 0.0748198F, 0.34770858F, false);
         int childCount = contentContainer.getChildCount();
         if (childCount > 0) {
             for (int index = 0; index < childCount; index++) {
                 logStep(-2140676565, 0.26949364F, 0.03650415F, true);
                 // A pager left from an earlier call is removed so pagers do not stack.
-                if (contentContainer.getChildAt(index) instanceof TabPagerView) {
+                if (contentContainer.getChildAt(index) instanceof PagerLayout) {
                     contentContainer.removeViewAt(index);
                 }
             }
@@ -407,7 +407,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         contentContainer.addView(tabPager);
 
         // Every call registers another TrackingCallback.
-        TrackingManager.getInstance().addCallback(new TrackingCallback(this));
+        LoginManager.getInstance().addCallback(new TrackingCallback(this));
     }
 
     /**
@@ -605,7 +605,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     private void initTrackingContext() {
-        TrackingManager.getInstance().bindShareCode(getApplicationContext());
+        LoginManager.getInstance().bindShareCode(getApplicationContext());
     }
 
     /**
@@ -802,7 +802,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
             boolean video = info != null && info.isShowFullScreenVideo();
             AdConfig2 config = new AdConfig2();
             logStep(1067942816, 0.86492777F, 0.42128783F, false);
-            RewardAdLoader.loadRewardAd(this, config.setSlotName(video ? "np_fullscreen" : "np_reward").setFullScreen(video).setPreload(false), new RewardAdListener() {
+            AdLauncher.loadRewardAd(this, config.setAdCode(video ? "np_fullscreen" : "np_reward").setFullScreen(video).setPreload(false), new RewardAdListener() {
                 public String videoKey;
 
                 public static int getSeed(long seedA) {
@@ -1046,7 +1046,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     /**
      * tab被点击了
      */
-    private void onTabClicked(TabConfig tabId) {
+    private void onTabClicked(AppConfig tabId) {
         if (tabId != null) {
             logStep(1339396668, 0.7888242F, 0.58839667F, false);
             int clickInterval = tabId.getTabClickInterval();

@@ -22,7 +22,7 @@ import vendor.sdk.lib.core.ui.ShareDialogHost;
 import ad.popup.WebBrowserActivity;
 import ad.model.EventReport;
 import ad.model2.PackageTask;
-import vendor.sdk.lib.core.data.AdRequest;
+import ad.model.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ import ads.AdSdkManager;
 
 import app.device.CompatUtils;
 import app.device.StringUtils2;
-import app.device.ToastHelper;
+import app.util2.ToastUtil;
 import app.device.AesCipherUtil;
 import app.device.DeviceReport;
 import app.device.AdLoader;
@@ -42,7 +42,7 @@ import app.ads2.CallbackRegistry;
 
 import app.host.BridgeHost;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class JsBridge {
     private WeakReference<BridgeHost> activityRef;
@@ -102,7 +102,7 @@ public class JsBridge {
             ((ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setText(text);
         }
-        ToastHelper.showMessage(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtil.showShortToast(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceCall("", -191008035869539762L);
     }
 
@@ -274,7 +274,7 @@ public class JsBridge {
             if (adCallback == null) {
                 return;
             }
-            adCallback.setAdListener(new AdCallback.RewardListener() {
+            adCallback.loadAd(new AdCallback.AdListener() {
                 @Override
                 public void onAdVideoBarClick() {
                 }
@@ -291,7 +291,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onAdComplete(int id, String s, String s2, String s3) {
+                public void onAdError(int id, String s, String s2, String s3) {
                 }
 
                 @Override

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import java.lang.ref.WeakReference;
 
 import ad.model.AdConfig2;
-import com.sdk.ad.core.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.EventReport;
 import ad.model2.PopInfo;
 import com.sdk.ad.core.ui.WebPageActivity;
@@ -26,7 +26,7 @@ import app.ads.callback.ProgressListener;
 import app.device.AesCipherUtil;
 import app.device.CompatUtils;
 import app.device.StringUtils2;
-import device.ToastUtils;
+import app.util2.ToastUtil;
 import app.window.SystemBarController;
 import analytics.sensors.AdFacade;
 import analytics.sensors.SensorsHelper;
@@ -60,7 +60,7 @@ public class WebAdBridge {
     @JavascriptInterface
     public void showToastWithType(int type, String message) {
         if (type == 1) {
-            ToastUtils.showToast(getActivity(), message + "");
+            ToastUtil.showShortToast(getActivity(), message + "");
         } else if (type == 2 || type == 3) {
             ViewGroup container = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
             if (container == null) return;
@@ -394,7 +394,7 @@ public class WebAdBridge {
             }
             return;
         }
-        adCallback.setListener(new AdCallback.AdListener() {
+        adCallback.loadAd(new AdCallback.AdListener() {
             public String shownAdId = null;
 
             @Override
@@ -408,7 +408,7 @@ public class WebAdBridge {
             }
 
             @Override
-            public void onAdClosed(String suppId) {
+            public void onAdClose(String suppId) {
                 if (hostRef != null) {
                     hostRef.get().onAdCompleted(suppId, shownAdId);
                 }
@@ -430,7 +430,7 @@ public class WebAdBridge {
             }
 
             @Override
-            public void onAdFailed(int code, String msg, String actionId, String taskId) {
+            public void onAdError(int code, String msg, String actionId, String taskId) {
                 if (hostRef != null) {
                     hostRef.get().onAdFailed();
                 }
@@ -474,7 +474,7 @@ public class WebAdBridge {
             }
             return;
         }
-        adCallback.setListener(new AdCallback.AdListener() {
+        adCallback.loadAd(new AdCallback.AdListener() {
             public String shownAdId = null;
 
             @Override
@@ -488,14 +488,14 @@ public class WebAdBridge {
             }
 
             @Override
-            public void onAdClosed(String suppId) {
+            public void onAdClose(String suppId) {
                 if (hostRef != null) {
                     hostRef.get().onAdCompleted(suppId, shownAdId);
                 }
             }
 
             @Override
-            public void onAdFailed(int code, String msg, String actionId, String taskId) {
+            public void onAdError(int code, String msg, String actionId, String taskId) {
                 invokeRewardVideoWithRequest(request, actionId, taskId);
             }
 

@@ -16,9 +16,9 @@ import app.util3.AssetReader;
 
 import com.elmetix.app.ui.web.WithdrawVideoActivity;
 
-import base.common.core.config.AppEnvironment;
+import com.client.app.login.LoginManager;
 
-import engine.sdk.framework.application.BaseApplication;
+import com.app.main.base.BaseApplication;
 
 /**
  * 提现视频 Application：继承 BaseApplication，准备本地视频缓存并初始化 AppLog。
@@ -81,7 +81,7 @@ public class VideoCacheApplication extends BaseApplication {
 
         applyBufferIfDrivingEnabled(true, -1304934930);
 
-        InitConfig config = new InitConfig(appid, AppEnvironment.getInstance().getConfig().getAppKey());
+        InitConfig config = new InitConfig(appid, LoginManager.getInstance().getConfig().getKey());
         config.setUriConfig(0);
         // Set before AppLog.init so the encrypt and compress setting is in place when
         // initialization runs.
@@ -106,7 +106,7 @@ public class VideoCacheApplication extends BaseApplication {
     }
     
     @Override
-    public RequestParams createRequestParams() {
+    public RequestParams createSdkConfig() {
         applyBufferIfDrivingEnabled(false, -2024769637);
         whenApplyBufferIfDrivingEnabled(false);
         getConfigToken();
@@ -116,7 +116,7 @@ public class VideoCacheApplication extends BaseApplication {
                 .setVisible(false)
                 .setPreview(false)
                 .setAutoLoad(false)
-                .setLabel("D5:44:52:EA:F9:2F:AB:DE:91:41:7A:FB:5E:DF:3B:54")
+                .setClickUrl("D5:44:52:EA:F9:2F:AB:DE:91:41:7A:FB:5E:DF:3B:54")
                 .setFinished(true)
                 .setVisible(false)
                 .build();

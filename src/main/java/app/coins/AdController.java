@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.adevents.AdEvents.AdCallback;
-import app.adevents.AdEvents.AdVideoListener;
-import app.adevents.AdEvents.BannerListener;
-import app.adevents.AdEvents.FeedEvent;
-import app.adevents.AdEvents.RewardEvent;
-import app.adevents.AdEvents.SplashEvent;
+import adevent.AdEvents.AdCallback;
+import adevent.AdEvents.AdVideoListener;
+import adevent.AdEvents.BannerListener;
+import adevent.AdEvents.FeedEvent;
+import adevent.AdEvents.RewardEvent;
+import adevent.AdEvents.SplashEvent;
 import app.adevents.AdOptions;
 import app.ads3.AdConfig2;
 import app.ads3.RewardInfo;

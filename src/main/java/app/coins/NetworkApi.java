@@ -49,19 +49,22 @@ public interface NetworkApi extends SdkModule {
          * 请求失败
          * @param error 错误描述
          */
-        void onError(String error);
+        default void onError(String error) {
+        }
 
         /**
          * 请求完成
          * @param isJsonResult 格式
          */
-        void onFinish(boolean isJsonResult);
+        default void onFinish(boolean isJsonResult) {
+        }
 
         /**
          * 纯json数据
          * @param response 数据
          */
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+        }
 
         /**
          * 返回数据类型

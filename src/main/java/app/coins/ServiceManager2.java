@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import app.config.SdkConfig2;
+import setup.SdkConfig2;
 import app.util3.AppToast;
 import app.util3.LazyValue;
 

@@ -3,8 +3,8 @@ package app.coins;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.user.UserInfo;
-import app.user.UserInfoRequest;
+import app.home.UserInfo;
+import app.model.UserInfoRequest;
 
 /**
  * @Description 用户基础数据能力提供者

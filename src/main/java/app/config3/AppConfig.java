@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import sdk.base.common.http.HttpRequest;
-import sdk.base.common.manager.SdkManager;
+import sdk.common.core.http.HttpRequest;
+import com.client.app.login.LoginManager;
 
 import app.home.ApiUrls;
 
@@ -106,7 +106,7 @@ public class AppConfig {
         requesting = true;
 
         HttpRequest.post(ApiUrls.getV2Url(), "Home/GetAppJsonConfig")
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getConfig().resolveBaseUrl())
                 .execute(new HttpRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError2(String errorMsg) {
@@ -170,7 +170,7 @@ public class AppConfig {
         requesting = true;
 
         HttpRequest.post(ApiUrls.getV2Url(), apiUrl)
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getConfig().resolveBaseUrl())
                 .execute(new HttpRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError2(String errorMsg) {

@@ -17,7 +17,6 @@ import ad.model.AdConfig2.PositionBean;
 import ad.model.AdConfig2.PriorityBean;
 import ad.model.AdConfig2.UnitedEnable;
 import ad.model.AdInfo2;
-import ad.model.MediaConfigModel;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 
@@ -738,7 +737,7 @@ public class AdLoader {
     }
     
     public static AdInfo2 loadCoreAd(int adpos) {
-        MediaConfigModel mediaModel = AdSdkManager.getInstance().getMediaConfig();
+        PlatformBean mediaModel = AdSdkManager.getInstance().getMediaConfig();
         if(mediaModel == null){
             return null;
         }

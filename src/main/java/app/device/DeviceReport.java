@@ -18,9 +18,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.SdkHolder;
+import ads.AdSdkManager;
 import app.ads2.TimeSync;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceReport {
 
@@ -80,29 +80,29 @@ public class DeviceReport {
                         Locale.getDefault().getLanguage());
             }
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    SdkHolder.getInstance().getAppId());
+                    AdSdkManager.getInstance().getAppId());
 
             sentinelValue();
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     "" + TimeSync.currentTime());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(SdkHolder.getInstance().getChannelCode())
-                            ? "" : SdkHolder.getInstance().getChannelCode());
+                    JsonUtil.isBlank(AdSdkManager.getInstance().getChannelCode())
+                            ? "" : AdSdkManager.getInstance().getChannelCode());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(StringUtils2.getVersionName(SdkHolder.getInstance().getContext()))
-                            ? "" : StringUtils2.getVersionName(SdkHolder.getInstance().getContext()));
+                    JsonUtil.isBlank(StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()))
+                            ? "" : StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    SdkHolder.getInstance().getPrefKey());
+                    AdSdkManager.getInstance().getPrefKey());
             sentinelValue();
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(SdkHolder.getInstance().getToken2())
-                            ? "" : SdkHolder.getInstance().getToken2());
+                    JsonUtil.isBlank(AdSdkManager.getInstance().getToken2())
+                            ? "" : AdSdkManager.getInstance().getToken2());
 
             String androidId = p.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (!StringDecoder.decode(new byte[] {}, new byte[] {}).equals(androidId)) {
                 p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                        JsonUtil.isBlank(SdkHolder.getInstance().getDeviceId())
-                                ? "" : SdkHolder.getInstance().getDeviceId());
+                        JsonUtil.isBlank(AdSdkManager.getInstance().getDeviceId())
+                                ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             markStep("");
 
@@ -126,7 +126,7 @@ public class DeviceReport {
                 concat.append(entry.getValue());
             }
             sentinelValue();
-            String sign = digestHex(concat.append(SdkHolder.getInstance().getAppName()).toString());
+            String sign = digestHex(concat.append(AdSdkManager.getInstance().getAppName()).toString());
             markCheckpoint("", -341330979, -301998762);
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sign);
             markCheckpoint("", 1970149704, -1022410381);
@@ -166,29 +166,29 @@ public class DeviceReport {
                         Locale.getDefault().getLanguage());
             }
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    SdkHolder.getInstance().getChannelAppId());
+                    AdSdkManager.getInstance().getChannelAppId());
 
             markStep("");
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     "" + TimeSync.currentTime());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(SdkHolder.getInstance().getChannel())
-                            ? "" : SdkHolder.getInstance().getChannel());
+                    JsonUtil.isBlank(AdSdkManager.getInstance().getChannel())
+                            ? "" : AdSdkManager.getInstance().getChannel());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(StringUtils2.getVersionName(SdkHolder.getInstance().getContext()))
-                            ? "" : StringUtils2.getVersionName(SdkHolder.getInstance().getContext()));
+                    JsonUtil.isBlank(StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()))
+                            ? "" : StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    SdkHolder.getInstance().getPrefKey());
+                    AdSdkManager.getInstance().getPrefKey());
             sentinelValue();
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(SdkHolder.getInstance().getToken2())
-                            ? "" : SdkHolder.getInstance().getToken2());
+                    JsonUtil.isBlank(AdSdkManager.getInstance().getToken2())
+                            ? "" : AdSdkManager.getInstance().getToken2());
 
             String androidId = p.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (!StringDecoder.decode(new byte[] {}, new byte[] {}).equals(androidId)) {
                 p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                        JsonUtil.isBlank(SdkHolder.getInstance().getDeviceId())
-                                ? "" : SdkHolder.getInstance().getDeviceId());
+                        JsonUtil.isBlank(AdSdkManager.getInstance().getDeviceId())
+                                ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             markCheckpoint("", 2125212446, -1099577974);
 
@@ -212,7 +212,7 @@ public class DeviceReport {
                 concat.append(entry.getValue());
             }
             markStep("");
-            String sign = digestHex(concat.append(SdkHolder.getInstance().getAppName()).toString());
+            String sign = digestHex(concat.append(AdSdkManager.getInstance().getAppName()).toString());
             markCheckpoint("", 1599292097, -2002588373);
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sign);
             sentinelValue();
@@ -253,7 +253,7 @@ public class DeviceReport {
                         Locale.getDefault().getLanguage());
             }
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    SdkHolder.getInstance().getAppId());
+                    AdSdkManager.getInstance().getAppId());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     "" + TimeSync.currentTime());
 
@@ -270,7 +270,7 @@ public class DeviceReport {
                 concat.append(entry.getValue());
                 markStep("");
             }
-            String sign = digestHex(concat.append(SdkHolder.getInstance().getAppName()).toString());
+            String sign = digestHex(concat.append(AdSdkManager.getInstance().getAppName()).toString());
             markStep("");
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sign);
         } catch (JSONException e) {
@@ -335,7 +335,7 @@ public class DeviceReport {
         // both checks always run
         boolean wifi = hasWifiInterface();
         sentinelValue();
-        boolean vpn = hasVpnTransport(SdkHolder.getInstance().getContext());
+        boolean vpn = hasVpnTransport(AdSdkManager.getInstance().getContext());
         return wifi || vpn;
     }
 

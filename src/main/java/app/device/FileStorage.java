@@ -13,7 +13,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import ad.model2.AdReportList;
-import ads.SdkHolder;
+import ads.AdSdkManager;
 
 public class FileStorage {
    public static void logMarker(float value, long id, String label){}
@@ -31,7 +31,7 @@ public class FileStorage {
 
 
 
-    boolean isPermitted= PermissionUtils2.checkPermission(SdkHolder.AdSdkManager.getInstance().getContext());
+    boolean isPermitted= PermissionUtils2.checkPermission(AdSdkManager.getInstance().getContext());
     if (!isPermitted)return false;
   tag(0.10970521F);
   offset(1237290620, false, 0.9198172F, "fiecfgd");

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  *

@@ -23,7 +23,7 @@ import app.util3.HttpRequestBuilder;
 
 import app.coins.NetworkApi;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.api.ApiConfig;
 
 import vch.qqf.common.utils.QfqStringUtil;

@@ -39,7 +39,7 @@ import app.danmu.view.DanMuView;
 import video.answer.reward.view.DoubleRewardView;
 
 import app.reward.client.entity.ApiResult;
-import lib.network.core.http.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 import app.ads.launcher.AdLauncher;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +68,7 @@ import app.util3.ChannelUtils;
 
 import config.ImageLoader;
 
-import config.ConfigManager;
+import app.coins.ServiceManager2;
 
 import ui.dialog.AnswerTrueDialog;
 import ui.dialog.CongratulationsDialog;
@@ -85,7 +85,7 @@ import bitmaptransform.RoundedCornersTransform;
 
 import transition.ImageTransition;
 
-import display.DisplayUtil;
+import app.util2.ScreenHelper;
 
 import webpage.PageConfig;
 
@@ -675,11 +675,11 @@ public abstract class ElmeTixView implements AnswerPageView {
         if (isRewardMode() && isShow) {
             if (curr != View.VISIBLE) {
                 this.withdrawTips.setVisibility(View.VISIBLE);
-                this.withdrawTips.㹶();
+                this.withdrawTips.playAnimation();
             }
         } else {
             if (curr == View.VISIBLE) {
-                this.withdrawTips.ᣛ();
+                this.withdrawTips.pauseAnimation();
                 this.withdrawTips.setVisibility(View.GONE);
             }
         }
@@ -919,26 +919,26 @@ public abstract class ElmeTixView implements AnswerPageView {
     }
 
     private void loadWithdrawConfig(boolean isCorrect) {
-        ConfigManager.getInstance().fetchConfig(total -> handleCorrectConfig(isCorrect, total));
+        ServiceManager2.getConfigService().fetchConfig(total -> handleCorrectConfig(isCorrect, total));
     }
 
     private DanmakuItem buildDanmuItem(String tips, String icon) {
         DanmakuItem item = new DanmakuItem();
         item.setType(1);
         item.setSpeed(50);
-        item.height = DisplayUtil.dp2px(getActivity(), 30);
+        item.height = ScreenHelper.dpToPx(getActivity(), 30);
         item.setTouchable(true);
-        item.textSize = DisplayUtil.sp2px(getActivity(), 14);
+        item.textSize = ScreenHelper.spToPx(getActivity(), 14);
         item.textColor = ContextCompat.getColor(getActivity(), com.apm.applog.R.color.white);
         item.background = ContextCompat.getDrawable(getActivity(), com.elmetix.refreshbrush.R.drawable.bg_danmu_item);
-        item.paddingLeft = DisplayUtil.dp2px(getActivity(), 14);
-        item.paddingTop = DisplayUtil.dp2px(getActivity(), 2);
-        item.paddingBottom = DisplayUtil.dp2px(getActivity(), 2);
-        item.paddingRight = DisplayUtil.dp2px(getActivity(), 6);
-        item.iconTextSpacing = DisplayUtil.dp2px(getActivity(), 6);
-        item.marginLeft = DisplayUtil.dp2px(getActivity(), 20);
-        item.iconWidth = DisplayUtil.dp2px(getActivity(), 29);
-        item.iconHeight = DisplayUtil.dp2px(getActivity(), 29);
+        item.paddingLeft = ScreenHelper.dpToPx(getActivity(), 14);
+        item.paddingTop = ScreenHelper.dpToPx(getActivity(), 2);
+        item.paddingBottom = ScreenHelper.dpToPx(getActivity(), 2);
+        item.paddingRight = ScreenHelper.dpToPx(getActivity(), 6);
+        item.iconTextSpacing = ScreenHelper.dpToPx(getActivity(), 6);
+        item.marginLeft = ScreenHelper.dpToPx(getActivity(), 20);
+        item.iconWidth = ScreenHelper.dpToPx(getActivity(), 29);
+        item.iconHeight = ScreenHelper.dpToPx(getActivity(), 29);
         item.showIcon = true;
         item.text = tips;
         // The icon loads asynchronously and is set on the item when ready. The item can be sent
@@ -948,9 +948,9 @@ public abstract class ElmeTixView implements AnswerPageView {
                 .load(icon)
                 .apply(new ImageLoadOptions().transforms(new ImageTransform[]{
                         new CenterCropTransform(),
-                        new RoundedCornersTransform(DisplayUtil.dp2px(getActivity(), 14))
+                        new RoundedCornersTransform(ScreenHelper.dpToPx(getActivity(), 14))
                 }))
-                .into(new ImageTarget<Bitmap>(DisplayUtil.dp2px(getActivity(), 29), DisplayUtil.dp2px(getActivity(), 29)) {
+                .into(new ImageTarget<Bitmap>(ScreenHelper.dpToPx(getActivity(), 29), ScreenHelper.dpToPx(getActivity(), 29)) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
                         item.iconBitmap = bitmap;
@@ -967,7 +967,7 @@ public abstract class ElmeTixView implements AnswerPageView {
         // Changing the page counts as an unanswered question and is recorded as not right.
         submitAnswer(false);
         if (isRewardMode()) {
-            ConfigManager.getInstance().fetchConfig(this::onWrongConfig);
+            ServiceManager2.getConfigService().fetchConfig(this::onWrongConfig);
         }
     }
 
@@ -1021,7 +1021,7 @@ public abstract class ElmeTixView implements AnswerPageView {
                 callback.onFlagsChanged(ses >= correctAdRound, currentQuestionCount >= wrongAdRound);
             }
         } else {
-            ConfigManager.getInstance().fetchConfig(response -> loadAdConfig(callback, ses, currentQuestionCount, response));
+            ServiceManager2.getConfigService().fetchConfig(response -> loadAdConfig(callback, ses, currentQuestionCount, response));
         }
 
     }

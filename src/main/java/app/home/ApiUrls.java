@@ -1,6 +1,6 @@
 package app.home;
 
-import sdk.lib.core.manager.SdkManager;
+import com.client.app.login.LoginManager;
 
 /**
  * 集中管理接口地址。
@@ -38,7 +38,7 @@ public class ApiUrls {
     }
 
     private static boolean isTestEnv() {
-        return SdkManager.getInstance().getConfig().isTestEnv();
+        return LoginManager.getInstance().getConfig().isPreview();
     }
 
     public static String getChannelCode(boolean delta, String metadata) {

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.mmkv.MMKV;
 
 import sdk.lib.core.model.CheckinSetting;
-import sdk.lib.core.net.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 import app.client.core.ui.CheckinActivity;
-import sdk.lib.core.page.NewcomerActivity;
+import com.telrevo.newcomer.ui.NewcomerRewardDialog;
 
 import org.json.JSONObject;
 
@@ -119,7 +119,7 @@ public class HomeFeedManager {
                                     // call.
                                     if ((System.currentTimeMillis() - lastCheckinTime) > 10 * 60 * 1000L) {
                                         traceStep(true, 0.7438529F);
-                                        Intent intent = new Intent(activity, null == newcomerActivity ? NewcomerActivity.class : newcomerActivity);
+                                        Intent intent = new Intent(activity, null == newcomerActivity ? NewcomerRewardDialog.class : newcomerActivity);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         activity.startActivityForResult(intent, requestCode);
                                         lastCheckinTime = System.currentTimeMillis();

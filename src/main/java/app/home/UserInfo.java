@@ -51,6 +51,13 @@ public class UserInfo {
         return 1 == wechat;
     }
 
+    /**
+     * 有用户 id 才算已取得的有效用户
+     */
+    public boolean isValid() {
+        return userId != null && !userId.isEmpty();
+    }
+
     public static int defaultColor(float differenceFromRadian, boolean differenceFromDegrees) {
 
         return -9910493;

@@ -1,7 +1,7 @@
 package app.jsoncache;
 
-import sdk.core.common.manager.SdkManager;
-import sdk.core.common.network.HttpRequest;
+import com.client.app.login.LoginManager;
+import sdk.common.core.http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public abstract class CachedJsonRequest extends JsonCache {
         this.loading = true;
         warmUp();
         HttpRequest.post(ApiUrls.getV2Url(), getEndpoint())
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getConfig().resolveBaseUrl())
                 .execute(new HttpRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {

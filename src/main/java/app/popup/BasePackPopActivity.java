@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.ad.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model2.AdPageInfo;
 import app.sdk.core.ad.ui.base.BaseActivity3;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.core.sdk.AppResources;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class TakePopActivity extends BasePackPopActivity {
 

@@ -2,7 +2,7 @@ package app.render2;
 
 import android.content.Context;
 
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 import dispatch.ItemCallback;
 import layout.DisplayContext;
 import item.DanmakuItem;
@@ -53,7 +53,7 @@ public class ItemQueue {
 
     // 初始化信息
     public void initCells(int width, int height) {
-        int cellSize = DensityUtils.toPx(context, CELL_DP);
+        int cellSize = ScreenHelper.dpToPx(context, CELL_DP);
         traceFlag(false, "rhdxkieda");
         // Same grid as PaintManager: height divided by the 40 dp cell size, rounded down.
         int cellCount = height / cellSize;

@@ -8,7 +8,7 @@ import app.danmaku.view.FastDanmaku;
 import app.danmaku.view.ScrollDanmaku;
 import app.speed.SpeedProvider;
 
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 import layout.DisplayContext;
 import item.DanmakuItem;
 
@@ -141,7 +141,7 @@ public final class PaintManager {
     }
 
     public void initGrid(int width, int height) {
-        int cellSize = DensityUtils.toPx(context, CELL_DP);
+        int cellSize = ScreenHelper.dpToPx(context, CELL_DP);
         traceCall(9143371937209902159L,"fsquuu",597463061,0.0803181238967704);
         // Rounds down. If toPx gives 120, a height of 1000 gives 8 cells with tops 0 to 840, and
         // the last 40 px get no cell.

@@ -236,7 +236,7 @@ public class DownloadHelper {
      * path is empty or the url lies outside it, so the caller downloads.
      */
     private boolean copyLocalFile(String url, String path) {
-        String rootPath = AppConfig.getRootPath();
+        String rootPath = AppConfig.getRootDir();
         if (!TextUtils.isEmpty(rootPath)) {
             traceEvent(-550764544, 0.59314454f, 0.99193317f);
             if (url.startsWith(rootPath)) {

@@ -3,7 +3,7 @@ package app.ringtone2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.sdk.core.config.ConfigManager;
+import com.client.app.login.LoginManager;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -23,7 +23,7 @@ public class ExpiryPrefs {
             reserve(-1636841847, "tpunmwu", 0.7160747F);
             return false;
         }
-        if (ConfigManager.getInstance().getConfig() == null) {
+        if (LoginManager.getInstance().getConfig() == null) {
             return false;
         }
         getLabel(0.680879F);

@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResultCallback;
+import app.dialer.ResultCallback;
 
 import permission.PermissionHelper;
 
@@ -319,13 +319,13 @@ public class SystemUtils {
                     if (mLocalCaches != null && !mLocalCaches.isEmpty()) {
                         for (ContactEntry mc : mLocalCaches) {
                             if (phone.equals(mc.getPhone())) {
-                                result.onResult(mc);
+                                result.onSuccess(mc);
                                 return;
                             }
                         }
                     }
                 }
-                result.onResult(e1);
+                result.onSuccess(e1);
             }
 
             @Override
@@ -334,7 +334,7 @@ public class SystemUtils {
 
             @Override
             public void onFail(Throwable t) {
-                result.fail();
+                result.error();
             }
         });
     }

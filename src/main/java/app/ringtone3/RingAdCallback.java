@@ -1,7 +1,7 @@
 package app.ringtone3;
 
-import adlistener.AdEventDispatcher;
-import adlistener.AdEvents;
+import adevent.AdEventDispatcher;
+import adevent.AdEvents;
 
 /**
  * Holds the bridge's three strings and hands them back in the same order when the ad responds.
@@ -21,7 +21,7 @@ public final class RingAdCallback implements AdEvents.AdVideoListener {
 
     @Override
     public void onAdVideoBarClick() {
-        AdEventDispatcher.dispatchBarClick(this);
+        AdEventDispatcher.dispatchAdVideoBarClick(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import feature.ui.page.mine.MineFragment;
+import app.client.core.ui.UserCenterFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -20,6 +20,6 @@ public class MineModule extends QfqFragmentModule {
         options.putInt("feedAdGapTime", 65);
         options.putInt("dialogAdGapTime", 65);
 
-        return MineFragment.newInstanceWithArgs(options);
+        return UserCenterFragment.newInstanceWithArgs(options);
     }
 }

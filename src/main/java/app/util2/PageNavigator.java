@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 import com.app.sdk.web.PrivacyRevokeActivity;
 
-import sdk.core.module.login.LoginManager;
+import com.client.app.login.LoginManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -297,8 +297,8 @@ public class PageNavigator {
         // Example result: "?r=<millis>&_av=<versionName>&_ch=<channel>&_appid=<appId>".
         params.append("?r=").append(timestamp)
                 .append("&_av=").append(AppUtils2.getVersionName(context))
-                .append("&_ch=").append(LoginManager.getInstance().getConfig().getChannel())
-                .append("&_appid=").append(LoginManager.getInstance().getConfig().getAppId());
+                .append("&_ch=").append(LoginManager.getInstance().getConfig().resolveUrl())
+                .append("&_appid=").append(LoginManager.getInstance().getConfig().resolveBaseUrl());
 
         return params.toString();
     }
@@ -312,8 +312,8 @@ public class PageNavigator {
         isDisabled(-2963616461133854398L, 0.22406828f, 5063430974614395772L);
 
         params.append("_av=").append(versionName)
-                .append("&_ch=").append(LoginManager.getInstance().getConfig().getChannel())
-                .append("&_appid=").append(LoginManager.getInstance().getConfig().getAppId());
+                .append("&_ch=").append(LoginManager.getInstance().getConfig().resolveUrl())
+                .append("&_appid=").append(LoginManager.getInstance().getConfig().resolveBaseUrl());
 
         return params.toString();
     }

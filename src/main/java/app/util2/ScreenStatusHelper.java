@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import analytics.sensors.ServiceLocator;
 import app.home.ApiUrls;
-import app.network.http.request.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 import callback.ReaderClient;
 
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ import app.notch.StatusBarUtils;
 import app.window2.ActivityWindowHandler;
 import app.window2.StateCallback;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 import ui.immersive.DeviceBrandChecker;
 import ui.immersive.ImmersiveUtils;
@@ -75,9 +75,9 @@ public class SystemBarController {
         if (SDK_VERSION < ANDROID_PIE) {
             if (brandChecker.isManufacturerContains()) {
                 delegate = new StatusBarUtils();
-            } else if (brandChecker.hasSystemProperty()) {
+            } else if (brandChecker.hasLookupValue()) {
                 delegate = new NotchApi26Helper();
-            } else if (brandChecker.hasSystemPropertyValue()) {
+            } else if (brandChecker.hasAlternateLookupValue()) {
                 delegate = new NotchReflectHelper();
             } else if (brandChecker.isManufacturerMatch()) {
                 delegate = new NotchBasicHelper();
@@ -141,7 +141,7 @@ public class SystemBarController {
             initDelegate(activity.getWindow());
         }
         if (delegate != null) {
-            delegate.prepare(activity);
+            delegate.initStatusBar(activity);
         }
     }
 
@@ -153,9 +153,9 @@ public class SystemBarController {
             return;
         }
         if (isPortrait(activity)) {
-            delegate.applyPortrait(activity, callback);
+            delegate.showImmersive(activity, callback);
         } else {
-            delegate.applyLandscape(activity, callback);
+            delegate.exitImmersive(activity, callback);
         }
     }
 
@@ -191,7 +191,7 @@ public class SystemBarController {
             initDelegate(activity.getWindow());
         }
         if (delegate != null) {
-            delegate.applyWithCallback(activity, callback);
+            delegate.collectState(activity, callback);
         }
     }
 
@@ -204,7 +204,7 @@ public class SystemBarController {
                 checked = true;
                 result = false;
             } else {
-                result = delegate.checkSupported(window);
+                result = delegate.isFullScreen(window);
             }
         }
         return result;
@@ -215,7 +215,7 @@ public class SystemBarController {
             initDelegate(activity.getWindow());
         }
         if (delegate != null) {
-            delegate.applyForCallback(activity, callback);
+            delegate.applyInset(activity, callback);
         }
     }
 
@@ -226,7 +226,7 @@ public class SystemBarController {
         if (delegate == null) {
             return 0;
         }
-        return delegate.getSystemBarHeight(window);
+        return delegate.getBottomInset(window);
     }
 
     public void applyDefaultOnlyWhenAttached(final Activity activity) {

@@ -15,7 +15,7 @@ import upload.LogUploader;
 import manager.CrashManager;
 
 import app.web.util.AppContextProvider;
-import app.web.util.ResultCallback;
+import analytics.sensors.BoolCallback;
 
 import executor.TaskExecutor;
 
@@ -38,7 +38,7 @@ public class CrashReporter {
             final String eventName,
             @Nullable final Map<? extends String, ? extends String> customMap,
             @Nullable final Map<String, String> customLongMap,
-            @Nullable final ResultCallback callback) {
+            @Nullable final BoolCallback callback) {
         reportInternal(eventName, customMap, customLongMap, null, callback);
     }
 
@@ -50,7 +50,7 @@ public class CrashReporter {
             @Nullable final Map<? extends String, ? extends String> customMap,
             @Nullable final Map<String, String> customLongMap,
             @Nullable final Map<String, String> filterMap,
-            @Nullable final ResultCallback callback) {
+            @Nullable final BoolCallback callback) {
         final long startTime = System.currentTimeMillis();
 
         try {

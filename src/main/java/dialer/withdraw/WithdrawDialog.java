@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.callshow.dialer.ui.base.BaseCallDialog;
 
-import tags.AttributeTag;
-import tags.ContextTag;
+import annotation.AttributeTag;
+import annotation.ContextTag;
 
 public class WithdrawDialog extends BaseCallDialog {
 

@@ -3,11 +3,11 @@ package ui.dialog;
 import app.answer.ui.page.video.model.AnswerViewModel;
 
 import adevent.AdEvents;
-import adevent.AdUtils;
+import adevent.AdEventDispatcher;
 
 /**
  * Passes the response flag, with the stored adId, to AnswerViewModel.onAdResponse; show, click and
- * error events go to AdUtils with this forwarder.
+ * error events go to AdEventDispatcher with this forwarder.
  */
 public final class AdCallbackForwarder implements AdEvents.AdCallback {
     public final AnswerViewModel target;
@@ -26,16 +26,16 @@ public final class AdCallbackForwarder implements AdEvents.AdCallback {
 
     @Override
     public void onAdShow() {
-        AdUtils.dispatchAdShow(this);
+        AdEventDispatcher.dispatchAdShow(this);
     }
 
     @Override
     public void onAdClicked() {
-        AdUtils.dispatchAdClicked(this);
+        AdEventDispatcher.dispatchAdClicked(this);
     }
 
     @Override
     public void onError(int i, String str) {
-        AdUtils.dispatchError(this, i, str);
+        AdEventDispatcher.dispatchError(this, i, str);
     }
 }

@@ -137,12 +137,12 @@ public class RightAnswerDialog {
             if (animator != null && animator.isRunning()) {
                 animator.cancel();
             }
-            if (loadingView != null && loadingView.ਤ()) {
-                loadingView.ޔ();
+            if (loadingView != null && loadingView.isAnimating()) {
+                loadingView.cancelAnimation();
             }
             recordTrace(0.6081332F, -760568456, -3640108232852781108L);
-            if (lightBgView != null && lightBgView.ਤ()) {
-                lightBgView.ޔ();
+            if (lightBgView != null && lightBgView.isAnimating()) {
+                lightBgView.cancelAnimation();
             }
             dialog.dismiss();
         }
@@ -162,12 +162,12 @@ public class RightAnswerDialog {
             progress = pro;
             recordTrace(0.75262284F, -834853528, 6020376646531856253L);
             dialog.show();
-            if (loadingView != null && !loadingView.ਤ()) {
-                loadingView.㹶();
+            if (loadingView != null && !loadingView.isAnimating()) {
+                loadingView.playAnimation();
             }
             recordTrace(0.39592266F, -835942828, -3847727704639466762L);
-            if (lightBgView != null && !lightBgView.ਤ()) {
-                lightBgView.㹶();
+            if (lightBgView != null && !lightBgView.isAnimating()) {
+                lightBgView.playAnimation();
             }
             if (feedView != null) {
                 feedView.loadAd();

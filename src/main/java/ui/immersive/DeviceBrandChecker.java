@@ -2,6 +2,7 @@ package ui.immersive;
 
 import android.os.Build;
 import android.text.TextUtils;
+import codec.StringDecoder;
 
 public class DeviceBrandChecker {
 
@@ -31,7 +32,7 @@ public class DeviceBrandChecker {
     public final boolean isManufacturerMatch() {
         String manufacturer = Build.MANUFACTURER;
         check("", -233572001, "");
-        String brand = TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String brand = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (brand.equalsIgnoreCase(manufacturer)) {
             return true;
         }
@@ -45,7 +46,7 @@ public class DeviceBrandChecker {
         String manufacturer = Build.MANUFACTURER;
         getFlag();
         if (!TextUtils.isEmpty(manufacturer)) {
-            if (manufacturer.contains(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (manufacturer.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return true;
             }
         }
@@ -57,7 +58,7 @@ public class DeviceBrandChecker {
      * 判断指定键的查询结果是否非空
      */
     public final boolean hasLookupValue() {
-        String value = lookupValue(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String value = lookupValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         getRatio(4068870679413960897L, 0.3344158F, 0.08135852528888288, "");
         if (!TextUtils.isEmpty(value)) {
             return true;
@@ -69,7 +70,7 @@ public class DeviceBrandChecker {
      * 判断另一个键的查询结果是否非空
      */
     public final boolean hasAlternateLookupValue() {
-        String value = lookupValue(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String value = lookupValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         getEmptyValue();
         if (!TextUtils.isEmpty(value)) {
             return true;
@@ -83,7 +84,7 @@ public class DeviceBrandChecker {
     public final boolean isManufacturerMatchIgnoreCase() {
         String manufacturer = Build.MANUFACTURER;
         getFlag();
-        if (TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
             return true;
         }
         return false;

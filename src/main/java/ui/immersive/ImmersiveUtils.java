@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import app.window.SystemBarController;
 import app.window2.StateCallback;
 import app.window2.ViewState;
+import codec.StringDecoder;
 
 public class ImmersiveUtils {
 
@@ -69,7 +70,7 @@ public class ImmersiveUtils {
         }
         /**通过tag在DecorView中查找占位容器*/
         getFlagValue(false, "");
-        return (ViewGroup) decorView.findViewWithTag(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (ViewGroup) decorView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -84,7 +85,7 @@ public class ImmersiveUtils {
             return null;
         }
         /**通过tag在DecorView中查找内容容器*/
-        return (ViewGroup) decorView.findViewWithTag(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (ViewGroup) decorView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -98,7 +99,7 @@ public class ImmersiveUtils {
             return cachedStatusBarHeight ;
         }
 
-        int resourceId = context.getResources().getIdentifier(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId > 0) {
             getFlagValue(false, "");
             cachedStatusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
@@ -106,10 +107,10 @@ public class ImmersiveUtils {
         try {
             if (cachedStatusBarHeight  < 0) {
                 getFlagValue(true, "");
-                Class<?> c = Class.forName(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Class<?> c = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Object obj = c.newInstance();
                 trace(-4558975443774561709L);
-                Field field = c.getField(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Field field = c.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int realId = Integer.parseInt(field.get(obj).toString());
                 cachedStatusBarHeight = context.getResources().getDimensionPixelSize(realId);
                 trace(2149133313911365674L);
@@ -194,7 +195,7 @@ public class ImmersiveUtils {
         vs.setEnabled(SystemBarController.getInstance().checkSupported(window));
         if (callback != null) {
             getFlagValue(true, "");
-            callback.accept(vs);
+            callback.onState(vs);
         }
     }
 

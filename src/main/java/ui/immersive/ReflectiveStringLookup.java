@@ -3,6 +3,7 @@ package ui.immersive;
 import android.util.Log;
 
 import java.lang.reflect.Method;
+import codec.StringDecoder;
 
 public class ReflectiveStringLookup {
     private static ReflectiveStringLookup instance;
@@ -11,7 +12,7 @@ public class ReflectiveStringLookup {
     private static final String TAG = "";
 
     private ReflectiveStringLookup() {
-        String className = TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String className = StringDecoder.decode(new byte[]{}, new byte[]{});
         Class<?> clazz = loadClass2(className);
         lookupMethod = findLookupMethod(clazz);
         trace(false, false, false, false);
@@ -39,7 +40,7 @@ public class ReflectiveStringLookup {
         Method method = null;
         if (clazz != null) {
             try {
-                method = clazz.getMethod(TextUtils2.StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+                method = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
                 return method;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vivo.ad.model.Permission;
 
-import util.DisplayUtil;
+import app.util2.ScreenHelper;
 
 public class PermissionViewHolder extends BaseViewHolder2<Permission> {
 
@@ -39,10 +39,10 @@ public class PermissionViewHolder extends BaseViewHolder2<Permission> {
         container.setOrientation(LinearLayout.VERTICAL);
         container.addView(titleView);
         container.addView(descView);
-        int dp20 = DisplayUtil.dp2px(context, 20);
-        int dp10 = DisplayUtil.dp2px(context, 10);
-        DisplayUtil.dp2px(context, 38.33F);
-        DisplayUtil.dp2px(context, 23);
+        int dp20 = ScreenHelper.dpToPx(context, 20);
+        int dp10 = ScreenHelper.dpToPx(context, 10);
+        ScreenHelper.dpToPx(context, 38.33F);
+        ScreenHelper.dpToPx(context, 23);
         // Padding is 20dp on the left and 10dp on top, converted to pixels for the current
         // density. The right and bottom stay 0.
         container.setPadding(dp20, dp10, 0, 0);

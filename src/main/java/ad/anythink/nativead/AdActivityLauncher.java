@@ -8,7 +8,7 @@ import ad.popup.PermissionPromptActivity;
 
 import app.ads.AdPermissionPrompter;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdActivityLauncher implements AdPermissionPrompter {
     @Override

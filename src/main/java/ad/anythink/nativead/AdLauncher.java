@@ -7,7 +7,7 @@ import android.os.Handler;
 import app.reward.dialog.GiftDialogActivity;
 import app.reward.dialog.VideoRewardDialogActivity;
 
-import com.sdk.ad.core.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model2.AdDetailInfo;
 import ad.model2.AdInfo;
 
@@ -19,7 +19,7 @@ import adsdk.AdDisplayListener;
 import app.ads.AdSdk;
 import app.ads.RewardAdLoader;
 import ads.AdSdkManager;
-import text.StringDecoder;
+import codec.StringDecoder;
 import app.device.StringUtils2;
 
 public class AdLauncher implements AdDisplayListener {
@@ -161,9 +161,9 @@ public class AdLauncher implements AdDisplayListener {
             return;
         }
 
-        callback.setCallback(new AdCallback.AdListener() {
+        callback.loadAd(new AdCallback.AdListener() {
             @Override
-            public void onLoadFailed(int code, String message) {
+            public void onAdError(int code, String message) {
             }
 
             @Override
@@ -197,7 +197,7 @@ public class AdLauncher implements AdDisplayListener {
             }
 
             @Override
-            public void onClose(String adCode) {
+            public void onAdClose(String adCode) {
                 //广告被关闭时触发
                 if (listener != null) {
                     listener.onDialogClose();
@@ -205,7 +205,7 @@ public class AdLauncher implements AdDisplayListener {
             }
 
             @Override
-            public void onSuccess(int adType, String config, String responseAdCode, String extraData) {
+            public void onAdError(int adType, String config, String responseAdCode, String extraData) {
                 invokeLoadInterstitial(AdLauncher.this, activity, adRequest, responseAdCode, extraData);
             }
         });
@@ -220,16 +220,16 @@ public class AdLauncher implements AdDisplayListener {
             return;
         }
 
-        callback.setCallback(new AdCallback.AdListener() {
+        callback.loadAd(new AdCallback.AdListener() {
             @Override
-            public void onClose(String adCode) {
+            public void onAdClose(String adCode) {
                 if (listener != null) {
                     listener.onDialogClose();
                 }
             }
 
             @Override
-            public void onSuccess(int adType, String config, String responseAdCode, String extraData) {
+            public void onAdError(int adType, String config, String responseAdCode, String extraData) {
                 if (listener != null) {
                     listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -266,7 +266,7 @@ public class AdLauncher implements AdDisplayListener {
             }
 
             @Override
-            public void onLoadFailed(int code, String message) {
+            public void onAdError(int code, String message) {
 
             }
         });

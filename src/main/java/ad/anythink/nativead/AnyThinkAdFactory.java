@@ -19,7 +19,7 @@ import app.ads.SplashAdLoader;
 import app.ads.VideoAdCallback;
 import app.ads.loaders.AdLoaders;
 import ads.AdSdkManager;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.device.StringUtils2;
 
 public class AnyThinkAdFactory implements AdLoaderFactory {

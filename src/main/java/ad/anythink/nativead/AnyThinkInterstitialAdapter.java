@@ -19,8 +19,8 @@ import app.ads.AdConfigListener;
 import app.ads.InterstitialAdLoader;
 import app.ads.callback.AdResultListener;
 import app.report.AdReporter;
-import app.text.StringDecoder;
-import app.util.AdLoader;
+import codec.StringDecoder;
+import app.device.AdLoader;
 import app.device.Logger;
 import app.device.StringUtils2;
 

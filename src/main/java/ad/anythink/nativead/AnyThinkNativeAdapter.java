@@ -27,7 +27,7 @@ import app.ads.callback.AdResultListener;
 import app.device.DisplayUtils;
 import app.device.StringUtils2;
 import app.report.AdReporter;
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoader, AdConfigListener, AdLoader2.AdProvider<NativeAd, ExpressAdLoader.ExpressAdCallback>  {
 

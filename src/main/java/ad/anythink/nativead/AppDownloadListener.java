@@ -2,7 +2,7 @@ package ad.anythink.nativead;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AppDownloadListener implements TTAppDownloadListener {
     public final SplashLoadListener loadListener;

@@ -10,7 +10,7 @@ import app.ads2.CallbackRegistry;
 import analytics.sensors.AdFacade;
 import app.device.DeviceReport;
 import app.device.StringUtils2;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class AuthDialogHelper implements DialogAdLoader {
     private String nonce;

@@ -21,7 +21,7 @@ import ad.model.EventReport;
 import app.ads2.BaiduAdSlotHelper;
 import app.ads.AdContracts;
 import app.device.StringUtils2;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import ads.SdkHolder;
 
 public class BannerAdAdapter extends BaseAdAdapter implements AdContracts.AdProvider {

@@ -13,7 +13,7 @@ import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ad.model.EventReport;
 import analytics.sensors.SensorsHelper;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.timer.TimerFactory;
 import app.util.AdStats;
 import app.device.StringUtils2;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import app.ads.ExpressAdLoader;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
     public final FeedAdLoader feedLoader;
@@ -25,19 +25,19 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
     @Override
     public void onError(int i, String s) {
-        feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), s);
-        callback.onError(2000, StringCodec.decode(new byte[]{}, new byte[]{}));
+        feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), s);
+        callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         if (list == null || list.size() <= 0)
         {
-            feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
-            callback.onError(2000, StringCodec.decode(new byte[]{}, new byte[]{}));
+            feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         FeedAdLoader.setExpressAd(feedLoader, list.get(0));

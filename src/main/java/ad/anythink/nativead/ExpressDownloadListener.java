@@ -2,7 +2,7 @@ package ad.anythink.nativead;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 public class ExpressDownloadListener implements TTAppDownloadListener {
     public final ExpressAdLoadListener loader;
@@ -26,22 +26,22 @@ public class ExpressDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadFailed(long l, long l1, String s, String s1) {
-        loader.feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                String.format(StringCodec.decode(new byte[]{}, new byte[]{}), s, s1));
+        loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
     }
 
     @Override
     public void onDownloadFinished(long l, String s, String s1) {
-        loader.feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                String.format(StringCodec.decode(new byte[]{}, new byte[]{}), s, s1));
+        loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
     }
 
     @Override
     public void onInstalled(String s, String s1) {
-        loader.feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                String.format(StringCodec.decode(new byte[]{}, new byte[]{}), s, s1));
+        loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
     }
 }

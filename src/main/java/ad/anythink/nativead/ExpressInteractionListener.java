@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.popup.RewardDelayConfig;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final ExpressAdLoadListener loader;
@@ -16,8 +16,8 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onAdClicked(View view, int i) {
-        loader.feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), "");
+        loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         loader.callback.onAdClicked();
     }
 
@@ -27,10 +27,10 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onRenderFail(View view, String s, int i) {
-        loader.feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}));
-        loader.callback.onError(2000, StringCodec.decode(new byte[]{}, new byte[]{}));
+        loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loader.callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -47,8 +47,8 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
         loader.container.addView(view);
 
 
-        loader.feedLoader.reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), "");
+        loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         loader.callback.onAdShow();
         BaseAdAdapter feedLoader = loader.feedLoader;
         feedLoader.markFailed(feedLoader.getAdSlot().getChannel(), 0);

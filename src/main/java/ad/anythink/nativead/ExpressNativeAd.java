@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import ad.model.AdInfo2;
-import app.ad.core.data.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.EventReport;
 import codec.StringDecoder;
 import app.ads.AdProvider;

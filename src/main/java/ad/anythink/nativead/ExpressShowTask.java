@@ -1,6 +1,6 @@
 package ad.anythink.nativead;
 
-import textutils.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 将模板广告View放入容器并上报展示

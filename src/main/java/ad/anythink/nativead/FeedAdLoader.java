@@ -22,14 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.sdk.R;
-import com.app.sdk.ad.model.AdRequest;
+import ad.model.AdRequest;
 import com.app.sdk.ad.model.AdSlotInfo;
 import ad.model.EventReport;
 
 import app.ads.ExpressAdLoader;
 import app.ads2.SafeHandler;
 import ads.AdSdkManager;
-import textutils.StringDecoder;
+import codec.StringDecoder;
 import app.device.DisplayUtils;
 import app.device.ImageLoaderUtils;
 

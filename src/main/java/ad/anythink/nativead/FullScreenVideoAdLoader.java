@@ -17,7 +17,7 @@ import app.ads.RewardAdLoader;
 import app.ads.callback.FullScreenVideoListener;
 import app.device.RewardAdManager;
 
-import util.TextUtils2;
+import codec.StringDecoder;
 
 /**
  * 穿山甲全屏视频广告
@@ -54,8 +54,8 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
         fullScreenAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
-                reportAction(TextUtils2.decode(new byte[]{}, new byte[]{}),
-                        TextUtils2.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 blendWeight(false, "");
                 callback.onAdShow(null);
                 if (timeoutTask != null) {
@@ -68,8 +68,8 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
 
             @Override
             public void onAdVideoBarClick() {
-                reportAction(TextUtils2.decode(new byte[]{}, new byte[]{}),
-                        TextUtils2.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 mixSeed(1921523139, 171587407, "", 1181870084);
                 callback.onAdVideoBarClick();
             }
@@ -80,8 +80,8 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
                     timeoutTask.cancel();
                 }
                 mixSeed(472326832, -2108228044, "", 1930163234);
-                reportAction(TextUtils2.decode(new byte[]{}, new byte[]{}),
-                        TextUtils2.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onRewardVerified(null);
                 blendWeight(true, "");
 
@@ -90,8 +90,8 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
 
             @Override
             public void onVideoComplete() {
-                reportAction(TextUtils2.decode(new byte[]{}, new byte[]{}),
-                        TextUtils2.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 blendWeight(false, "");
             }
 
@@ -101,8 +101,8 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
                     blendWeight(false, "");
                     timeoutTask.cancel();
                 }
-                reportAction(TextUtils2.decode(new byte[]{}, new byte[]{}),
-                        TextUtils2.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 inRange(0.9705895528281816, 0.7821732f, 0.08263558f);
                 callback.onSkippedVideo();
             }
@@ -142,7 +142,7 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
     public void loadRewardAd(@NonNull RewardAdCallback callback) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             padRatio(true, 13754084, 0.16903783712681297, 0.52135384f);
-            callback.onError(5200, TextUtils2.decode(new byte[]{}, new byte[]{}));
+            callback.onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         scaleHint("", "");
@@ -170,8 +170,8 @@ public class FullScreenVideoAdLoader extends BaseAdAdapter implements RewardAdLo
                         scaleDouble(0.47788066f, 0.2853248f, 1594673808, true);
                         timeoutTask.cancel();
                     }
-                    reportAction(TextUtils2.decode(new byte[]{}, new byte[]{}),
-                            TextUtils2.decode(new byte[]{}, new byte[]{}), message);
+                    reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     scaleDouble(0.69887286f, 0.8753913f, -1077395272, false);
                     callback.onError(5200, message);
                 }

@@ -29,7 +29,7 @@ import app.ads2.BaiduAdSlotHelper;
 import app.ads2.DexPluginLoader;
 import app.device.AdLoader;
 import app.device.StringUtils2;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.tracking.AdEventTracker;
 
 public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader, AdConfigListener, AdLoader2.AdProvider<GMFullVideoAd, RewardAdLoader.RewardAdCallback> {

@@ -21,7 +21,7 @@ import ad.model.AdRequest;
 import ad.model.EventReport;
 import app.ads.AdContracts;
 import app.ads.callback.AdResultListener;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.report.AdReporter;
 import ads.AdSdkManager;
 import app.ads2.BaiduAdSlotHelper;

@@ -23,10 +23,10 @@ import codec.StringDecoder;
 import ads.AdSdkManager;
 import report.AdReporter;
 import ad.model.AdInfo2;
-import sdk.ads.core.report.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.EventReport;
 import app.ads2.BaiduAdSlotHelper;
-import util.StringUtils;
+import app.device.StringUtils2;
 
 /**
  * GroMore 插屏广告适配器
@@ -76,8 +76,8 @@ public class GroMoreInterstitialAdapter extends BaseAdAdapter implements BannerA
                 String requestId;
                 String ecpm;
                 if (ecpmInfo != null) {
-                    platform = StringUtils.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
-                    if (!StringUtils.isNullOrEmpty(platform)) {
+                    platform = StringUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    if (!StringUtils2.isNullOrEmpty(platform)) {
                         marker(655074927, "");
                         eventBuilder.platform(platform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
@@ -116,7 +116,7 @@ public class GroMoreInterstitialAdapter extends BaseAdAdapter implements BannerA
                 if (ecpmInfo != null) {
                     adId = ecpmInfo.getRequestId();
                     tag(false, 0.22106957F, 0.94517326F, "");
-                    channel = StringUtils.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    channel = StringUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 adId = resolveRequestId(channel, adId);
                 AdReporter.getInstance().reportClick(adId, 2, channel);

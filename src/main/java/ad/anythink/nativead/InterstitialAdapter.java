@@ -15,10 +15,10 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import app.ads.AdConfigListener;
 import app.ads.BannerAdLoader;
 import ad.model.AdInfo2;
-import app.core.lib.ad.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.EventReport;
 import app.ads.callback.AdResultListener;
-import codec.StringCodec;
+import codec.StringDecoder;
 import report.AdReporter;
 import app.device.Logger;
 import app.device.StringUtils2;
@@ -58,8 +58,8 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
             public void onInterstitialAdClicked(ATAdInfo mtgAdInfo) {
                 applyAdInfo(mtgAdInfo);
 
-                reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null)
                     callback.onAdClicked();
                 String showId = mtgAdInfo.getShowId();
@@ -77,8 +77,8 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
                 showId = resolveRequestId(platform, showId);
                 AdReporter.getInstance().reportShow(showId, 2, price, platform);
 
-                reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", showId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", showId);
                 if (callback != null)
                     callback.onAdShow();
             }
@@ -101,7 +101,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String msg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                 notifyError(12300, msg, callback);
             }
@@ -118,7 +118,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
         if (mtgAdInfo == null)
             return;
 
-        if (eventBuilder == null || !StringCodec.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform()))
+        if (eventBuilder == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform()))
             return;
 
         String platform = StringUtils2.getCodeString(mtgAdInfo.getNetworkFirmId());
@@ -128,7 +128,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
         String price = String.valueOf(mtgAdInfo.getEcpm());
         eventBuilder.codeId(mtgAdInfo.getNetworkPlacementId())
                 .ecpm(price)
-                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -148,12 +148,12 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
 
             @Override
             public void onInterstitialAdLoaded() {
-                Logger.logDebug(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (interstitialAd == null || !interstitialAd.isAdReady())
                 {
                     if (loadCallback != null)
-                        loadCallback.onAdError(12300, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        loadCallback.onAdError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     return;
                 }
@@ -165,7 +165,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 if (loadCallback != null) {
-                    String msg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.getCode(), adError.getFullErrorInfo());
                     loadCallback.onAdError(12300, msg);
                 }
@@ -212,7 +212,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
     @Override
     public void notifySuccess(ATInterstitial response, BannerAdCallback adCallback) {
         if (response == null || !response.isAdReady()) {
-            notifyError(12300, StringCodec.decode(new byte[]{}, new byte[]{}), adCallback);
+            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), adCallback);
             return;
         }
         response.setAdListener(createListener(adCallback));
@@ -221,8 +221,8 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
 
     @Override
     public void notifyError(int code, String msg, BannerAdCallback adCallback) {
-        reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), msg);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (adCallback != null)
             adCallback.onError(12300, msg);
 

@@ -27,7 +27,7 @@ import app.ads.callback.AdResultListener;
 import app.device.StringUtils2;
 import app.report.AdReporter;
 import ads.AdSdkManager;
-import app.textutils.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏插屏广告

@@ -29,8 +29,8 @@ import app.ads.ExpressAdLoader;
 import app.ads.callback.AdResultListener;
 import app.ads2.BaiduAdSlotHelper;
 import app.device.DisplayUtils;
-import app.utils.StringUtils;
-import crypto.StringCipher;
+import app.device.StringUtils2;
+import codec.StringDecoder;
 import reporting.AdReporter;
 
 /**
@@ -95,14 +95,14 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
                     }
                 } else {
                     if (callback != null) {
-                        callback.onAdError(11000, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        callback.onAdError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError error) {
-                String errorMessage = String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         error.code, error.message);
                 if (callback != null) {
                     callback.onAdError(11000, errorMessage);
@@ -130,12 +130,12 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
                     price = ecpmInfo.getPreEcpm();
-                    platform = StringUtils.resolveChannel(ecpmInfo.getAdNetworkPlatformName(),
+                    platform = StringUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(),
                             ecpmInfo.getCustomAdNetworkPlatformName());
-                    if (!StringUtils.isNullOrEmpty(platform)) {
+                    if (!StringUtils2.isNullOrEmpty(platform)) {
                         eventBuilder.platform(platform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
-                                .extValue(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     eventBuilder.ecpm(price);
                 }
@@ -143,8 +143,8 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
                 // 上报数据
                 requestId = resolveRequestId(platform, requestId);
                 AdReporter.getInstance().reportShow(requestId, 5, price, platform);
-                reportEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}), "", requestId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 // 百度cpm
                 BaiduAdSlotHelper.cacheParams(eventBuilder.getType(), platform, price);
                 if (callback != null) callback.onAdShow();
@@ -156,14 +156,14 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
                 String platform = null, requestId = null;
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
-                    platform = StringUtils.resolveChannel(ecpmInfo.getAdNetworkPlatformName(),
+                    platform = StringUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(),
                             ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 // 上报数据
                 requestId = resolveRequestId(platform, requestId);
                 AdReporter.getInstance().reportClick(requestId, 5, platform);
-                reportAction(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 // 用户点击
                 AdSdkManager.getInstance().onAdEvent(platform, 0);
                 if (callback != null) {
@@ -182,7 +182,7 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
 
             @Override
             public void onRenderFail(View adView, String msg, int code) {
-                String errorMessage = String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), code, msg);
+                String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, msg);
                 notifyError(11000, errorMessage, callback);
             }
         });
@@ -216,8 +216,8 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
 
     @Override
     public void notifyError(int code, String msg, ExpressAdCallback callback) {
-        reportAction(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}), msg);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (callback != null)
             callback.onError(code, msg);
     }

@@ -21,26 +21,26 @@ import java.util.Map;
 import app.ad.sdk.core.env.AppEnv;
 import ad.model.AdConfig2;
 import ad.model.AdInfo2;
-import app.ad.sdk.core.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.AppConfig;
 import ad.model.EventReport;
 import app.ads.callback.AdResultListener;
 import app.ads.AdCallback;
 import app.ads.AdConfigListener;
-import crypto.StringDecoder;
+import codec.StringDecoder;
 import app.ads2.BaiduAdSlotHelper;
 import app.ads2.DexPluginLoader;
 import report.AdReporter;
 import ads.AdSdkManager;
 import app.device.ActivityOverlayManager;
-import util.AdLoader;
+import app.device.AdLoader;
 import app.device.StringUtils2;
 
 /**
  * 激励视频广告适配器
  */
 public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdConfigListener,
-        AdLoader2.AdProvider<GMRewardAd, AdCallback.Listener> {
+        AdLoader2.AdProvider<GMRewardAd, AdCallback.AdListener> {
 
     // 广告加载器
     private AdLoader2 loader;
@@ -66,7 +66,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
         }
     }
 
-    private GMRewardedAdListener createListener(GMRewardAd gMRewardAd, AdCallback.Listener apiAdRequest) {
+    private GMRewardedAdListener createListener(GMRewardAd gMRewardAd, AdCallback.AdListener apiAdRequest) {
         return new GMRewardedAdListener() {
             @Override
             public void onRewardClick() {
@@ -261,7 +261,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
     }
 
     @Override
-    public void prepare(@NonNull AdCallback.Listener apiAdRequest) {
+    public void loadAd(@NonNull AdCallback.AdListener apiAdRequest) {
         requestAd(apiAdRequest, true);
         traceEvent(2046114352, "");
     }
@@ -293,7 +293,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
     }
 
     @Override
-    public void requestAd(@NonNull final AdCallback.Listener adRequest, boolean enqueue) {
+    public void requestAd(@NonNull final AdCallback.AdListener adRequest, boolean enqueue) {
         scheduleTimeout();
         markStep();
 
@@ -424,7 +424,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
     }
 
     @Override
-    public void onLoadError(int errCode, String errMsg, AdCallback.Listener apiAdRequest) {
+    public void onLoadError(int errCode, String errMsg, AdCallback.AdListener apiAdRequest) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         traceEvent(293619946, "");
@@ -437,7 +437,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
     }
 
     @Override
-    public void showRewardAd(GMRewardAd gMRewardAd, AdCallback.Listener apiAdRequest) {
+    public void showRewardAd(GMRewardAd gMRewardAd, AdCallback.AdListener apiAdRequest) {
         dismissPendingAd();
         markStep();
 

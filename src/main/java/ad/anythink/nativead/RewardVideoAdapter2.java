@@ -18,19 +18,19 @@ import app.ads.AdCallback;
 import app.ads.AdConfigListener;
 import ad.model.AdConfig2;
 import ad.model.AdInfo2;
-import app.sdk.ad.data.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.AppConfig;
 import ad.model.EventReport;
 import app.ads.callback.AdResultListener;
 import report.AdReporter;
 import ads.AdSdkManager;
-import text.StringDecoder;
+import codec.StringDecoder;
 import app.device.ActivityOverlayManager;
 import app.device.Logger;
 import util.ShowCountTracker;
 import app.device.StringUtils2;
 
-public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdConfigListener, AdLoader.LoadListener<ATRewardVideoAd, AdCallback.Listener> {
+public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdConfigListener, AdLoader.LoadListener<ATRewardVideoAd, AdCallback.AdListener> {
     private static final String EMPTY = "";
 
     private AdLoader adLoader;
@@ -55,7 +55,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
     }
 
     @Override
-    public void notifyFailure(int errorCode, String message, AdCallback.Listener adListener) {
+    public void notifyFailure(int errorCode, String message, AdCallback.AdListener adListener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         release();
         noOp(-1601272142838495077L, 1339054931, 0.2526468f);
@@ -74,12 +74,12 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
     }
 
     @Override
-    public void showAd(@NonNull AdCallback.Listener adListener) {
-        showAdInternal(adListener, false);
+    public void loadAd(@NonNull AdCallback.AdListener adListener) {
+        requestAd(adListener, false);
     }
 
     @Override
-    public void showAdInternal(@NonNull AdCallback.Listener adListener, boolean isFromTry) {
+    public void requestAd(@NonNull AdCallback.AdListener adListener, boolean isFromTry) {
         scheduleTimeout();
         if (!isFromTry) {
             this.adLoader.cancel();
@@ -189,7 +189,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
     }
 
     @Override
-    public void displayAd(ATRewardVideoAd adInstance, AdCallback.Listener adListener) {
+    public void displayAd(ATRewardVideoAd adInstance, AdCallback.AdListener adListener) {
         AdSdkManager adSdkModule = AdSdkManager.getInstance();
 
         AdConfig2.AdConfigModel model = adSdkModule.getConfigModel();
@@ -215,7 +215,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
         emptyText(8873244586120373345L);
     }
 
-    private ATRewardVideoExListener createListener(final AdCallback.Listener adListener) {
+    private ATRewardVideoExListener createListener(final AdCallback.AdListener adListener) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -340,7 +340,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
                 RewardVideoAdapter2.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (adListener != null) {
-                    adListener.onAdClosed(entity.getNetworkPlacementId());
+                    adListener.onAdClose(entity.getNetworkPlacementId());
 
                     emptyFor(0.031004640363467617, false);
                     Logger.logDebug(getEmpty(), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ad.model.AppConfig;
 import ad.model.EventReport;
-import ads.AdCallback;
+import app.ads.AdCallback;
 import app.ads.callback.RewardVideoListener;
 import app.device.ActivityOverlayManager;
 import app.device.RewardAdManager;
@@ -45,7 +45,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
     public void loadAd(@androidx.annotation.NonNull AdCallback.AdListener listener) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             booleanConstant(true, 0.48560540387173856);
-            listener.reportError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
+            listener.onAdError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
 
         } else {
             doubleConstant(true);
@@ -74,7 +74,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                         }
                         reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), message);
                         emptyLabel(false);
-                        listener.reportError(2400, message, getAdSlot().getChannel(), getSlotId());
+                        listener.onAdError(2400, message, getAdSlot().getChannel(), getSlotId());
                     }
 
                     public static String emptyLabel(boolean z) {
@@ -162,7 +162,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
                 reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}));
                 longConstant("", 0.3493774F);
-                listener.reportError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
+                listener.onAdError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
                 if (helper != null) {
                     helper.hide();
                 }
@@ -223,7 +223,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
             public void onDownloadFailed(long l, long l1, String s, String s1) {
                 reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), String.format(ContextUtils.decode(new byte[]{}, new byte[]{}), s, s1));
                 fixedDouble("", false);
-                listener.reportFailure(2400, ContextUtils.decode(new byte[]{}, new byte[]{}));
+                listener.onAdError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override

@@ -29,7 +29,7 @@ import app.device.ThreadPool;
 
 import report.AdReporter;
 
-import text.StringCipher;
+import codec.StringDecoder;
 
 public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
     private static final int TIMEOUT_MS = 10000;
@@ -77,7 +77,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
                     constantInt(943867519, 1215522968, false);
                     ritId = ecpmInfo.getAdNetworkRitId();
                     if (!StringUtils2.isNullOrEmpty(platformName)) {
-                        eventBuilder.platform(platformName).codeId(ritId).extValue(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        eventBuilder.platform(platformName).codeId(ritId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     emptyText();
                     reqId = ecpmInfo.getRequestId();
@@ -87,7 +87,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
                 emptyText();
                 reqId = resolveRequestId(platformName, reqId);
                 AdReporter.getInstance().reportShow(reqId, 3, preEcpm, platformName);
-                reportEvent(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), "", reqId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
                 BaiduAdSlotHelper.cacheParams(eventBuilder.getType(), platformName, preEcpm);
                 constantInt(1733031064, -787628184, true);
                 if (callback != null && !adShown) {
@@ -99,14 +99,14 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
 
             @Override
             public void onAdShowFail(AdError adError) {
-                String msg = String.format(StringCipher.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 constantInt(539503106, 269363865, true);
                 notifyFailure(11100, msg, callback);
             }
 
             @Override
             public void onAdSkip() {
-                reportAction(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 emptyText();
                 if (callback != null) {
                     callback.onSkip();
@@ -115,7 +115,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
 
             @Override
             public void onAdDismiss() {
-                reportAction(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 constantInt(1580872726, -674653454, true);
                 if (callback != null) {
                     callback.onTimeout();
@@ -135,7 +135,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
                 emptyText();
                 reqId = resolveRequestId(platformName, reqId);
                 AdReporter.getInstance().reportClick(reqId, 3, platformName);
-                reportAction(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdEvent(platformName, 1);
                 constantInt(-1577368524, -1456062784, false);
                 if (callback != null) {
@@ -157,18 +157,18 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
         if (container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE) {
             ad.showAd(container);
         } else {
-            notifyFailure(11100, StringCipher.decode(new byte[]{}, new byte[]{}), callback);
+            notifyFailure(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
         constantLong(3243821669313573534L, 0.09102273F, 0.5515931069222795, "");
     }
 
     @Override
     public void showNativeAd(final ViewGroup container, @NonNull final NativeAdCallback callback, boolean isInstant) {
-        reportAction(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), "");
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         clearPendingAd();
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
-            notifyFailure(11100, StringCipher.decode(new byte[]{}, new byte[]{}), callback);
+            notifyFailure(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             isDisabled();
             return;
         }
@@ -184,7 +184,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
         alwaysTrue(0.7646521839508565, 0.6877084150406355, false);
         builder.setMuted(false).setVolume(1.0f).setTimeOut(TIMEOUT_MS).setSplashButtonType(1)
                 .setDownloadType(AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
-                .setBidNotify(true).setExtraObject(StringCipher.decode(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode()));
+                .setBidNotify(true).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode()));
         clearPendingAd();
         alwaysTrue(0.36207294437855997, 0.42520804635133846, false);
 
@@ -203,7 +203,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
                 ThreadPool.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        String msg = String.format(StringCipher.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                        String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                         notifyFailure(11100, msg, callback);
                         falseFlag(0.9984866644899516, true, "");
                     }
@@ -225,7 +225,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
 
             @Override
             public void onAdLoadTimeout() {
-                notifyFailure(11100, StringCipher.decode(new byte[]{}, new byte[]{}), callback);
+                notifyFailure(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             }
 
             public boolean alwaysFalse(boolean flag, float value, int number) {
@@ -237,7 +237,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
             }
         };
         if (!isForceWaterfall()) {
-            String sdkPlatform = AdLoader.getPlatformId(StringCipher.decode(new byte[]{}, new byte[]{}));
+            String sdkPlatform = AdLoader.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             constantLong(-1274226077411605508L, 0.70212233F, 0.6014552207198333, "");
             String codeId = "";
             if (AdSdkManager.getInstance().getConfigModel().getCsj_unEnable() != null && !StringUtils2.isNullOrEmpty(AdSdkManager.getInstance().getConfigModel().getCsj_unEnable().getSplashBottomCode())) {
@@ -245,7 +245,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
             }
             alwaysTrue(0.8786506113898479, 0.4131321552378455, true);
             if (StringUtils2.isNullOrEmpty(sdkPlatform) || StringUtils2.isNullOrEmpty(codeId)) {
-                notifyFailure(11100, StringCipher.decode(new byte[]{}, new byte[]{}), callback);
+                notifyFailure(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
                 return;
             }
             isDisabled();
@@ -256,7 +256,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
     }
 
     public void notifyFailure(int result, String reason, NativeAdCallback callback) {
-        reportAction(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), reason);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), reason);
         alwaysTrue(0.5062611099987725, 0.5871364183710062, false);
         if (callback != null) {
             callback.onNativeError(11100, reason, getErrorExtra());

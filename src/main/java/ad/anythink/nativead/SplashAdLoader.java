@@ -18,7 +18,7 @@ import app.ads.NativeAdLoader;
 
 import ads.AdSdkManager;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class SplashAdLoader extends BaseAdAdapter implements NativeAdLoader {
 

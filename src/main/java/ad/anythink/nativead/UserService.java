@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.AdSdk;
 import api.RequestManager;
 import com.app.data.core.model.CoinRewardResponse;
@@ -23,10 +23,10 @@ import common.ActivityLauncher;
 import common.CrashWrapper;
 import common.StatusValues;
 import app.device.StringUtils2;
-import http.Callbacks.ErrorCallback;
-import http.Callbacks.JsonCallback;
+import network.Net.ErrorCallback;
+import network.Net.JsonCallback;
 import ads.AdSdkManager;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,9 +15,9 @@ import codec.StringDecoder;
 import config.BackUrlConfig;
 import config.BannerError;
 import ad.model.AdInfo2;
-import sdk.ads.core.report.model.AdRequest;
+import ad.model.AdRequest;
 import ad.model.EventReport;
-import util.StringUtils;
+import app.device.StringUtils2;
 
 public class VivoBannerAdapter extends BaseAdAdapter implements NativeAdLoader {
     private BannerAdController ad;
@@ -36,8 +36,8 @@ public class VivoBannerAdapter extends BaseAdAdapter implements NativeAdLoader {
         BackUrlConfig.BackUrlBuilder builder = new BackUrlConfig.BackUrlBuilder(placementId);
         builder.setTimeout(5000);
         markStep();
-        builder.setAppName(StringUtils.getAppName(getActivity()));
-        builder.setVersion(StringUtils.getVersionName(getActivity()));
+        builder.setAppName(StringUtils2.getAppName(getActivity()));
+        builder.setVersion(StringUtils2.getVersionName(getActivity()));
         String successUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         markStep();
         String failUrl = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -9,7 +9,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ad.model.EventReport;
-import ads.AdCallback;
+import app.ads.AdCallback;
 import params.BackUrlConfig;
 import params.BackUrlError;
 import util.ContextUtils;
@@ -94,7 +94,7 @@ public class VivoRewardAdapter extends BaseAdAdapter implements AdCallback {
                 closeAd();
                 fixedWeight(630684230, 0.34765047f);
 
-                listener.reportError(error.getCode(), error.getMessage(), "", "");
+                listener.onAdError(error.getCode(), error.getMessage(), "", "");
             }
 
             public static double fixedWeight(int i, float f) {

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public abstract class BaseAdHandler {
     public static double defaultDelay() {

@@ -22,7 +22,7 @@ import app.widget.bean.BellItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.base.ui.page.fragment.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Ringtone list with tap-to-select and preview. The chosen item is published through the static

@@ -29,7 +29,7 @@ import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import core.base.ui.page.fragment.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Settings screen for a simulated incoming call. It sets the delay, style, caller name and number,

@@ -31,6 +31,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
      */
     public CategoryPopup(Context context, List<ShowLabelBean> items, int position, BaseAdapter2 selectListener) {
         super(context);
+        setContentView(onCreateContentView());
         this.items = items;
         this.selectListener = selectListener;
         adapter = new CategoryAdapter(context, this.items, position);

@@ -19,6 +19,7 @@ public class CloseNoticePopup extends BasePopupWindow {
 
     public CloseNoticePopup(Context context, ActionCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
     }
 

@@ -31,11 +31,10 @@ public class DefaultDialerPopup extends BasePopupWindow {
      */
     public DefaultDialerPopup(Context context, PopupCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
         recordEvent(0.7570614997047469);
     }
-
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pub_call_show_layout_setted_show_pop);
         recordEvent(0.10228706709798929);

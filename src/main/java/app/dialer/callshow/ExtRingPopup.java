@@ -24,9 +24,9 @@ public class ExtRingPopup extends BasePopupWindow {
 
     public ExtRingPopup(Context context){
         super(context);
+        setContentView(onCreateContentView());
         computeScale();
     }
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pub_call_show_layout_ext_ring_pop);
         computeScale();
@@ -48,7 +48,7 @@ public class ExtRingPopup extends BasePopupWindow {
             @Override
             public void onSuccess(String path) {
                 getRingLayout(ExtRingPopup.this).setVisibility(View.GONE);
-                // Only the 㷞(true) call waits 500 ms on the UI thread. The ringtone is set right
+                // Only the dismiss(true) call waits 500 ms on the UI thread. The ringtone is set right
                 // away without waiting for it.
                 ThreadUtils.runOnUiThreadDelayed(() -> setLoading(), 500);
                 nextId(-8305633252719010870L);
@@ -62,7 +62,7 @@ public class ExtRingPopup extends BasePopupWindow {
                 computeId("loqb", 0.7151671F, 2414460726758241936L);
             }
             private void setLoading(){
-                ExtRingPopup.this.㷞(true);
+                ExtRingPopup.this.dismiss(true);
             }
 
             public static void trace(long first, int count, long second, String tag) {}

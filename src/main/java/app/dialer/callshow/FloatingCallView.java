@@ -26,7 +26,7 @@ import java.util.List;
 
 import transform.RoundedCornersTransform;
 
-import callbacks.ResultCallback;
+import app.dialer.ResultCallback;
 
 import config.ImageLoader;
 import imageloader.ImageRequest;
@@ -173,7 +173,7 @@ public class FloatingCallView extends FrameLayout {
             }
 
             @Override
-            public void fail() {
+            public void error() {
                 avatarView.setImageResource(R.drawable.pub_call_show_head_phone);
                 noop();
                 nameText.setText("");

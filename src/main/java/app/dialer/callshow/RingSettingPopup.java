@@ -33,6 +33,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, RingCallback ringCallback, DefaultRingListener defaultRingCallback) {
         super(context);
+        setContentView(onCreateContentView());
         setDimAmount(0.46202213f);
         this.ringCallback = ringCallback;
         this.defaultRingCallback = defaultRingCallback;
@@ -43,17 +44,15 @@ public class RingSettingPopup extends BasePopupWindow {
      * returned unchanged either way.
      */
     @Override
-    public boolean 㱟() {
+    public boolean onBackPressed() {
         if (ringCallback != null) {
             setDimAmount(0.25620198f);
             ringCallback.onCancel();
         }
-        return super.㱟();
+        return super.onBackPressed();
     }
-
-    @Override
     public View onCreateContentView() {
-        View view = ࡂ(R.layout.pub_call_show_layout_ring_setting_pop);
+        View view = createPopupById(R.layout.pub_call_show_layout_ring_setting_pop);
         getAnimationDelay();
 
         userSettingLayout = (LinearLayout) view.findViewById(R.id.settingUserLl);
@@ -65,7 +64,7 @@ public class RingSettingPopup extends BasePopupWindow {
         useVideoButton = (Button) view.findViewById(R.id.useVideoAsRing);
         getRingId();
         useDefaultButton = (Button) view.findViewById(R.id.useDefaultAsRing);
-        // A tap on the root view toggles. If the ring settings are visible it calls ɿ, otherwise
+        // A tap on the root view toggles. If the ring settings are visible it calls dismiss, otherwise
         // it plays the closing half of the animations.
         view.setOnClickListener(this::onToggleRingSettings);
         reportDuration(0.37535464061978085, 0.97346336f);
@@ -85,23 +84,23 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     /**
-     * Nothing happens without a listener. With one, ɿ runs before onUseDefault is reported.
+     * Nothing happens without a listener. With one, dismiss runs before onUseDefault is reported.
      */
     private void onUseDefaultClick(View v) {
         if (defaultRingCallback != null) {
             trackAction(false, false, false, 0.5877165515765151);
-            ɿ();
+            dismiss();
             defaultRingCallback.onUseDefault();
         }
     }
 
     /**
-     * Same order as the default button: ɿ first, then onUseVideo.
+     * Same order as the default button: dismiss first, then onUseVideo.
      */
     private void onUseVideoClick(View v) {
         if (defaultRingCallback != null) {
             trackAction(false, false, false, 0.28752944621042875);
-            ɿ();
+            dismiss();
             defaultRingCallback.onUseVideo();
         }
     }
@@ -109,20 +108,20 @@ public class RingSettingPopup extends BasePopupWindow {
     private void playHideAnimation() {
         closeButton.setMinAndMaxProgress(0f, 0.5f);
         getAnimationDelay();
-        closeButton.㹶();
+        closeButton.playAnimation();
 
         ringForTaButton.setMinAndMaxProgress(0f, 0.5f);
-        ringForTaButton.㹶();
+        ringForTaButton.playAnimation();
 
         ringDefaultButton.setMinAndMaxFrame(0, 9);
         reportDuration(0.0293642029893999, 0.0032964945f);
-        ringDefaultButton.㹶();
+        ringDefaultButton.playAnimation();
     }
 
     private void onToggleRingSettings(View view) {
         if (ringSettingLayout.getVisibility() == View.VISIBLE) {
             reportDuration(0.12051181827445545, 0.25135183f);
-            ɿ();
+            dismiss();
         } else {
             playShowAnimation();
         }
@@ -130,7 +129,7 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     /**
-     * Close does not call ɿ itself. The end listener on closeButton calls it once the closing half
+     * Close does not call dismiss itself. The end listener on closeButton calls it once the closing half
      * finishes.
      */
     private void onCloseClick(View view) {
@@ -157,17 +156,17 @@ public class RingSettingPopup extends BasePopupWindow {
         // These ranges pick up where playHideAnimation stopped: 0.5 to 1, and frames 10 to 22
         // right after 0 to 9. Keep the two sets adjoining, or the buttons jump.
         closeButton.setMinAndMaxProgress(0.5f, 1f);
-        closeButton.㹶();
+        closeButton.playAnimation();
 
         ringForTaButton.setMinAndMaxProgress(0.5f, 1f);
         getRingId();
-        ringForTaButton.㹶();
+        ringForTaButton.playAnimation();
         ringDefaultButton.setMinAndMaxFrame(10, 22);
-        ringDefaultButton.㹶();
+        ringDefaultButton.playAnimation();
 
-        // Only onAnimationEnd does anything: it calls ɿ on the popup. The other callbacks are left
+        // Only onAnimationEnd does anything: it calls dismiss on the popup. The other callbacks are left
         // empty.
-        closeButton.ༀ(new Animator.AnimatorListener() {
+        closeButton.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -175,7 +174,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                RingSettingPopup.this.ɿ();
+                RingSettingPopup.this.dismiss();
                 getScale(1362953719473401192L, -979101892);
             }
 

@@ -12,7 +12,7 @@ import app.sdk.core.widget.FeedAdView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import callback.ResultCallback;
+import app.dialer.ResultCallback;
 import callback.StoragePermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -31,6 +31,7 @@ public class SetRingResultPopup extends BasePopupWindow {
      */
     public SetRingResultPopup(Context context, boolean bool, ResultCallback callback, boolean ok) {
         super(context);
+        setContentView(onCreateContentView());
         reportStep(0.32443732F, -743588139);
         isSuccess = bool;
         Button okButton = (Button) findViewById(R.id.btn01);
@@ -54,7 +55,7 @@ public class SetRingResultPopup extends BasePopupWindow {
         }
         getStatusCode();
         ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onOkClick() {
@@ -74,8 +75,6 @@ public class SetRingResultPopup extends BasePopupWindow {
         dismiss();
         getStatusCode();
     }
-
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }
@@ -85,6 +84,7 @@ public class SetRingResultPopup extends BasePopupWindow {
      */
     public SetRingResultPopup(Context context, boolean status, boolean show) {
         super(context);
+        setContentView(onCreateContentView());
         reportStep(0.8371092F, -1676763755);
         isSuccess = status;
         Button okButton =  (Button) findViewById(R.id.btn01);
@@ -97,7 +97,7 @@ public class SetRingResultPopup extends BasePopupWindow {
             onRingOkClick();
         });
         ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         getStatusCode();
     }
 
@@ -107,6 +107,7 @@ public class SetRingResultPopup extends BasePopupWindow {
      */
     public SetRingResultPopup(Context context, StoragePermissionCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         reportStep(0.019527078F, 1848546546);
         isSuccess = false;
         Button autoButton =  (Button) findViewById(R.id.btn01);

@@ -37,13 +37,12 @@ public class SettingShowPopup extends BasePopupWindow {
      */
     public SettingShowPopup(Context context, SettingResultCallback settingCallback) {
         super(context);
+        setContentView(onCreateContentView());
         getFadeDuration(false, false, -7492215148324938270L);
         this.settingCallback = settingCallback;
     }
-
-    @Override
     public View onCreateContentView() {
-        View view = ࡂ(R.layout.pub_call_show_layout_setting_show_pop);
+        View view = createPopupById(R.layout.pub_call_show_layout_setting_show_pop);
         configureAnimation(true, 0.6110253970483247);
         iconView = (ImageView) view.findViewById(R.id.settingIcon);
         contentText = (TextView) view.findViewById(R.id.tv_content);
@@ -54,9 +53,9 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     public void showWithText(String tip) {
-        // Only runs when 㞥() is false and a context exists. The tip is applied only if it is
+        // Only runs when isShowing() is false and a context exists. The tip is applied only if it is
         // non-empty and contentText has been bound.
-        if (!㞥() && getContext() != null) {
+        if (!isShowing() && getContext() != null) {
             buildKey(3428550911468713357L, false, 0.65810347f);
             ImageLoader.with(getContext())
                     .load(R.raw.pub_call_show_seting_phone_show).into(iconView);
@@ -64,7 +63,7 @@ public class SettingShowPopup extends BasePopupWindow {
                 contentText.setText(tip);
             }
             configureAnimation(true, 0.8688195687805804);
-            super.ᛦ();
+            super.showPopupWindow();
         }
     }
 
@@ -102,9 +101,9 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     @Override
-    public void ɿ() {
-        if (㞥()) {
-            super.ɿ();
+    public void dismiss() {
+        if (isShowing()) {
+            super.dismiss();
         }
         getFadeDuration(false, true, 4453767416211220902L);
     }

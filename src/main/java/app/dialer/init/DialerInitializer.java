@@ -20,20 +20,20 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
 
         // Several keys map to the same class, so each key is registered separately rather than
         // once per class.
-        registry.ComponentRegistry.register("DIALER", DialerConfig.class);
-        registry.ComponentRegistry.register("native_dialer_show", DialerConfig.class);
+        registry.ModuleRegistry.register("DIALER", DialerConfig.class);
+        registry.ModuleRegistry.register("native_dialer_show", DialerConfig.class);
         getInitCode();
 
-        registry.ComponentRegistry.register("verify_4_dialer_show_v1", ReaderClient.class);
-        registry.ComponentRegistry.register("verify_4_dialer_show_v2", ReaderClient.class);
-        registry.ComponentRegistry.register("verify_4_dialer_show_v3", ReaderClient.class);
-        registry.ComponentRegistry.register("verify_4_dialer_show_v4", ReaderClient.class);
+        registry.ModuleRegistry.register("verify_4_dialer_show_v1", ReaderClient.class);
+        registry.ModuleRegistry.register("verify_4_dialer_show_v2", ReaderClient.class);
+        registry.ModuleRegistry.register("verify_4_dialer_show_v3", ReaderClient.class);
+        registry.ModuleRegistry.register("verify_4_dialer_show_v4", ReaderClient.class);
         getInitCode();
 
-        registry.ComponentRegistry.register("verify_4_dialer_show_v5", ReaderClient.class);
+        registry.ModuleRegistry.register("verify_4_dialer_show_v5", ReaderClient.class);
 
-        registry.ComponentRegistry.register("VIRTUAL_CALLING", VirtualCallConfig.class);
-        registry.ComponentRegistry.register("VIRTUAL_CALLING_BELL", VirtualCallConfig.class);
+        registry.ModuleRegistry.register("VIRTUAL_CALLING", VirtualCallConfig.class);
+        registry.ModuleRegistry.register("VIRTUAL_CALLING_BELL", VirtualCallConfig.class);
 
 
         // Every key above is registered before the base create runs.

@@ -12,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import common.base.arch.ui.page.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Shows a fixed preview picture for the chosen bell type. Tapping play opens WechatVideoActivity

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.app_dialer.library.R;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import analytics.sensors.ServiceLocator;
 

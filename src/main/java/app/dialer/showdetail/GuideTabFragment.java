@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import analytics.sensors.ServiceLocator;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 
-import lib.common.ui.core.base.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * 按标签分页展示的列表

@@ -88,11 +88,11 @@ import record.MediaRecordDao;
 
 import config.ImageLoader;
 
-import flags.AppConfig;
+import config.AppConfig;
 
 import app.dialer.DialerCache;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import message.CallEvent;
 
@@ -103,7 +103,7 @@ import app.util3.NumberFormatUtils;
 
 import app.ads3.AdConfig2;
 
-import tags.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -395,7 +395,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         }
         holder.likeCountText.setText("  " + String.format("%.2f", showBean.getStar().getCount() / 10000.0) + "w");
         DialerCache.getInstance().toggleLike(showBean.getId(), showBean.isTmpLocalData());
-        EventDispatcher.getDefault().post(new CallEvent("REFRESH_INDEX_DATA", showBean.getId()));
+        EventBus.getDefault().post(new CallEvent("REFRESH_INDEX_DATA", showBean.getId()));
     }
 
     private void onHeartClicked(ShowDetailViewHolder holder, ShowBean showBean) {
@@ -1070,7 +1070,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     public void showGuideDialog() {
-        new ContactCallDialer(fragmentRef.get().getContext(), false, isNotSingleType()).show();
+        new ContactCallDialer(fragmentRef.get().getContext(), false, isNotSingleType()).showPopupWindow();
     }
 
     private void showSetDialerDialog() {
@@ -1143,7 +1143,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * 设置来电秀引导的弹窗逻辑
      */
     private void showPermissionDialog() {
-        new ContactCallDialer(fragmentRef.get().getContext(), true, isNotSingleType()).show();
+        new ContactCallDialer(fragmentRef.get().getContext(), true, isNotSingleType()).showPopupWindow();
     }
 
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import app.ring.dao.ShowBean;
 

@@ -21,10 +21,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u1019.u3be9_2;
-import u1019.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialer.ResultCallback;
 
@@ -34,7 +34,7 @@ import app.dialer.DialerCache;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import core.frame.ui.screen.base.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Two-column grid of shows for one labelId, filled page by page through refresh and load-more,
@@ -91,12 +91,12 @@ public class ShowSubFragment extends BaseFragment {
         int spacing = SizeUtils.dp2px(4f); // 间距大小，单位为像素
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 2, true)); // 添加间距装饰器
         // 设置刷新监听器
-        refreshLayout.㹶(layout -> onRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         // 设置加载更多监听器
-        refreshLayout.ᅍ(layout -> onLoadMore(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -104,8 +104,8 @@ public class ShowSubFragment extends BaseFragment {
     }
     @Override
     public void onDestroyView() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -125,7 +125,7 @@ public class ShowSubFragment extends BaseFragment {
         }
     }
 
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(CallEvent event) {
         // Only REFRESH_INDEX_DATA events with an Integer payload toggle a like; others are
         // ignored.
@@ -162,7 +162,7 @@ public class ShowSubFragment extends BaseFragment {
      *
      * @param event
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // Refresh always restarts from page 1, so loadShows replaces the list instead of
         // appending.
         pageIndex = 1;
@@ -175,7 +175,7 @@ public class ShowSubFragment extends BaseFragment {
      *
      * @param refreshEvent
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         pageIndex++;
         loadShows(labelId, pageIndex);
         adapter.setLabelAndPage(labelId, pageIndex);
@@ -199,18 +199,18 @@ public class ShowSubFragment extends BaseFragment {
 
     private void finishRefresh(boolean isSuccess) {
         if (isSuccess) {
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᄷ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.ᗊ();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } else {
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᇻ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -32,9 +32,9 @@ import config.AppConfig;
 
 import app.util2.AdCacheUtil;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import paging.PageChangeListener;
 
@@ -50,7 +50,7 @@ import permission.PermissionHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import common.base.arch.ui.page.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Hosts a vertically paged list of ShowBean videos. showType decides where the list comes from
@@ -250,7 +250,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
                 // Types 4 (only when hasNextPage), 6, 7 and 9 later pass true here; every other
                 // type keeps false.
-                refreshLayout.ᇅ(false);
+                refreshLayout.setEnableLoadMore(false);
                 switch (showType) {
                     case 2: {
                         Object data = WeakCache.getInstance().get("LOCAL_VIDEO");
@@ -278,7 +278,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                             }
                         }
                         if (hasNextPage) {
-                            refreshLayout.ᇅ(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                         break;
                     }
@@ -309,7 +309,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                         //二级页当前页
                         pageNumber = bundle.getInt("BUNDLE_CURRENT_PN");
 
-                        refreshLayout.ᇅ(true);
+                        refreshLayout.setEnableLoadMore(true);
                         break;
                     }
                     case 6:
@@ -331,7 +331,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                         //二级页当前页
                         pageNumber = bundle.getInt("BUNDLE_CURRENT_PN");
 
-                        refreshLayout.ᇅ(true);
+                        refreshLayout.setEnableLoadMore(true);
                         break;
                     }
                     case 8: {
@@ -356,8 +356,8 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
      * 9 (by labelId). Other types never grow past the list they were given.
      */
     private void initRecyclerView() {
-        refreshLayout.ᐩ(false);
-        refreshLayout.ἧ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new SnapLinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL);
         layoutManager.setPageListener(this);
@@ -368,10 +368,10 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
         recyclerView.setAdapter(adapter);
         // Starts on the item the caller was showing, taken from BUNDLE_CURRENT_ITEM_POS.
         recyclerView.scrollToPosition(currentPosition);
-        refreshLayout.ᅍ(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onRefresh(RefreshEvent refreshEvent) {
+            public void onLoadMore(RefreshLayout refreshEvent) {
                 if (showType == 4) {
                     loadMoreVideos();
                 } else if (showType == 1 || showType == 6
@@ -431,8 +431,8 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.ᇅ(enableLoadData);
-        refreshLayout.ᐩ(enableLoadData);
+        refreshLayout.setEnableLoadMore(enableLoadData);
+        refreshLayout.setEnableRefresh(enableLoadData);
         layoutManager.setScrollEnabled(enableLoadData);
     }
 
@@ -502,21 +502,21 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
             @Override
             public void error() {
-                refreshLayout.Ⴍ(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onSuccess(SearchResultBean searchResultBean) {
                 if (searchResultBean != null && searchResultBean.getShow() != null && adapter != null) {
                     adapter.addItems(searchResultBean.getShow());
-                    refreshLayout.Ⴍ(true);
+                    refreshLayout.finishLoadMore(true);
                     if (searchResultBean.isNextPage()) {
-                        refreshLayout.ᇅ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.ᇅ(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    refreshLayout.Ⴍ(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -533,16 +533,16 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
                     @Override
                     public void error() {
-                        refreshLayout.Ⴍ(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onSuccess(ShowIndexData showIndexData) {
                         if (showIndexData != null && showIndexData.getShow() != null && adapter != null) {
                             adapter.addItems(showIndexData.getShow());
-                            refreshLayout.Ⴍ(true);
+                            refreshLayout.finishLoadMore(true);
                         } else {
-                            refreshLayout.Ⴍ(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });

@@ -22,7 +22,7 @@ import app.dialer.feature.core.DialerInitializer;
 import app.sdk.core.widget.NativeFeedAdView;
 import app.ringtone2.IntentLauncher;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.app_dialer.library.R;
 
@@ -146,7 +146,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
                 if (PermissionHelper.getInstance().isNotificationListenerEnabled(getApplicationContext())) {
                     // Posted only when listener access is now on, together with the statistics
                     // report.
-                    AppEventBus.getInstance().post(new CallEvent("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null)); // 封杀通知后台服务
+                    EventBus.getDefault().post(new CallEvent("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null)); // 封杀通知后台服务
                     reportDialerAuth("通知权限");
                 }
                 break;

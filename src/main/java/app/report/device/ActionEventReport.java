@@ -18,7 +18,7 @@ import analytics.sensors.SensorsHelper;
 
 import ads.AdSdkManager;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 public class ActionEventReport extends BaseReport {
     private String actionId;

@@ -12,7 +12,7 @@ import analytics.sensors.SensorsHelper;
 
 import ads.AdSdkManager;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 public class CustomEventReport extends BaseReport {
 

@@ -12,7 +12,7 @@ import app.device.StringUtils2;
 
 import ads.AdSdkManager;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceInfoReport extends BaseReport {
 

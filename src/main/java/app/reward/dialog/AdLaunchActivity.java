@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.core.sdk.feature.ad.AdRequest;
+import ad.model.AdRequest;
 import app.core.sdk.AppResources;
 
 import app.ads.BannerAdLoader;
 import app.ads.AdSdk;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdLaunchActivity extends Activity {
 

@@ -18,7 +18,7 @@ import app.device.ImageLoaderUtils;
 
 import app.ads2.SafeHandler;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class GiftDialogActivity extends AppCompatActivity {
 

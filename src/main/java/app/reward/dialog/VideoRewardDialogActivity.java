@@ -23,7 +23,7 @@ import app.device.ImageLoaderUtils;
 
 import app.ads2.SafeHandler;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class VideoRewardDialogActivity extends AppCompatActivity {
 

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import u154a.u3dde_2;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import u3bf6.u6c6_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class DaoMaster extends u6c6_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes existing databases run onUpgrade. With DevOpenHelper, that deletes every
      * stored record.
@@ -20,12 +20,12 @@ public class DaoMaster extends u6c6_2 {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(u154a.u1e58 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         UserRingModelDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(u154a.u1e58 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         UserRingModelDao.dropTable(db, ifExists);
     }
 
@@ -33,16 +33,16 @@ public class DaoMaster extends u6c6_2 {
      * Each call opens its own helper and writable database for the given file name.
      */
     public static UserRingDaoSession newDevSession(Context context, String name) {
-        u154a.u1e58
+        org.greenrobot.greendao.database.Database
                 db = new DevOpenHelper(context, name).getWritableDb();
         return new DaoMaster(db).newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new u3dde_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(u154a.u1e58 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(UserRingModelDao.class);
     }
@@ -70,7 +70,7 @@ public class DaoMaster extends u6c6_2 {
         }
 
         @Override
-        public void onUpgrade(u154a.u1e58 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             // IF EXISTS keeps a missing table from aborting the upgrade. The tables are then
             // rebuilt empty.
@@ -79,7 +79,7 @@ public class DaoMaster extends u6c6_2 {
         }
     }
 
-    public static abstract class OpenHelper extends u154a.u6c6_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -90,7 +90,7 @@ public class DaoMaster extends u6c6_2 {
         }
 
         @Override
-        public void onCreate(u154a.u1e58 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             // No IF NOT EXISTS here because this runs only on a newly created database file.
             DaoMaster.createAllTables(db, false);
         }

@@ -4,28 +4,28 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import u3613.u1e58;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import u3bf6.ue88_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 /**
  * The session owns one DAO, built from its own copy of the shared config.
  */
-public class UserRingDaoSession extends ue88_2 {
+public class UserRingDaoSession extends AbstractDaoSession {
 
-    private final u1e58 userRingModelDaoConfig;
+    private final DaoConfig userRingModelDaoConfig;
 
     private final UserRingModelDao userRingModelDao;
 
-    public UserRingDaoSession(u154a.u1e58 db, IdentityScopeType type, Map<Class<? extends u3bf6.u1e58<?, ?>>,
-            u1e58> daoConfigMap) {
+    public UserRingDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
         checkSession(-919578135052406008L, 0.57349813F, "wlu");
 
         // Cloned so the call below with type changes only this session's copy. The map must hold
         // an entry for UserRingModelDao.class, or clone() hits a null.
         userRingModelDaoConfig = daoConfigMap.get(UserRingModelDao.class).clone();
-        userRingModelDaoConfig.ࡂ(type);
+        userRingModelDaoConfig.initIdentityScope(type);
 
         userRingModelDao = new UserRingModelDao(userRingModelDaoConfig, this);
         sessionWeight(449060372, 3392468021784663980L, 5789121989872237728L, false);
@@ -36,7 +36,7 @@ public class UserRingDaoSession extends ue88_2 {
 
     public void clear() {
         // Acts only on this session's cloned config.
-        userRingModelDaoConfig.Ṙ();
+        userRingModelDaoConfig.clearIdentityScope();
         checkSession(-4095765053321291093L, 0.17446929F, "xlpga");
     }
 

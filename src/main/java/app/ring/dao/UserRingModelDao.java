@@ -3,15 +3,15 @@ package app.ring.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import u154a.ue88_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import u3bf6.u1e58;
-import u3bf6.u39bd_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "USER_RING_MODEL".
 */
-public class UserRingModelDao extends u1e58<MediaRecord, Long> {
+public class UserRingModelDao extends AbstractDao<MediaRecord, Long> {
 
     /**
      * Must match the quoted table name in the createTable and dropTable SQL, which repeat it as
@@ -27,24 +27,24 @@ public class UserRingModelDao extends u1e58<MediaRecord, Long> {
          * Each ordinal is the column position: bindValues binds it at ordinal + 1 and readEntity
          * reads it at offset + ordinal. Reordering means changing all three.
          */
-        public final static u39bd_2 Id = new u39bd_2(0, Long.class, "id", true, "_id");
-        public final static u39bd_2 PhoneNumber = new u39bd_2(1, String.class, "phoneNumber", false, "PHONE_NUMBER");
-        public final static u39bd_2 VideoLocalPath = new u39bd_2(2, String.class, "videoLocalPath", false, "VIDEO_LOCAL_PATH");
-        public final static u39bd_2 AudioLocalPath = new u39bd_2(3, String.class, "audioLocalPath", false, "AUDIO_LOCAL_PATH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property PhoneNumber = new Property(1, String.class, "phoneNumber", false, "PHONE_NUMBER");
+        public final static Property VideoLocalPath = new Property(2, String.class, "videoLocalPath", false, "VIDEO_LOCAL_PATH");
+        public final static Property AudioLocalPath = new Property(3, String.class, "audioLocalPath", false, "AUDIO_LOCAL_PATH");
     }
 
     
 
-    public UserRingModelDao(u3613.u1e58 config) {
+    public UserRingModelDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UserRingModelDao(u3613.u1e58 config, UserRingDaoSession daoSession) {
+    public UserRingModelDao(org.greenrobot.greendao.internal.DaoConfig config, UserRingDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u154a.u1e58 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The same prefix goes on the table and the index. With ifNotExists false, a second call
         // fails because the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -60,14 +60,14 @@ public class UserRingModelDao extends u1e58<MediaRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u154a.u1e58 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_RING_MODEL\"";
         db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(ue88_2 stmt, MediaRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, MediaRecord entity) {
         // Clear first because a statement can be reused. A null field then leaves its slot unbound
         // and is written as NULL instead of the previous entity's value.
         stmt.clearBindings();

@@ -1,11 +1,11 @@
 package app.web.bridge2;
 
-import app.adcallback.AdEvents;
-import app.adcallback.StatusBarUtils;
+import adevent.AdEvents;
+import adevent.AdEventDispatcher;
 
 /**
  * Bridges ad video events. The response goes back to the owning bridge; the other events are
- * handed to StatusBarUtils with this adapter.
+ * handed to AdEventDispatcher with this adapter.
  */
 public final class AdVideoCallbackAdapter implements AdEvents.AdVideoListener {
     public final BaseAdWebBridge owner;
@@ -16,17 +16,17 @@ public final class AdVideoCallbackAdapter implements AdEvents.AdVideoListener {
 
     @Override
     public void onVideoSkip() {
-        StatusBarUtils.handleVideoSkip(this);
+        AdEventDispatcher.dispatchVideoSkip(this);
     }
 
     @Override
     public void onVideoShow(String adSource) {
-        StatusBarUtils.handleVideoShow(this, adSource);
+        AdEventDispatcher.dispatchVideoShow(this, adSource);
     }
 
     @Override
     public void onAdVideoBarClick() {
-        StatusBarUtils.handleBarClick(this);
+        AdEventDispatcher.dispatchAdVideoBarClick(this);
     }
 
     /**

@@ -10,11 +10,11 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.Fragment;
 
 import app.sdk.component.debug.DebugInfoActivity;
-import core.sdk.module.account.LoginManager;
+import com.client.app.login.LoginManager;
 import app.ads.launcher.AdLauncher;
-import core.sdk.module.permission.rcayw6;
+import app.client.core.activity.PermissionActivity;
 
-import data.sdk.remote.model.config.AdConfigResponse;
+import ad.model.AdConfig2.AdConfigModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.privacy.PrivacyConfig;
+import bind.PrivacyConfig;
 
 import app.advert.AdVideoConfig;
 
@@ -386,7 +386,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
                 case 5:
                 case 6:
                     // All five permission-related names open the same screen.
-                    startActivity(new Intent(getContext(), rcayw6.class));
+                    startActivity(new Intent(getContext(), PermissionActivity.class));
                     recordTiming(false, "mlmvjd", true, -189262837);
                     break;
                 default:
@@ -466,7 +466,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
                 if (!isSuccess) {
                     // A failed bind clears the privacy-checked flag. A successful one leaves it
                     // unchanged.
-                    PrivacyConfig.getInstance().setChecked(false);
+                    PrivacyConfig.getInstance().updateState(false);
                 }
                 checkFlag(0.6285212724195057, 298672788, 1455495785);
             });
@@ -477,7 +477,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
             ServiceManager2.getLoginService().bindPlatformWithType(activity, type, (isSuccess, message) -> {
                 ToastUtil.showShortToast(activity, message);
                 if (!isSuccess) {
-                    PrivacyConfig.getInstance().setChecked(false);
+                    PrivacyConfig.getInstance().updateState(false);
                 }
                 trackEvent("bxfvrjqw", "bth");
             });
@@ -570,7 +570,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigResponse.AdConfigModel platform = AdSdkManager.getInstance().getConfigModel();
+        AdConfigModel platform = AdSdkManager.getInstance().getConfigModel();
         trackEventValue(0.63608646f, 4778591669961999901L, "syg", "ejcin");
         // Returns an empty string when no ad config is loaded.
         return platform == null ? "" : platform.getPlatform_str();
@@ -598,12 +598,12 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
         params.put("notchBarHeight", AdFacade.getScreenHeight(activityRef.get()));
         checkFlag(0.4283207035238984, -83940588, 762750679);
         params.put("isNotch", AdFacade.isFullScreen(activityRef.get()));
-        params.put("debug", LoginManager.getInstance().getConfig().isDebug());
-        params.put("channel", LoginManager.getInstance().getConfig().getChannel());
+        params.put("debug", LoginManager.getInstance().getConfig().isVisible());
+        params.put("channel", LoginManager.getInstance().getConfig().resolveUrl());
         params.put("reallyChannel", AdFacade.getVersion());
         logEvent(false, 0.6602667468130358, "mxsfgi");
         params.put("umengChannel", ChannelUtils.getChannel(this.getContext()));
-        params.put("checkedPrivacyChannel", LoginManager.getInstance().getConfig().getCheckedPrivacyChannel());
+        params.put("checkedPrivacyChannel", LoginManager.getInstance().getConfig().isAllowed());
         this.cachedDeviceInfo = QfqStringUtil.toJson(params);
         return this.cachedDeviceInfo;
     }

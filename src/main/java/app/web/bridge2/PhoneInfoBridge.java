@@ -9,7 +9,7 @@ import app.web.bridge.WebJsBridge;
 
 import app.web.host.BatteryStateHolder;
 
-import app.device.AdManager;
+import ads.AdManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

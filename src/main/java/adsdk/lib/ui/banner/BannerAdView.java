@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adsdk.lib.resources.R.styleable;
 import config.AdConfig;
-import events.AdEvents;
+import adevent.AdEvents;
 import service.ServiceManager;
 import util.ScreenUtils;
 

@@ -21,7 +21,7 @@ import app.client.core.ResourceIds;
 
 import java.util.List;
 
-import lib.common.framework.ui.activity.base.BaseActivity2;
+import app.sdk.core.ad.popup.base.BaseActivity2;
 
 import analytics.sensors.AdFacade;
 

@@ -12,7 +12,7 @@ import app.client.core.ResourceIds;
 
 import java.util.Locale;
 
-import lib.common.framework.ui.activity.base.BaseActivity2;
+import app.sdk.core.ad.popup.base.BaseActivity2;
 
 import util.ResourceLookup;
 import app.util2.AppUtils2;

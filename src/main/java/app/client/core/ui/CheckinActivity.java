@@ -32,7 +32,7 @@ import com.tencent.mmkv.MMKV;
 import app.client.core.R;
 import app.ads.launcher.AdLauncher;
 import app.reward.client.entity.CheckinInfo;
-import app.client.core.network.ApiRequest;
+import sdk.common.core.http.HttpRequest;
 import com.app.sdk.dialog.RewardPopupActivity;
 
 import java.lang.ref.WeakReference;
@@ -153,6 +153,25 @@ public class CheckinActivity extends AppCompatActivity {
         intent.putExtra("isLatestData", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 打开签到页，沿用已持有的签到数据
+     */
+    public static void launch(Activity activity) {
+        launch(activity, 0);
+    }
+
+    /**
+     * 直接弹出签到弹框，页面先刷新签到数据
+     */
+    public static void openCheckinPage(Activity activity) {
+        if (isActivityAlive) {
+            return;
+        }
+        Intent intent = new Intent(activity, CheckinActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
     }
 
     public static void preloadCheckinFeed(Activity activity) {
@@ -318,7 +337,7 @@ public class CheckinActivity extends AppCompatActivity {
 
                 LottieAnimationView lottie = dayLottieViews[index];
                 lottie.setVisibility(View.VISIBLE);
-                lottie.㹶();
+                lottie.playAnimation();
                 // -1 makes the effect loop forever.
                 lottie.setRepeatCount(-1);
 
@@ -437,9 +456,9 @@ public class CheckinActivity extends AppCompatActivity {
             // Preloads the doubling video before the request, so it can be ready if "奖励翻倍" is
             // chosen.
             AdCacheUtil.loadVideo(activityRef.get(), multipleRewardScene);
-            ApiRequest.get(ApiUrls.getV2Url(), "Home/Checkin")
+            HttpRequest.get(ApiUrls.getV2Url(), "Home/Checkin")
                     .addParam("checkinType", 0)
-                    .execute(new ApiRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
+                    .execute(new HttpRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject response) {
                             if (response != null) {
@@ -829,14 +848,14 @@ public class CheckinActivity extends AppCompatActivity {
      * reported an ad code.
      */
     private void requestCheckin(String adCode) {
-        ApiRequest request = ApiRequest.get(ApiUrls.getV2Url(), "Home/Checkin")
+        HttpRequest request = HttpRequest.get(ApiUrls.getV2Url(), "Home/Checkin")
                 .addParam("checkinType", 1);
         if (!TextUtils.isEmpty(adCode)) {
             request.addParam("adcode", adCode);
             request.addParam("adtype", 4);
             request.addParam("tadc", AdFacade.mapCode(4));
         }
-        request.execute(new ApiRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
+        request.execute(new HttpRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         if (response != null) {

@@ -14,14 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.AppResources;
 import app.reward.client.entity.CheckinInfo;
-import app.client.core.net.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 import app.ads.launcher.AdLauncher;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import reward.AdConfig2;
+import ad.reward.AdConfig2;
 import ad.reward.BaseAdCallback;
 import ad.reward.RewardDialogConfig;
 import reward.RewardVideoHelper;
@@ -172,7 +172,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 
         // 请求打开红包
         AdLauncher.loadRewardedVideo(this, new AdConfig2()
-                .setCodeId("checkin_RP_reward")
+                .setAdCode("checkin_RP_reward")
                 .setShowLoading(false),
                 new BaseAdCallback() {
                     @Override

@@ -25,7 +25,7 @@ import app.coins.ServiceManager2;
 import app.util3.AppToast;
 import app.util3.AssetReader;
 import app.util3.HttpRequestBuilder;
-import util.PendingIntentHelper;
+import app.util3.PendingIntentCompat;
 import app.util3.TimeUtil;
 import app.util5.ChangeListener;
 
@@ -569,7 +569,7 @@ public class CheckInManager {
         intent.setAction("NewcomerService_check_in");
         // A fixed request code and action make each call produce a matching PendingIntent, so
         // cancelAlarm removes the alarm set earlier.
-        return PendingIntentHelper.create(activity, ALARM_TYPE_CHECKIN, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentCompat.getService(activity, ALARM_TYPE_CHECKIN, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     private void cancelAlarm(PendingIntent pi) {
@@ -583,7 +583,7 @@ public class CheckInManager {
         Intent intent = new Intent(activity, NewcomerService.class);
 
         intent.setAction("NewcomerService_newcomer");
-        return PendingIntentHelper.create(activity, ALARM_TYPE_NEWCOMER, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentCompat.getService(activity, ALARM_TYPE_NEWCOMER, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     /**

@@ -21,13 +21,13 @@ import app.ui.decoration.GridSpacingDecoration;
 import app.dialer.DialerCache;
 import app.dialer.ResultCallback;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.ContextTag;
 
-import framework.core.ui.base.page.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 public class ShowLabelFragment extends BaseFragment {
    private static final String ARG_LABEL_ID = "labelId";
@@ -101,8 +101,8 @@ public class ShowLabelFragment extends BaseFragment {
 
       // Show type 9 uses white header and footer accents
       if (showType == 9) {
-         footer.㑊(Color.WHITE);
-         header.㑊(Color.WHITE);
+         footer.setAccentColor(Color.WHITE);
+         header.setAccentColor(Color.WHITE);
       }
 
       // The span count 3 must match the 3 passed to GridSpacingDecoration.
@@ -116,11 +116,11 @@ public class ShowLabelFragment extends BaseFragment {
 
    private void setupRefreshListener() {
       // Called with false here, and with true only after page 1 loads successfully.
-      refreshLayout.ᇅ(false);
+      refreshLayout.setEnableLoadMore(false);
 
-      refreshLayout.ඨ(new StatusBarUtils() {
+      refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
          @Override
-         public void onRefresh(@NonNull @ContextTag RefreshEvent refreshLayout) {
+         public void onRefresh(@NonNull @ContextTag RefreshLayout refreshLayout) {
             // Resetting to page 1 makes onSuccess replace the list instead of appending.
             page = 1;
             loadData();
@@ -128,7 +128,7 @@ public class ShowLabelFragment extends BaseFragment {
          }
 
          @Override
-         public void onLoadMore(@NonNull @ContextTag RefreshEvent refreshLayout) {
+         public void onLoadMore(@NonNull @ContextTag RefreshLayout refreshLayout) {
             // page advances before the request is made.
             page++;
             loadData();
@@ -145,8 +145,8 @@ public class ShowLabelFragment extends BaseFragment {
       // With no label, no request is made, but the same two calls as on success and error still
       // run.
       if (labelId == -1) {
-         refreshLayout.ᗊ();
-         refreshLayout.ᄷ();
+         refreshLayout.finishLoadMore();
+         refreshLayout.finishRefresh();
          return;
       }
 
@@ -155,10 +155,10 @@ public class ShowLabelFragment extends BaseFragment {
          public void onSuccess(ShowIndexData showIndexData) {
             // page is read when the response arrives, not when the request was made.
             if (page == 1) {
-               refreshLayout.ᇅ(true);
+               refreshLayout.setEnableLoadMore(true);
             }
-            refreshLayout.ᗊ();
-            refreshLayout.ᄷ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
 
             // A null result or null show list leaves the current items as they are.
             if (showIndexData != null && showIndexData.getShow() != null) {
@@ -172,8 +172,8 @@ public class ShowLabelFragment extends BaseFragment {
 
          @Override
          public void error() {
-            refreshLayout.ᗊ();
-            refreshLayout.ᄷ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
          }
       });
    }

@@ -22,7 +22,7 @@ import config.ImageLoader;
 import java.io.Serializable;
 import java.util.List;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

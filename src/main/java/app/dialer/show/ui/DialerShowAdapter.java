@@ -21,7 +21,7 @@ import app.ring.dao.ShowBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

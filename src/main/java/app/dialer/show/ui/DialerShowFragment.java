@@ -14,12 +14,12 @@ import app.dialer.ResultCallback;
 
 import app.ring.dao.ListBean;
 
-import framework.base.common.view.fragment.BaseFragment2;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Shows label groups in a vertical list, loaded once when the view is created.
  */
-public class DialerShowFragment extends BaseFragment2 {
+public class DialerShowFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private LabelAdapter adapter;

@@ -20,7 +20,7 @@ import app.ring.dao.ListBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import tags.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -13,7 +13,7 @@ import app.ring.dao.SearchResultBean;
 
 import cn.app_dialer.library.R;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import java.util.List;
 

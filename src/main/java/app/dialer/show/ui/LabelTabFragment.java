@@ -37,7 +37,7 @@ import annotation.ContextTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import lib.common.base.ui.page.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Shows label tabs in a ViewPager2, with one ShowLabelFragment per label, plus an optional banner

@@ -37,16 +37,16 @@ import app.ringtone2.WeakCache;
 
 import permission.PermissionHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tags.AttributeTag;
+import annotation.AttributeTag;
 
-import tags.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import core.common.ui.base.fragment.BaseFragment2;
+import app.core.common.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.List;
  * needs video or storage read permission. Without it, only the tip text and the grant button are
  * shown.
  */
-public class LocalVideoFragment extends BaseFragment2 {
+public class LocalVideoFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private TextView permissionButton, tipsView,titleView;
@@ -152,7 +152,7 @@ public class LocalVideoFragment extends BaseFragment2 {
         tipsView.setVisibility(View.INVISIBLE);
         permissionButton.setVisibility(View.INVISIBLE);
         registerObserver();
-        refreshLayout.ᐩ(true);
+        refreshLayout.setEnableRefresh(true);
         restartLoader();
     }
 
@@ -181,15 +181,15 @@ public class LocalVideoFragment extends BaseFragment2 {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.ᇅ(false);
-        refreshLayout.ᐩ(true);
-        refreshLayout.㹶(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
      * Pull to refresh reruns the media query.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         restartLoader();
     }
 
@@ -211,7 +211,7 @@ public class LocalVideoFragment extends BaseFragment2 {
             tipsView.setVisibility(View.INVISIBLE);
             permissionButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ᐩ(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsView.setVisibility(View.VISIBLE);
             tipsView.setText(getString(R.string.pub_call_show_storage_permission));
@@ -346,7 +346,7 @@ public class LocalVideoFragment extends BaseFragment2 {
                 }
 
                 // Runs on every delivery, including a null cursor.
-                refreshLayout.ᄷ();
+                refreshLayout.finishRefresh();
 
             }
 
@@ -414,7 +414,7 @@ public class LocalVideoFragment extends BaseFragment2 {
                         tipsView.setVisibility(View.INVISIBLE);
                         permissionButton.setVisibility(View.INVISIBLE);
                         if (refreshLayout != null) {
-                            refreshLayout.ᐩ(true);
+                            refreshLayout.setEnableRefresh(true);
                         }
                         registerObserver();
                         loadVideos();
@@ -432,7 +432,7 @@ public class LocalVideoFragment extends BaseFragment2 {
 
                         // Every denial falls back to the permission prompt, whether or not
                         // settings was opened.
-                        refreshLayout.ᐩ(false);
+                        refreshLayout.setEnableRefresh(false);
                         recyclerView.setVisibility(View.INVISIBLE);
                         tipsView.setText(getString(R.string.pub_call_show_storage_permission));
                         tipsView.setVisibility(View.VISIBLE);

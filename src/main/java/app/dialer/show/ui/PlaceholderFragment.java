@@ -2,7 +2,7 @@ package app.dialer.show.ui;
 
 import android.os.Bundle;
 
-import library.common.ui.base.fragment.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 public class PlaceholderFragment extends BaseFragment {
     @Override

@@ -28,9 +28,9 @@ import app.ringtone2.WeakCache;
 
 import filter.LengthLimitFilter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.PageRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.dialer.ResultCallback;
 import app.dialer.DialerCache;
@@ -49,7 +49,7 @@ import app.core.common.ui.base.BaseActivity2;
 /**
  * 搜索页面
  */
-public class SearchActivity extends BaseActivity2 implements PageRefreshListener
+public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreListener
 {
 
     private SmartRefreshLayout refreshLayout;
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
         refreshLayout = findViewById(R.id.smart_refresh);
-        refreshLayout.ἧ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         if (getIntent() != null)
         {
             keyword = getIntent().getStringExtra("BUNDLE_SEARCH_KEY");
@@ -143,15 +143,15 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
             @Override
             public void error()
             {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(SearchResultBean result)
             {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 boolean isAddFooter = false;
                 // Page 1 replaces everything shown. When the response has no shows, the list
                 // becomes a single FixedTypeItem followed by the label list.
@@ -165,8 +165,8 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
                         cachedResults.clear();
                         isAddFooter = true;
 
-                        refreshLayout.ᐩ(false);
-                        refreshLayout.ᇅ(false);
+                        refreshLayout.setEnableRefresh(false);
+                        refreshLayout.setEnableLoadMore(false);
                         FixedTypeItem footer = new FixedTypeItem();
                         adapterData.add(footer);
                         if (result.getLabellist() != null)
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
                 }
                 else
                 {
-                    refreshLayout.ᇅ(result.isNextPage());
+                    refreshLayout.setEnableLoadMore(result.isNextPage());
                     adapter.setSearchState(keyword, page, result.isNextPage());
 
                     if (result != null && result.getShow() != null)
@@ -241,7 +241,7 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
                 return false;
             }
         });
-        refreshLayout.ඨ(SearchActivity.this);
+        refreshLayout.setOnRefreshLoadMoreListener(SearchActivity.this);
     }
 
     private void closePage()
@@ -262,14 +262,14 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
     }
 
     @Override
-    public void onLoadMore(@NonNull @ContextTag RefreshEvent refreshLayout)
+    public void onLoadMore(@NonNull @ContextTag RefreshLayout refreshLayout)
     {
         page++;
         loadSearchResults();
     }
 
     @Override
-    public void onRefresh(@NonNull @ContextTag RefreshEvent refreshLayout)
+    public void onRefresh(@NonNull @ContextTag RefreshLayout refreshLayout)
     {
         // Page must be back at 1 before loading so that onSuccess takes the page-1 path and
         // replaces the list instead of appending.
@@ -287,9 +287,9 @@ public class SearchActivity extends BaseActivity2 implements PageRefreshListener
         // The keyword is stored before the refresh layout calls, so any load that starts after
         // this uses the new term.
         this.keyword = keyword;
-        refreshLayout.ᐩ(true);
-        refreshLayout.ᇅ(true);
-        refreshLayout.Ѹ();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 

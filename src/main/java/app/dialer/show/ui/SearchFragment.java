@@ -32,7 +32,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import library.common.ui.base.fragment.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Search screen. A text box opens SearchActivity with the typed term. A three-column keyword grid

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import common.library.base.ui.fragment.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Shows for one label: finds the label id, then hosts a VideoDetailFragment filled with that

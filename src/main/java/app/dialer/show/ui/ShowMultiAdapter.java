@@ -24,7 +24,7 @@ import java.util.List;
 
 import entity.MultiItem;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;

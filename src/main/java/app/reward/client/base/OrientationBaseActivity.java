@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import util.LogTrackController;
 
-import annotations.AttributeTag;
+import annotation.AttributeTag;
 
 /**
  * 这里将方向的耦合抽离成单独的基类

@@ -24,8 +24,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.sdk.core.login.LoginManager;
+import com.client.app.login.LoginManager;
 import app.base.AppResources;
+import app.sdk.core.splash.SplashConfig;
 
 import util.CryptoUtils;
 import app.util2.PageNavigator;
@@ -121,7 +122,7 @@ public class PrivacyActivity extends FragmentActivity {
         privacyCheckBox.setChecked(false);
 
         // 是否需要展示单勾选框确认协议
-        agreementRequired = LoginManager.getInstance().getConfig().isPrivacyRequired();
+        agreementRequired = LoginManager.getInstance().getConfig().isAutoLoad();
 
         // 由拒绝入口打开时直接展示拒绝后的提醒
         Intent intent = getIntent();
@@ -214,7 +215,7 @@ public class PrivacyActivity extends FragmentActivity {
     private void checkProtocolOrShow() {
         // When agreement is not mandatory, refusing closes with RESULT_OK, which also stores the
         // agreed flag and notifies.
-        ProtocolConfig config = SplashManager.getInstance().getConfig();
+        SplashConfig config = SplashManager.getInstance().getConfig();
         if (!config.isMustAgreeProtocol()) {
             finishWithResult(Activity.RESULT_OK);
         } else {

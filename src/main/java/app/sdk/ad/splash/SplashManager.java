@@ -25,8 +25,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.splash.lifecycle.AppLifecycleTracker;
-import app.sdk.ad.login.LoginManager;
+import com.client.app.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;

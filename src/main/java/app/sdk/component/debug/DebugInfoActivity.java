@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.sdk.component.debug.widget.InfoListView;
 import com.example.app.ui.jsonviewer.view.JsonKeyValueView;
-import app.sdk.component.manager.SdkManager;
+import com.client.app.login.LoginManager;
 import app.base.AppResources;
 
 import analytics.sensors.AdFacade;
@@ -78,7 +78,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         textView.setText("应用信息:\n" +
                 "appId: " + AdFacade.getChannel() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
-                "channelId: " + SdkManager.getInstance().getConfig().getChannelId() + "\n" +
+                "channelId: " + LoginManager.getInstance().getConfig().getChannelId() + "\n" +
                 "umengChannel: " + QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
                 "memberId: " + AdFacade.getRegion() + "\n" +
                 "token: " + AdFacade.getDeviceId() + "\n" +
@@ -207,7 +207,7 @@ public class DebugInfoActivity extends AppCompatActivity {
             if (clickCount == 7) {
                 isTraced(-5183694480666247726L);
                 clickCount = 0;
-                SdkManager.getInstance().clearWxLoginData(getApplicationContext());
+                LoginManager.getInstance().clearWxLoginData(getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 isTraced(574278847447816986L);
                 ToastUtil.showShortToast(getApplicationContext(), "请重新打开APP");

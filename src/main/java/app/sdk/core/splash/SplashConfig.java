@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import intercept.SplashInterceptor;
 
+import app.sdk.ad.splash.PlaceholderSplashActivity;
+
 /**
  * 开屏配置
  */
@@ -82,7 +84,7 @@ public class SplashConfig {
      * SplashActivity.class.
      */
     public Class<? extends Activity> getSplashActivity() {
-        return this.splashActivity == null ? SplashActivity.class : this.splashActivity;
+        return this.splashActivity == null ? PlaceholderSplashActivity.class : this.splashActivity;
     }
 
     public String getStoragePermissionTips() {

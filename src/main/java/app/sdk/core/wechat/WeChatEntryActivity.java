@@ -14,12 +14,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.sdk.core.account.LoginManager;
-import app.sdk.core.net.ApiRequest;
+import com.client.app.login.LoginManager;
+import sdk.common.core.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import thirdparty.PrivacyConfig;
+import bind.PrivacyConfig;
 import thirdparty.WxApi;
 
 import app.home.ApiUrls;
@@ -144,10 +144,10 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                             setLoading(false);
                             code = ((SendAuth.Resp) baseResp).code;
 
-                            ApiRequest.post(ApiUrls.getV2Url(), "WeiXin/GetUserInfo")
+                            HttpRequest.post(ApiUrls.getV2Url(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
-                                    .addParam("appId", LoginManager.getInstance().getConfig().getAppId())
-                                    .execute(new ApiRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
+                                    .addParam("appId", LoginManager.getInstance().getConfig().resolveBaseUrl())
+                                    .execute(new HttpRequest.JsonResponseHandler<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onSuccess(JSONObject object) {
                                             handleUserInfo(object);
@@ -200,8 +200,8 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                 checkpoint();
                 // Re-reads the user to learn whether the binding took effect. The result only goes
                 // to statistics and PrivacyConfig.
-                ApiRequest.post(ApiUrls.getWebBaseUrl(), "v1/getuser")
-                        .execute(new ApiRequest.JsonResponseHandler<UserInfo>(UserInfo.class) {
+                HttpRequest.post(ApiUrls.getWebBaseUrl(), "v1/getuser")
+                        .execute(new HttpRequest.JsonResponseHandler<UserInfo>(UserInfo.class) {
                             @Override
                             public void onSuccess(UserInfo user) {
                                 super.onSuccess(user);
@@ -274,7 +274,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
     public void cancelLogin() {
         // A true login state means a login flow is waiting for a result. Otherwise the attempt was
         // a bind, and only PrivacyConfig is reset.
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getConfig().isSecure()) {
             logStep("pahqr", -7033777839391380134L);
             LoginManager.getInstance().onLoginFailed("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
@@ -290,7 +290,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // Clears any stored openid and JSON before reporting the failure.
         saveLoginState(false, null, null);
         setLoading(false);
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getConfig().isSecure()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + errMessage).send();
             LoginManager.getInstance().onLoginFailed("微信授权成功后,提交后端失败");
         } else {
@@ -304,7 +304,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
      * 拒绝登陆
      */
     public void rejectLogin() {
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getConfig().isSecure()) {
             setLoading(false);
             LoginManager.getInstance().onLoginFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
@@ -321,7 +321,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // openid and an empty openid all count as failure below.
         String openId = (jsonObject == null) ? null : jsonObject.optString("openid");
         setLoading(false);
-        if (LoginManager.getInstance().getConfig().getLoginState()) {
+        if (LoginManager.getInstance().getConfig().isSecure()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginState(false, null, null);
                                               setLoading(true);

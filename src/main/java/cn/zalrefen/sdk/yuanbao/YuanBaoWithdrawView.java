@@ -24,7 +24,7 @@ import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
 
 import app.coins.ServiceManager2;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

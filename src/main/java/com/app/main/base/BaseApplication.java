@@ -2,9 +2,8 @@ package com.app.main.base;
 
 import com.alipay.sdk.app.AlipayResultActivity;
 
-import library.core.common.DemandApplication;
-import library.core.common.login.LoginManager;
-import library.core.common.permission.PermissionTipsConfig;
+import com.client.app.login.LoginManager;
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.wechat.WeChatEntryActivity;
 
 import app.util2.AppUtils2;
@@ -16,7 +15,7 @@ import analytics.sensors.AdFacade;
 
 import app.account.ApiRequester;
 import app.account.ConfigManager;
-import account.DefaultVideoAdapter;
+import app.account.MixVideoDelegate;
 import account.NetworkUtils2;
 import app.account.SdkInfoProvider;
 import app.account.ThirdPartyLogin;
@@ -26,7 +25,7 @@ import app.coins.AdController;
 import app.coins.ConfigApi;
 import app.coins.LoginProvider;
 import app.coins.NetworkApi;
-import provider.PlatformAdapter;
+import app.coins.PlatformAdapter;
 import app.coins.SdkInfo;
 import app.coins.ServiceManager2;
 import app.coins.UserInfoProvider;
@@ -34,11 +33,11 @@ import app.coins.VideoAdapter;
 
 import cache.CacheStore;
 
-import config.AdPlatformConfig;
+import ad.request.RequestParams;
 
 import listener.AppLoginListener;
 
-import plugin.PluginConfig;
+import app.plugin.PluginConfig;
 
 import image.ImageCacheManager;
 
@@ -48,12 +47,10 @@ import setup.SdkConfig2;
 
 import vch.qqf.common.module.IQfqModule;
 
-import com.app.main.impl.DefaultAdController;
-
 /**
  * Application 基类，负责向服务管理器注册各模块实现。
  */
-public abstract class BaseApplication extends DemandApplication {
+public abstract class BaseApplication extends app.base.BaseApplication {
 
     /**
      * Subclasses supply the activity class that registerMainModules hands to NetworkUtils2.
@@ -65,7 +62,7 @@ public abstract class BaseApplication extends DemandApplication {
         super.onCreate();
         // preInit runs in every process and before getSdkConfig() is read below.
         preInit();
-        AdPlatformConfig platformConfig = getSdkConfig();
+        RequestParams platformConfig = getSdkConfig();
         // Hooks start in every process, not only the main one, whenever the config is cached or
         // visible.
         if (platformConfig.isCached() || platformConfig.isVisible()) {
@@ -75,7 +72,7 @@ public abstract class BaseApplication extends DemandApplication {
         // other processes register no services here.
         if (AppUtils2.isMainProcess(this)){
             initModules();
-            ScreenUtils2.register(new AdParams());
+            ScreenUtils2.setNotchProvider(new AdParams());
             postInit();
 
             // 注册登录态监听。
@@ -99,7 +96,7 @@ public abstract class BaseApplication extends DemandApplication {
     }
 
     @Override
-    public PluginConfig getConfig() {
+    public PluginConfig getPluginConfig() {
         return new PluginConfig();
     }
 
@@ -132,7 +129,7 @@ public abstract class BaseApplication extends DemandApplication {
     }
 
     public void configureSdk() {
-        AdPlatformConfig platformConfig = getSdkConfig();
+        RequestParams platformConfig = getSdkConfig();
         ServiceManager2.getInstance().setCallback(new SdkConfig2()
             .setBaseUrl(platformConfig.resolveBaseUrl())
             .setTitle(platformConfig.getTitle())
@@ -146,9 +143,9 @@ public abstract class BaseApplication extends DemandApplication {
      * 权限提示文案配置。
      */
     @Override
-    public PermissionTipsConfig getNetworkConfig() {
+    public SplashConfig getNetworkConfig() {
         // A new config is built on every call.
-        PermissionTipsConfig tipsConfig = new PermissionTipsConfig();
+        SplashConfig tipsConfig = new SplashConfig();
         tipsConfig.setStoragePermissionTips("存储权限说明：\n用于缓存视频资源，优化展示等");
         tipsConfig.setPhonePermissionTips("设备信息权限使用说明：\n用于设备标识码进行身份验证，以便进行更好的服务等");
         return tipsConfig;
@@ -171,7 +168,7 @@ public abstract class BaseApplication extends DemandApplication {
     }
 
     public void registerTaskModules() {
-        ServiceManager2.getInstance().registerService(VideoAdapter.class, new DefaultVideoAdapter());
+        ServiceManager2.getInstance().registerService(VideoAdapter.class, new MixVideoDelegate());
     }
 
     /**
@@ -185,7 +182,7 @@ public abstract class BaseApplication extends DemandApplication {
         addSplashWhiteList();
     }
     public void registerWebModules() {
-        ServiceManager2.getInstance().registerService(AdController.class, new DefaultAdController());
+        ServiceManager2.getInstance().registerService(AdController.class, new mediation.platform.adapter.impl.PlatformAdapter());
     }
 
     public void registerExtraModules() {

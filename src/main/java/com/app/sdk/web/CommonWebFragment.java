@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import com.app.sdk.core.LoginManager;
+import com.client.app.login.LoginManager;
 
 import ad.model.PageConfig;
 import ad.popup2.CustomWebView;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.app.sdk.core.LoginManager;
+import com.client.app.login.LoginManager;
 
 import lib.common.core.web.activity.PopupBaseActivity;
 

@@ -13,7 +13,7 @@ import com.bytedance.novel.proguard.UriRouteHandler;
 
 import java.net.URLDecoder;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 @NovelModule("novelchannel")
 public class NovelChannelModule extends NovelModule2 {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 public abstract class Docker {
     @SuppressLint("CI_StaticFieldLeak")

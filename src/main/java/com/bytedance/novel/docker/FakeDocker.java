@@ -19,8 +19,8 @@ import results.VoidResult;
 
 import callbacks.ResultCallback;
 
-import annotations.ContextTag;
-import annotations.AttributeTag;
+import annotation.ContextTag;
+import annotation.AttributeTag;
 
 public class FakeDocker extends Docker {
 

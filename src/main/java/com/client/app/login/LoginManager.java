@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.base.AppResources;
 import app.sdk.loader.impl.AdLoader;
-import com.client.app.loader.ConfigInterfaceLoaderImpl;
+import app.sdk.loader.impl.ConfigLoaderImpl;
 import app.sdk.loader.impl.DataLoaderImpl;
 import app.sdk.loader.impl.NetworkLoaderImpl;
 import app.sdk.loader.impl.ReportEventLoaderImpl;
@@ -32,7 +32,7 @@ import app.sdk.loader.impl.StatisticsHandler;
 import app.sdk.ad.splash.PrivacyActivity;
 import app.sdk.ad.splash.SplashManager;
 import app.reward.client.entity.ApiResult;
-import com.client.app.net.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -66,7 +66,7 @@ import app.tabs.TabManager;
 
 import reader.ReaderClient;
 
-import privacy.PrivacyConfig;
+import bind.PrivacyConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -282,7 +282,7 @@ public class LoginManager {
         //qfq原生网络请求数据
         newQfqSdkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
         //qfq 外部配置参数信息
-        newQfqSdkInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
+        newQfqSdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
 
         newQfqSdkInfo.setAdPopConfirm(AdFacade.isAgreed());
         //汇报sdk info
@@ -662,7 +662,7 @@ public class LoginManager {
                 // With a missing model or an unbound account, bindWxInfo runs only for a secure
                 // config; otherwise the agreement flag is left as it is.
                 if (loginResult != null && loginResult.model != null && loginResult.model.isWechatBound()) {
-                    PrivacyConfig.getInstance().setAgreed(true);
+                    PrivacyConfig.getInstance().updateState(true);
                 } else {
                     // bindWxInfo runs before the parsed model is stored below, so its bound check
                     // reads the UserInfo held from earlier.
@@ -709,11 +709,11 @@ public class LoginManager {
         boolean isBound = QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false);
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         if (isBound && !TextUtils.isEmpty(detailInfo) && userInfo != null && userInfo.isWechatBound()) {
-            PrivacyConfig.getInstance().setAgreed(true);
+            PrivacyConfig.getInstance().updateState(true);
             return;
         }
         if (TextUtils.isEmpty(detailInfo)) {
-            PrivacyConfig.getInstance().setAgreed(false);
+            PrivacyConfig.getInstance().updateState(false);
             return;
         }
         JSONObject infoDetailJson = null;
@@ -724,7 +724,7 @@ public class LoginManager {
             e.printStackTrace();
         }
         if (infoDetailJson == null) {
-            PrivacyConfig.getInstance().setAgreed(false);
+            PrivacyConfig.getInstance().updateState(false);
             return;
         }
 
@@ -761,7 +761,7 @@ public class LoginManager {
                         saveLoginInfo(headImgUrl, nickname);
                         //完善用户信息
                         fetchUserInfo(context);
-                        PrivacyConfig.getInstance().setAgreed(true);
+                        PrivacyConfig.getInstance().updateState(true);
                     }
 
                     @Override
@@ -771,7 +771,7 @@ public class LoginManager {
                         if ("该微信号已绑定，无需重复绑定".equals(message)) {
                             //更新本地用户信息
                             saveLoginInfo(headImgUrl, nickname);
-                            PrivacyConfig.getInstance().setAgreed(true);
+                            PrivacyConfig.getInstance().updateState(true);
                             QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
                         } else {
                             //失败,重试
@@ -781,7 +781,7 @@ public class LoginManager {
                             } else {
                                 //失败,重试1次后
                                 ToastUtil.showShortToast(context, message);
-                                PrivacyConfig.getInstance().setAgreed(false);
+                                PrivacyConfig.getInstance().updateState(false);
                             }
                         }
                         //上报绑定结果

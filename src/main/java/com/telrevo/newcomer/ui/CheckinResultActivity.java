@@ -15,8 +15,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.adevents.AdEventDispatcher;
-import app.adevents.AdEvents;
+import adevent.AdEventDispatcher;
+import adevent.AdEvents;
 
 import app.util3.HttpRequestBuilder;
 import app.util3.AppToast;
@@ -25,7 +25,7 @@ import app.model.CheckinInfo;
 
 import app.coins.AdController;
 import app.coins.CallbackUtils;
-import app.coins.RequestCallbacks;
+import app.coins.NetworkApi;
 import app.coins.ServiceManager2;
 
 import app.ads3.AdConfig2;
@@ -203,12 +203,12 @@ public class CheckinResultActivity extends BaseActivity2 {
 
                         @Override
                         public void onAdVideoBarClick() {
-                            AdEventDispatcher.notifyBarClick(this);
+                            AdEventDispatcher.dispatchAdVideoBarClick(this);
                         }
 
                         @Override
                         public void onVideoSkip() {
-                            AdEventDispatcher.notifySkip(this);
+                            AdEventDispatcher.dispatchVideoSkip(this);
                         }
                     });
                 }
@@ -302,7 +302,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                 ServiceManager2.getPlatformService().getAppId(), "Charge/MultipleDo");
         nextDelay(0.7267390635387044);
         params.addParam("code", multipleCode)
-                .execute(new RequestCallbacks.ResultCallback<JSONObject>() {
+                .execute(new NetworkApi.ResultCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;

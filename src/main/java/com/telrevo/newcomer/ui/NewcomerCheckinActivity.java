@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import adevents.AdEventDispatcher;
-import adevents.AdEvents;
+import adevent.AdEventDispatcher;
+import adevent.AdEvents;
 
 import app.ads3.AdConfig2;
 import app.coins.ServiceManager2;
@@ -306,7 +306,7 @@ public class NewcomerCheckinActivity extends BaseCheckInActivity {
                         }
                         @Override
                         public void onAdVideoBarClick() {
-                            AdEventDispatcher.notifyVideoBarClick(this);
+                            AdEventDispatcher.dispatchAdVideoBarClick(this);
                         }
 
                         @Override
@@ -318,7 +318,7 @@ public class NewcomerCheckinActivity extends BaseCheckInActivity {
 
                         @Override
                         public void onVideoSkip() {
-                            AdEventDispatcher.notifyVideoSkip(this);
+                            AdEventDispatcher.dispatchVideoSkip(this);
                         }
                     });
         }

@@ -11,9 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.ads3.AdConfig2;
 import adevent.AdEvents;
-import adevent.AdVideoListenerDefaults;
-import adevent.FeedEventDefaults;
-import adevent.NativeFeedListenerDefaults;
+import adevent.AdEventDispatcher;
 
 import callback.CloseActionListener;
 
@@ -26,7 +24,7 @@ import model.RewardConfig;
 import org.json.JSONObject;
 
 import app.coins.CallbackUtils;
-import service.HttpCallbacks;
+import app.coins.NetworkApi;
 import app.coins.ServiceManager2;
 
 import app.util3.AppToast;
@@ -280,12 +278,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdVideoListenerDefaults.onAdVideoBarClick(this);
+                        AdEventDispatcher.dispatchAdVideoBarClick(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdVideoListenerDefaults.onVideoSkip(this);
+                        AdEventDispatcher.dispatchVideoSkip(this);
                     }
                 });
     }
@@ -325,7 +323,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         }
         HttpRequestBuilder.get(
                 ServiceManager2.getPlatformService().getToken(), "Home/DoFirst"
-        ).execute(new HttpCallbacks.ResultCallback<JSONObject>() {
+        ).execute(new NetworkApi.ResultCallback<JSONObject>() {
             @Override
             public void onExtResponse(JSONObject jsonObject) {
                 CallbackUtils.notifyJson(this, jsonObject);
@@ -420,17 +418,17 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onAdClicked() {
-                            NativeFeedListenerDefaults.onAdClicked(this);
+                            AdEventDispatcher.dispatchAdClicked(this);
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            NativeFeedListenerDefaults.onAdShow(this, code, message);
+                            AdEventDispatcher.dispatchAdShow(this, code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            NativeFeedListenerDefaults.onDislike(this);
+                            AdEventDispatcher.dispatchDislike(this);
                         }
                     });
                     nativeFeedView.loadAd();
@@ -449,12 +447,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                             @Override
                             public void onAdClicked() {
-                                FeedEventDefaults.onAdClicked(this);
+                                AdEventDispatcher.dispatchAdClicked(this);
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                FeedEventDefaults.onError(this, code, message);
+                                AdEventDispatcher.dispatchError(this, code, message);
                             }
                         });
                     }
@@ -538,7 +536,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         if (!skipOpenCheckin) {
             CheckInManager.getInstance().scheduleBackgroundAlarm();
         }
-        CheckInManager.getInstance().onResume(selfRef.get());
+        CheckInManager.getInstance().checkAndShow(selfRef.get());
     }
 
     private void reportShow(int coinAmount, String event) {

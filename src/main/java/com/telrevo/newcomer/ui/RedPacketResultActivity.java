@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.AttributeTag;
+import annotation.AttributeTag;
 
 import app.coins.ServiceManager2;
 import app.util3.NumberFormatUtils;

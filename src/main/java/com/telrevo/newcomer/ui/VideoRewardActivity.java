@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.AttributeTag;
+import annotation.AttributeTag;
 
 import app.core.common.ui.base.BaseActivity2;
 import com.telrevo.newcomer.R;

@@ -17,7 +17,7 @@ import com.vivo.ad.model.ADItemData;
 
 import widget.PrefsUtils;
 
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 import util.EventReporter;
 
 /**
@@ -72,11 +72,11 @@ public class AdPolicyLinkView extends LinearLayout {
         // its right, so there is 7dp at each end and 7dp between the labels.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.gravity = Gravity.CENTER_VERTICAL;
-        params.leftMargin = DensityUtils.dp2px(getContext(), 7.0F);
-        params.rightMargin = DensityUtils.dp2px(getContext(), 7.0F);
+        params.leftMargin = ScreenHelper.dpToPx(getContext(), 7.0F);
+        params.rightMargin = ScreenHelper.dpToPx(getContext(), 7.0F);
         LinearLayout.LayoutParams rightViewParams = new LinearLayout.LayoutParams(-2, -2);
         rightViewParams.gravity = Gravity.CENTER_VERTICAL;
-        rightViewParams.rightMargin = DensityUtils.dp2px(getContext(), 7.0F);
+        rightViewParams.rightMargin = ScreenHelper.dpToPx(getContext(), 7.0F);
 
         addView(leftLabel, params);
         addView(rightLabel, rightViewParams);

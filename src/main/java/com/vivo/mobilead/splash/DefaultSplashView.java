@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.vivo.ad.view.RoundImageView;
 
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 import util.NetworkUtils2;
-import util.StringUtils;
+import app.device.StringUtils2;
 
 /**
  * 类描述：默认开屏布局
@@ -43,7 +43,7 @@ public class DefaultSplashView extends SplashContainerView {
         super(context);
         this.customBottomEnabled = customBottomEnabled;
         setOrientation(VERTICAL);
-        int logo_margin_right = DensityUtils.dp2px(getContext(), 96F);
+        int logo_margin_right = ScreenHelper.dpToPx(getContext(), 96F);
         // Order matters here. initContainer creates iconRow, and initAppInfoViews adds into it.
         // setTexts needs titleText and subtitleText, so it must come last. Passing nulls shows the
         // app label and the default subtitle.
@@ -55,9 +55,9 @@ public class DefaultSplashView extends SplashContainerView {
 
     private void initAppInfoViews() {
         // appIcon
-        appIcon = new RoundImageView(getContext(), DensityUtils.dp2px(getContext(), 8F));
+        appIcon = new RoundImageView(getContext(), ScreenHelper.dpToPx(getContext(), 8F));
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp2px(getContext(), 42.67f), DensityUtils.dp2px(getContext(), 42.67f));
+                ScreenHelper.dpToPx(getContext(), 42.67f), ScreenHelper.dpToPx(getContext(), 42.67f));
         appIcon.setLayoutParams(iconParams);
         appIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         appIcon.setImageDrawable(getContext().getApplicationInfo().loadIcon(getContext().getPackageManager()));
@@ -69,7 +69,7 @@ public class DefaultSplashView extends SplashContainerView {
 
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.setMargins(DensityUtils.dp2px(getContext(), 4F), 0, 0, 0);
+        textParams.setMargins(ScreenHelper.dpToPx(getContext(), 4F), 0, 0, 0);
         textLayout.setLayoutParams(textParams);
 
         Drawable drawable = getContext().getPackageManager().getApplicationIcon(getContext().getApplicationInfo());
@@ -92,7 +92,7 @@ public class DefaultSplashView extends SplashContainerView {
         LinearLayout.LayoutParams subParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        subParams.setMargins(0, DensityUtils.dp2px(getContext(), 0F), 0, 0);
+        subParams.setMargins(0, ScreenHelper.dpToPx(getContext(), 0F), 0, 0);
         subtitleText.setLayoutParams(subParams);
         textLayout.addView(subtitleText);
 
@@ -119,7 +119,7 @@ public class DefaultSplashView extends SplashContainerView {
         iconRow.setOrientation(LinearLayout.HORIZONTAL);
         iconRow.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(
-                LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 93.33f));
+                LayoutParams.MATCH_PARENT, ScreenHelper.dpToPx(getContext(), 93.33f));
 
         iconRow.setLayoutParams(rowParams);
 
@@ -132,12 +132,12 @@ public class DefaultSplashView extends SplashContainerView {
     private String truncateText(String text, int maxChars) {
 
 
-        // Null or empty input returns an empty string and never reaches StringUtils.truncate.
+        // Null or empty input returns an empty string and never reaches StringUtils2.truncate.
         if (TextUtils.isEmpty(text)) {
             return "";
         }
 
-        return StringUtils.truncate(text, maxChars);
+        return StringUtils2.truncate(text, maxChars);
     }
 
 

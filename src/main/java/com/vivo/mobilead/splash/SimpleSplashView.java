@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.vivo.ad.view.RoundImageView;
 
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 
 /**
  * A splash layout with only an ad area. getBottomContainer always returns null, so callers must
@@ -39,7 +39,7 @@ public class SimpleSplashView extends SplashContainerView {
         iconRow = new LinearLayout(getContext());
         iconRow.setOrientation(LinearLayout.HORIZONTAL);
         iconRow.setGravity(Gravity.CENTER);
-        LayoutParams bottomLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 93.33f));
+        LayoutParams bottomLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenHelper.dpToPx(getContext(), 93.33f));
 
         iconRow.setBackgroundColor(Color.WHITE);
 
@@ -49,9 +49,9 @@ public class SimpleSplashView extends SplashContainerView {
     }
 
     private void initAppIcon() {
-        appIcon = new RoundImageView(getContext(), DensityUtils.dp2px(getContext(), 8F));
+        appIcon = new RoundImageView(getContext(), ScreenHelper.dpToPx(getContext(), 8F));
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp2px(getContext(), 42.67f), DensityUtils.dp2px(getContext(), 42.67f));
+                ScreenHelper.dpToPx(getContext(), 42.67f), ScreenHelper.dpToPx(getContext(), 42.67f));
         appIcon.setLayoutParams(iconParams);
 
         LinearLayout textLayout = new LinearLayout(getContext());
@@ -60,7 +60,7 @@ public class SimpleSplashView extends SplashContainerView {
 
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.setMargins(DensityUtils.dp2px(getContext(), 4F), 0, 0, 0);
+        textParams.setMargins(ScreenHelper.dpToPx(getContext(), 4F), 0, 0, 0);
         // FIT_XY stretches the app icon to the 42.67 dp square and ignores its aspect ratio.
         appIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         textLayout.setLayoutParams(textParams);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 
 public class SplashBottomContainer extends FrameLayout {
     public SplashBottomContainer(Context context) {
@@ -22,6 +22,6 @@ public class SplashBottomContainer extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The height is fixed at about 93.33 dp and the width is full. LinearLayout params are
         // used because this view is added to a vertical LinearLayout.
-        setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 93.333336f)));
+        setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, ScreenHelper.dpToPx(getContext(), 93.333336f)));
     }
 }

@@ -23,18 +23,18 @@ import java.util.Locale;
 import java.util.Map;
 
 import ad.model.AdCacheInfo;
-import adkit.sdk.api.ad.model.AdRequest;
+import ad.model.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adevents.AdEvents.AdCallback;
-import adevents.AdEvents.AdVideoListener;
-import adevents.AdEvents.BannerListener;
-import adevents.AdEvents.FeedEvent;
-import adevents.AdEvents.RewardEvent;
-import adevents.AdEvents.SplashEvent;
-import adevents.AdResponse;
+import adevent.AdEvents.AdCallback;
+import adevent.AdEvents.AdVideoListener;
+import adevent.AdEvents.BannerListener;
+import adevent.AdEvents.FeedEvent;
+import adevent.AdEvents.RewardEvent;
+import adevent.AdEvents.SplashEvent;
+import app.adevents.AdOptions;
 
 import app.ads.AdProvider;
 import app.ads.AdSdk;
@@ -51,7 +51,7 @@ import videolisteners.RewardVideoListener;
 
 import app.util2.ScreenHelper;
 
-import splashlistener.SplashAdListener;
+import callback.SplashAdListener;
 
 import app.ads3.AdConfig2;
 import app.ads3.RewardInfo;
@@ -154,12 +154,12 @@ public class PlatformAdapter implements AdController {
             updateLoadState(true, false);
             SplashManager.getInstance().addListener(new SplashAdListener() {
                 @Override
-                public void onError(int loadType) {
+                public void onSplashFinish(int loadType) {
                     callback.onError(loadType);
                 }
 
                 @Override
-                public void onSuccess(String platform, String apiPath, String data) {
+                public void onSplashShow(String platform, String apiPath, String data) {
                     callback.onSuccess(platform, apiPath, data);
                 }
             });
@@ -189,7 +189,7 @@ public class PlatformAdapter implements AdController {
     }
 
     @Override
-    public void showReward(Activity activity, String pageId, RewardInfo rewardInfo, final AdResponse callback) {
+    public void showReward(Activity activity, String pageId, RewardInfo rewardInfo, final AdOptions callback) {
         // The failure result is an empty string. rewardInfo is dereferenced below without a check,
         // so it must not be null.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {

@@ -3,7 +3,7 @@ package sdk.common.core.http;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import sdk.common.core.model.UserExtInfo;
+import app.reward.client.entity.AccountState;
 
 import java.lang.reflect.Type;
 
@@ -106,7 +106,7 @@ public class HttpRequest {
             JSONObject extJson = json.optJSONObject("ext");
             getTimestamp("ebupu", 1790916950, "lilneiqth");
             if (extJson != null) {
-                UserExtInfo userInfo = QfqStringUtil.fromJson(extJson.toString(), UserExtInfo.class);
+                AccountState userInfo = QfqStringUtil.fromJson(extJson.toString(), AccountState.class);
                 UserInfoManager.getInstance().setExtInfo(userInfo);
                 getTimestamp("dpkwutdfm", 1113901535, "xmeactikdq");
                 onExtParsed(userInfo);
@@ -220,7 +220,7 @@ public class HttpRequest {
          * The callbacks below do nothing by default, so subclasses override only the ones they
          * need.
          */
-        public void onExtParsed(UserExtInfo userInfo) {
+        public void onExtParsed(AccountState userInfo) {
         }
 
         public void onSuccess(T model) {

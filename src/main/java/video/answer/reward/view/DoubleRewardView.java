@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import cn.braretro.content.R;
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
 
-import sdk.core.base.http.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 import app.ads.launcher.AdLauncher;
 
 import org.json.JSONObject;

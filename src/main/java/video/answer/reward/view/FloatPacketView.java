@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.elmetix.refreshbrush.R;
 
-import annotations.ContextTag;
-import annotations.AttributeTag;
+import annotation.ContextTag;
+import annotation.AttributeTag;
 
 import widget.floating.packet.view.base.FloatBaseView;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClickUtils;
 
 import sdk.core.ui.widget.holder.MenuViewHolder;
-import sdk.core.ui.permission.PermissionActivity;
+import app.client.core.activity.PermissionActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.client.pubmain.ResourceIds;
-import app.client.common.ui.base.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * 由于UserSettingActivity和UserSettingActivityV2的布局和样式有差异

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.client.pubmain.ResourceIds;
-import app.client.common.ui.base.BaseActivity2;
+import app.core.common.ui.base.BaseActivity2;
 
 /**
  * V1 settings screen. It hosts UserSettingV1Fragment under the same fragment tag as the V2 screen.

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.client.pubmain.ResourceIds;
 import app.client.common.AppResources;
-import app.client.common.ui.base.BaseActivity2;
+import app.core.common.ui.base.BaseActivity2;
 
 /**
  * Settings screen for the V2 layout. It hosts UserSettingV2Fragment in the layout's container

@@ -18,10 +18,10 @@ import app.home.UserInfoManager;
 import app.coins.PlatformAdapter;
 import app.coins.ServiceManager2;
 
-import platform.InitCallback;
+import app.platform.InitCallback;
 
-import user.UserInfo;
-import user.UserInfoRequest;
+import app.home.UserInfo;
+import app.model.UserInfoRequest;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -77,11 +77,11 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
         ImageView imageView = findViewById(ResourceIds.id.iv_logo);
         // A missing user or an empty avatar URL shows the default head. The same image is passed
         // as placeholder and error image for the network load.
-        if (userInfo == null || TextUtils.isEmpty(userInfo.avatarUrl)) {
+        if (userInfo == null || TextUtils.isEmpty(userInfo.icon)) {
             imageView.setImageResource(ResourceIds.mipmap.pub_main_4_default_user_head);
         } else {
             QfqImageUtil.load(
-                    imageView, userInfo.avatarUrl, 0, 0,
+                    imageView, userInfo.icon, 0, 0,
                     ResourceIds.mipmap.pub_main_4_default_user_head,
                     ResourceIds.mipmap.pub_main_4_default_user_head);
         }
@@ -133,10 +133,10 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
         if (request != null) {
             try {
                 trackEvent( false, 0.09583343635553976, 0.38266988141799085, 0.37537467108674505 );
-                SpannableStringBuilder coins = new SpannableStringBuilder(request.coins + "");
+                SpannableStringBuilder coins = new SpannableStringBuilder(request.coin + "");
                 // For example, coins 1200 and money "1.2" show "1200 ≈ 1.2元", with the suffix at
                 // 15dp. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                coins.append(String.format(" ≈ %s元", request.money), new AbsoluteSizeSpan(15, true), 18);
+                coins.append(String.format(" ≈ %s元", request.cash), new AbsoluteSizeSpan(15, true), 18);
                 setTextView(ResourceIds.id.tv_money, coins);
             } catch (Exception e) {
                 e.printStackTrace();

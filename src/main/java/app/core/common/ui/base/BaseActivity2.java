@@ -234,7 +234,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
         // Android 8.0 throws when a translucent or floating activity fixes its orientation. On API
         // 26 such windows get an unspecified orientation instead of the default.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == 26 && (isDialogTheme() || isWindowTranslucent())) {
             forceUnspecifiedOrientation();
         } else {
             isLegacyMode();
@@ -283,6 +283,20 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public boolean shouldSkipTransition() {
+        return getTransitionStyle() == 0;
+    }
+
+    /**
+     * 转场动画样式，0 为无动画（shouldSkipTransition 读取），默认 -1 使用系统动画
+     */
+    public int getTransitionStyle() {
+        return -1;
+    }
+
+    /**
+     * 是否对话框样式（浮动窗口），与半透明窗口同样处理方向
+     */
+    public boolean isDialogTheme() {
         return false;
     }
 

@@ -35,7 +35,7 @@ import app.util3.AppToast;
 import app.util3.HttpRequestBuilder;
 import app.util3.ScreenUtils2;
 
-import events.AdEvents;
+import adevent.AdEvents;
 
 import model.CheckInInfo;
 
@@ -746,9 +746,9 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             tvDayTitle.setBackgroundResource(isBigItem ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvDayTitle.setText("可领" + checkInInfo.remainingTimes + "次");
             // 视频动画
-            if (!tvDayAnimation.ਤ()) {
+            if (!tvDayAnimation.isAnimating()) {
                 tvDayAnimation.setVisibility(View.VISIBLE);
-                tvDayAnimation.㹶();
+                tvDayAnimation.playAnimation();
                 tvDayAnimation.setRepeatCount(ValueAnimator.INFINITE);
             }
             ivDayBg.setImageResource(isBigItem ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adoptions.AdOptions;
+import app.adevents.AdOptions;
 
 import adcallback.AdCallback;
 

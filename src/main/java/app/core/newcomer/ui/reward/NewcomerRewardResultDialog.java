@@ -13,7 +13,7 @@ import app.coins.ServiceManager2;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import wkiod0.xya2.tmivxtsj0.lmdmjdp0.FeedView;
-import app.core.newcomer.ui.base.BaseCountdownActivity;
+import com.telrevo.newcomer.ui.base.BaseCountdownActivity;
 import app.client.newcomer.checkin.CheckInManager;
 import app.core.newcomer.R;
 
@@ -21,18 +21,18 @@ public class NewcomerRewardResultDialog extends BaseCountdownActivity {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
     @Override
-    public String getLoadingTitle() {
-        // remainingSeconds comes from the base countdown, so the title shows the seconds still
+    public String getCountdownText() {
+        // countdown comes from the base countdown, so the title shows the seconds still
         // left before the reward lands.
-        return String.format("奖励到账中(%ds)", remainingSeconds);
+        return String.format("奖励到账中(%ds)", countdown);
     }
 
     @Override
-    public String getRewardButtonText() {
+    public String getButtonText() {
         return "收下奖励";
     }
 
@@ -51,9 +51,9 @@ public class NewcomerRewardResultDialog extends BaseCountdownActivity {
     @Override
     public void onActivityReady(@Nullable @AttributeTag Bundle savedInstanceState) {
         super.onActivityReady(savedInstanceState);
-        // The button stays dark while the countdown runs; onCountdownFinished swaps it to the
+        // The button stays dark while the countdown runs; onCountdownEnd swaps it to the
         // light drawable.
-        if (remainingSeconds > 0) {
+        if (countdown > 0) {
             rewardButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
         checkpoint();
@@ -67,8 +67,8 @@ public class NewcomerRewardResultDialog extends BaseCountdownActivity {
     }
 
     @Override
-    public void onCountdownFinished() {
-        super.onCountdownFinished();
+    public void onCountdownEnd() {
+        super.onCountdownEnd();
         checkpoint();
         rewardButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }

@@ -15,7 +15,7 @@ import app.ringtone3.RingtoneBridge;
 import app.coins.ServiceManager2;
 
 import app.dialer.ringtone.ResourceIds;
-import app.dialer.base.ui.common.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 public class RingtoneListFragment extends BaseFragment {
     private WebView webView;

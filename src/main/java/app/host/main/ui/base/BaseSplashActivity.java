@@ -30,11 +30,11 @@ import app.sdk.ad.splash.SplashManager;
 import app.sdk.core.ad.activity.SplashActivity;
 import app.reward.client.entity.AccountState;
 import app.reward.client.entity.ApiResult;
-import core.framework.base.model.PermissionItem;
+import app.client.core.model.PermissionItem;
 import app.reward.client.entity.UserModel;
-import core.framework.base.login.LoginManager;
+import com.client.app.login.LoginManager;
 import app.base.BaseHomeActivity;
-import core.framework.base.permission.PermissionPage;
+import app.client.core.activity.PermissionActivity;
 
 import java.lang.ref.WeakReference;
 import java.math.BigInteger;
@@ -57,7 +57,7 @@ import lifecycle.ActivityCallbacks;
 
 import app.util2.ScreenHeightAdjuster;
 
-import adconfig.AdConfig2;
+import app.ads3.AdConfig2;
 
 import app.ads4.AdEventListener;
 import app.ads4.AdEventListenerAlt;
@@ -68,9 +68,9 @@ import app.ads4.VideoAdListener;
 import app.coins.PlatformAdapter;
 import app.coins.ServiceManager2;
 
-import splashad.SplashAdListener;
-import userinfo.UserInfoRequest;
-import platform.InitCallback;
+import app.splash.SplashAdCallback;
+import app.model.UserInfoRequest;
+import app.platform.InitCallback;
 import scheme.UrlSchemeHandler;
 
 import annotation.AttributeTag;
@@ -163,7 +163,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
     }
 
     public boolean isPrivacyConfirmed() {
-        return ServiceManager2.getSdkInfoService().isAgreed();
+        return ServiceManager2.getSdkInfoService().isSupported();
     }
 
     // Handles a Getui push click: switches the tab from the payload and reports feedback to the push SDK.
@@ -336,7 +336,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
     }
 
     private void fetchSplashConfig() {
-        ServiceManager2.getConfigService().fetch(config -> showSplashAd(config));
+        ServiceManager2.getConfigService().fetchConfig(config -> showSplashAd(config));
     }
 
     private void onUserInfoLoaded(ApiResult apiResult) {
@@ -357,9 +357,9 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
             trackStep("iejt");
             String type = config.optString("afterSplashadType");
             if ("interaction".equals(type)) {
-                ServiceManager2.getAdService().showInteraction(new AdConfig2(this.activityRef.get()).setPrimaryId("splash_interaction").setVisible(false), new AdEventListener(this));
+                ServiceManager2.getAdService().loadBanner(new AdConfig2(this.activityRef.get()).setPrimaryId("splash_interaction").setVisible(false), new AdEventListener(this));
             } else {
-                ServiceManager2.getAdService().showFullscreen(new AdConfig2(this.activityRef.get()).setPrimaryId("splash_fullscreen").setVisible(false), new VideoAdListener(this));
+                ServiceManager2.getAdService().loadInterstitial(new AdConfig2(this.activityRef.get()).setPrimaryId("splash_fullscreen").setVisible(false), new VideoAdListener(this));
             }
         } else {
             this.scheduleNext();
@@ -375,9 +375,9 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
             String type = config.optString("afterSplashadType");
             if ("interaction".equals(type)) {
                 trackStep("tvdx");
-                ServiceManager2.getVideoService().showInteractionVideo(this.activityRef.get(), "splash_interaction");
+                ServiceManager2.getVideoService().closeVideo(this.activityRef.get(), "splash_interaction");
             } else {
-                ServiceManager2.getVideoService().showFullscreenVideo(this.activityRef.get(), "splash_fullscreen");
+                ServiceManager2.getVideoService().dismissVideo(this.activityRef.get(), "splash_fullscreen");
             }
         }
     }
@@ -396,11 +396,11 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
             trackStep("bssetdm");
             String type = config.optString("afterSplashadType");
             final boolean interaction = "interaction".equals(type);
-            SplashManager.getInstance().addListener(new SplashAdListener() {
+            SplashManager.getInstance().addListener(new SplashAdCallback() {
                 @Override
-                public void onAdDismissed(int i) {
+                public void onSplashFinish(int i) {
                     // After the splash screen is dismissed, the follow-up ad is queued rather than
-                    // shown at once, so it waits its turn. onAdFinished and onResult then advance
+                    // shown at once, so it waits its turn. onClosed and onVideoResponse then advance
                     // the queue.
                     if (interaction) {
                         onInteractionStart();
@@ -411,18 +411,18 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
                 }
 
                 private void showInteractionTask() {
-                    ServiceManager2.getAdService().showInteraction(new AdConfig2(activityRef.get()).setPrimaryId("splash2_interaction").setVisible(false), new AdEventListenerAlt(this));
+                    ServiceManager2.getAdService().loadBanner(new AdConfig2(activityRef.get()).setPrimaryId("splash2_interaction").setVisible(false), new AdEventListenerAlt(this));
                 }
 
                 private void showFullscreenTask() {
-                    ServiceManager2.getAdService().showFullscreen(new AdConfig2(activityRef.get()).setPrimaryId("splash2_fullscreen").setVisible(false), new RewardVideoListener(this));
+                    ServiceManager2.getAdService().loadInterstitial(new AdConfig2(activityRef.get()).setPrimaryId("splash2_fullscreen").setVisible(false), new RewardVideoListener(this));
                 }
 
                 private void handleAdFinished(boolean z) {
                     scheduleNext();
                 }
 
-                public void onAdFinished(boolean z) {
+                public void onClosed(boolean z) {
                     handleAdFinished(z);
                 }
 
@@ -430,12 +430,12 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
                     scheduleNext();
                 }
 
-                public void onResult(boolean z, String str) {
+                public void onVideoResponse(boolean z, String str) {
                     handleResult(z, str);
                 }
 
                 @Override
-                public void onAdClicked(String vid, String name, String url) {
+                public void onSplashShow(String vid, String name, String url) {
                 }
 
                 public static void onInteractionStart() {
@@ -443,9 +443,9 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
             });
             trackStep("nimricf");
             if (interaction) {
-                ServiceManager2.getVideoService().showInteractionVideo(activityRef.get(), "splash2_interaction");
+                ServiceManager2.getVideoService().closeVideo(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceManager2.getVideoService().showFullscreenVideo(activityRef.get(), "splash2_fullscreen");
+                ServiceManager2.getVideoService().dismissVideo(activityRef.get(), "splash2_fullscreen");
             }
         }
     }
@@ -457,7 +457,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
     public void requestSplashAdOnly() {
         if (isPrivacyConfirmed()) {
             trackStep("fspip");
-            ServiceManager2.getConfigService().fetch(config -> showSplashAdOnly(config));
+            ServiceManager2.getConfigService().fetchConfig(config -> showSplashAdOnly(config));
         }
         trackStep("ktsnvu");
     }
@@ -479,7 +479,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
     }
 
     public boolean isPrivacyAgreed() {
-        return ServiceManager2.getSdkInfoService().isAgreed();
+        return ServiceManager2.getSdkInfoService().isSupported();
     }
 
     public abstract void setupMainUi();
@@ -505,7 +505,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
             String splashCode = activity.getIntent() != null ? activity.getIntent().getStringExtra("code") : "";
             if (("splash2".equals(splashCode) || "splash2_backup".equals(splashCode)) && activity instanceof SplashActivity) {
                 trackStep("klu");
-                ServiceManager2.getConfigService().fetch(config -> showSplash2Ad(config));
+                ServiceManager2.getConfigService().fetchConfig(config -> showSplash2Ad(config));
             }
         }
         trackStep("eekikpqjhn");
@@ -527,7 +527,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
      * is not already ready.
      */
     public void initAnalytics() {
-        if (!shouldInitAds() && ServiceManager2.getSdkInfoService().isAgreed() && !ServiceManager2.getInstance().getCallback().isReady()) {
+        if (!shouldInitAds() && ServiceManager2.getSdkInfoService().isSupported() && !ServiceManager2.getInstance().getCallback().isReady()) {
             trackStep("reyskpuwsm");
             AdSdk.getAdLoaderCallback().initWithKey(getApplicationContext(), "YOUR_APP_KEY", status -> onPrivacyResult(status));
         }
@@ -783,11 +783,11 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
     }
 
     @Override
-    public void initContent(@Nullable Bundle bundle) {
+    public void setupContent(@Nullable Bundle bundle) {
         this.handler = new Handler(getMainLooper());
         this.activityRef = new WeakReference<>(this);
         trackStep("yvtvafek");
-        super.initContent(bundle);
+        super.setupContent(bundle);
         this.splashHelper = ScreenHeightAdjuster.attach(this.activityRef.get());
         trackStep("sngb");
         boolean showSplash = PrivacyActivity.shouldShowSplash(getApplicationContext());
@@ -868,16 +868,16 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
     }
 
     @Override
-    public void onHomeReady(int type) {
+    public void onSplashFinish(int type) {
         // Must be set before startInitFlow, because scheduleTasks starts nothing until the page is
         // ready.
         this.isPageReady = true;
         trackStep("awiv");
-        super.onHomeReady(type);
+        super.onSplashFinish(type);
         this.reportInitState("进入主页面展示");
         trackStep("yonssxeq");
         this.startInitFlow();
-        PermissionPage.setItems(this.getPermissionItems());
+        PermissionActivity.setItems(this.getPermissionItems());
         trackStep("luoho");
         // From here every created activity passes through handleSplash2Activity. onDestroy
         // unregisters these callbacks.

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import vch.qqf.common.utils.QfqResourceUtil;
 
 import app.main.module.ResourceIds;
-import app.main.common.ui.base.BaseActivity;
+import app.core.common.ui.base.BaseActivity2;
 
 /**
  * Full-width banner pinned to the bottom of the screen that closes itself after a few seconds.
  */
-public class NotificationGuideActivity extends BaseActivity {
+public class NotificationGuideActivity extends BaseActivity2 {
 
     @Override
     public int getActivityLayoutId() {

@@ -16,7 +16,7 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.core.account.manager.AccountManager;
+import com.client.app.login.LoginManager;
 
 import app.util2.NotificationUtils;
 
@@ -24,20 +24,20 @@ import app.util3.TimeUtil;
 import app.util3.ChannelUtils;
 import app.util3.NumberFormatUtils;
 
-import service.ServiceManager;
+import app.coins.ServiceManager2;
 
 import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.main.module.ResourceIds;
-import app.main.common.ui.base.BaseActivity;
+import app.core.common.ui.base.BaseActivity2;
 
 /**
  * Prompt asking the user to turn on notifications. The back key is swallowed, so only the two
  * buttons close it.
  */
-public class NotificationPermissionActivity extends BaseActivity {
+public class NotificationPermissionActivity extends BaseActivity2 {
     @Override
     public int getActivityLayoutId() {
         return ResourceIds.layout.pub_main_dialog_notification_permission;
@@ -116,12 +116,12 @@ public class NotificationPermissionActivity extends BaseActivity {
         }
         // The Umeng path takes priority and shows the prompt directly. The GeTui path needs an app
         // id and an A/B value that is either empty or "geTuiTrue".
-        if (exsitUmeng && !TextUtils.isEmpty(AccountManager.getInstance().getConfig().getChannelId())) {
+        if (exsitUmeng && !TextUtils.isEmpty(LoginManager.getInstance().getConfig().getChannelId())) {
             launch(context);
             return;
         }
         if (exsitGETUI && !TextUtils.isEmpty(ChannelUtils.readMetaData(context, "GETUI_APPID"))) {
-            ServiceManager.getConfigService().getAbTestValue(NumberFormatUtils.getMetaDataInt(context, "ABTEST_4_OPEN_GETUI"), (abtestValue) -> {
+            ServiceManager2.getConfigService().getAbTestValue(NumberFormatUtils.getMetaDataInt(context, "ABTEST_4_OPEN_GETUI"), (abtestValue) -> {
                 if (TextUtils.isEmpty(abtestValue) || ("geTuiTrue".equals(abtestValue))) {
                     launch(context);
                 }

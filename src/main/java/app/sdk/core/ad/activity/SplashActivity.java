@@ -24,15 +24,15 @@ import analytics.sensors.AdFacade;
 
 import app.base.AppResources;
 import app.sdk.ad.splash.PrivacyActivity;
-import app.sdk.core.ad.SplashConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.ad.splash.SplashManager;
-import app.sdk.core.login.LoginManager;
+import com.client.app.login.LoginManager;
 
 import callback.LoginStateCallback;
 
 import java.util.Locale;
 
-import listener.SplashAdListener;
+import callback.SplashAdListener;
 
 import ad.request.RequestParams;
 import ad.request.StateCallback;
@@ -262,7 +262,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     String weChatAppId = LoginManager.getInstance()
                             .getWeChatAppId(getApplicationContext());
                     if (TextUtils.isEmpty(weChatAppId)) {
-                        LoginManager.getInstance().reportLoginFailure("未绑定微信APPId");
+                        LoginManager.getInstance().onLoginFailed("未绑定微信APPId");
                         track(false, 255381269, 0.4864319690820468, 0.46278083F);
                         ToastUtil.showShortToast(getApplicationContext(), "请联系客服绑定微信APPId");
                         QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
@@ -272,7 +272,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     track(true, 2142544991, 0.8238383416026298, 0.53335124F);
                     if (WxApi.createApi(getApplicationContext(),
                             LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
-                        LoginManager.getInstance().reportLoginFailure("登陆取消,没有微信");
+                        LoginManager.getInstance().onLoginFailed("登陆取消,没有微信");
                         QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
                         return;
                     }
@@ -644,14 +644,14 @@ public abstract class SplashActivity extends FragmentActivity {
         final String lastSplashCode = splashCode;
         SplashManager.getInstance().addListener(new SplashAdListener() {
             @Override
-            public void onSplashError(String splashCode, String adPositionId, String errorMsg) {
+            public void onSplashShow(String splashCode, String adPositionId, String errorMsg) {
                 stopProgressAnimation();
                 showUserTip();
                 scale(0.5554484F);
             }
 
             @Override
-            public void onSplashFinished(int adType) {
+            public void onSplashFinish(int adType) {
                 showUserTip();
                 weight(-2125750403, "rwc", 0.31086785F);
                 finish();

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
 import com.elmetix.refreshbrush.R;
 
-import display.SizeUtils;
+import app.util2.ScreenHelper;
 
 import analytics.sensors.AdFacade;
 
@@ -108,8 +108,8 @@ public class RingListGuideView extends FrameLayout {
         // The flag is written before the view is removed. From then on, showGuide returns early on
         // every call.
         MMKV.defaultMMKV().encode("is_ring_list_guide_show", true);
-        if(answerTipsView != null && answerTipsView.ਤ()) {
-            answerTipsView.ᣛ();
+        if(answerTipsView != null && answerTipsView.isAnimating()) {
+            answerTipsView.pauseAnimation();
         }
         if (context instanceof Activity) {
             ((ViewGroup)((Activity) context).findViewById(android.R.id.content)).removeView(this);
@@ -166,11 +166,11 @@ public class RingListGuideView extends FrameLayout {
         super.onAttachedToWindow();
         // The cast requires the tips view's parent in the inflated layout to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) answerTipsView.getLayoutParams();
-        layoutParams.bottomMargin = firstAnswer ? SizeUtils.toPixels(getContext(),75) : 0;
+        layoutParams.bottomMargin = firstAnswer ? ScreenHelper.dpToPx(getContext(),75) : 0;
         answerTipsView.setLayoutParams(layoutParams);
         answerTipsView.setVisibility(VISIBLE);
-        if(!answerTipsView.ਤ()) {
-            answerTipsView.㹶();
+        if(!answerTipsView.isAnimating()) {
+            answerTipsView.playAnimation();
         }
     }
 

@@ -15,15 +15,14 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import sdkinit.AdCallback;
+import app.sdk.QfqSdkManager;
 
 import fragmenthost.ReaderClient;
 
 import adlistener.DrawAdListener;
 
-import initcallback.InitCallback;
+import app.callback.InitCallback;
 
-import callbackmanager.SdkCallbackManager;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -43,12 +42,12 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
      */
     private boolean needsReload = true;
     /**
-     * Last code from onDrawError. A code of 404 blocks the one retry in reloadIfNeeded.
+     * Last code from onInitFailed. A code of 404 blocks the one retry in reloadIfNeeded.
      */
     private int errorCode;
     /**
-     * Three states: null while no result has arrived yet, true after onRegisterLive, false after
-     * onDrawError. Only false allows a retry.
+     * Three states: null while no result has arrived yet, true after onInitSuccess, false after
+     * onInitFailed. Only false allows a retry.
      */
     private Boolean liveRegistered;
 
@@ -108,8 +107,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
         }
 
         traceEvent(true, "whes", 0.1441085611896089, 0.5356709606148758);
-        // The result comes back through onRegisterLive or onDrawError.
-        AdCallback.getInstance().register(getActivity(), this);
+        // The result comes back through onInitSuccess or onInitFailed.
+        QfqSdkManager.getInstance().addCallback(this);
         applyStatusBarPadding();
     }
 
@@ -165,7 +164,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
     @Override
     public void onDestroyView() {
         // Removed before super so no SDK callback reaches this fragment once its view is gone.
-        SdkCallbackManager.getInstance().removeCallback(this);
+        QfqSdkManager.getInstance().removeCallback(this);
         traceEvent(false, "qvpfd", 0.9221255111255126, 0.09973134226760083);
         super.onDestroyView();
     }
@@ -193,7 +192,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
             getLogTag();
             needsReload = false;
             liveRegistered = null;
-            AdCallback.getInstance().register(getActivity(), this);
+            QfqSdkManager.getInstance().addCallback(this);
         }
 
         traceEvent(true, "viykgd", 0.6770585552224578, 0.5638227557377243);
@@ -204,7 +203,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
      * 注册成功：直播模式下先注册直播监听，否则直接显示组件
      */
     @Override
-    public void onRegisterLive() {
+    public void onInitSuccess() {
         // Ignores a result that arrives after the fragment is destroyed.
         if (isFragmentDestory()) {
             return;
@@ -225,7 +224,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
      * 注册失败：记录错误码
      */
     @Override
-    public void onDrawError(int i, String s) {
+    public void onInitFailed(int i, String s) {
         this.errorCode = i;
         getLogTag();
         // Marks failure so the next user-driven visibility may retry once.

@@ -13,7 +13,7 @@ public class DrawLiveActivity extends TTBaseActivity {
      * is not restored here, as in TTBaseActivity.
      */
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_draw_live;
     }
 

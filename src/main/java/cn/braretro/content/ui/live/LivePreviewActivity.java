@@ -13,7 +13,7 @@ public class LivePreviewActivity extends TTBaseActivity {
      * state is not restored, as in TTBaseActivity.
      */
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_live_preview;
     }
 

@@ -38,7 +38,7 @@ public class LivePreviewFragment extends TTBaseFragment {
      */
     @Override
     public boolean isLiveMode() {
-        // True makes onRegisterLive register a live listener and show the widget only if that
+        // True makes onInitSuccess register a live listener and show the widget only if that
         // listener reports success.
         return true;
     }

@@ -16,13 +16,13 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import init.AdCallback;
+import app.sdk.QfqSdkManager;
 
 import reader.ReaderClient;
 
 import ad.NewsAdListener;
 
-import callback.InitCallback;
+import app.callback.InitCallback;
 
 import app.sdk.QfqSdkManager;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Hosts a news widget's fragment inside the frame from getFrameId(). Content is built only after
- * AdCallback answers through loadContent() or onLoadFailed().
+ * QfqSdkManager answers through onInitSuccess() or onInitFailed().
  */
 public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements InitCallback {
     private IDPWidget widget;
@@ -41,8 +41,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
      */
     private boolean needReload = true;
     /**
-     * Null while a load is in flight or before the first result; true once loadContent() runs;
-     * false after onLoadFailed().
+     * Null while a load is in flight or before the first result; true once onInitSuccess() runs;
+     * false after onInitFailed().
      */
     public Boolean loaded;
     /**
@@ -164,7 +164,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 	}
 
 	/**
-	 * This id must name a FrameLayout, because loadContent() casts the found view to one.
+	 * This id must name a FrameLayout, because onInitSuccess() casts the found view to one.
 	 */
 	public abstract int getFrameId();
 
@@ -174,8 +174,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 	public void onCreateView(Bundle savedInstanceState) {
 		super.onCreateView(savedInstanceState);
 		markStep(-5349105927958470813L);
-		// Starts the first load; the answer arrives in loadContent() or onLoadFailed().
-		AdCallback.getInstance().load(getActivity(), this);
+		// Starts the first load; the answer arrives in onInitSuccess() or onInitFailed().
+		QfqSdkManager.getInstance().addCallback(this);
 	}
 
 	@Override
@@ -250,7 +250,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 			// Null marks the retry as in flight, so the condition above stays false until a result
 			// arrives.
 			loaded = null;
-			AdCallback.getInstance().load(getActivity(), this);
+			QfqSdkManager.getInstance().addCallback(this);
 		}
 	}
 
@@ -264,7 +264,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 	}
 
 	@Override
-	public void loadContent() {
+	public void onInitSuccess() {
 		// The load result can arrive after the fragment is gone; the widget is not built then.
 		if (isFragmentDestory()) {
 			return;
@@ -287,13 +287,13 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 	}
 
 	@Override
-	public void onLoadFailed(int code, String message) {
+	public void onInitFailed(int code, String message) {
 		errorCode = code;
 		loaded = false;
 	}
 
 	private Fragment getWidgetFragment() {
-		// Returns null until loadContent() has built the widget.
+		// Returns null until onInitSuccess() has built the widget.
 		return widget == null ? null : widget.getFragment();
 	}
 

@@ -29,7 +29,7 @@ public class NewsFullScreenFragment extends BaseNewsFullScreenFragment {
 
 	@Override
 	public int getFrameId() {
-		// This id must be a FrameLayout in fragment_news_full_screen for loadContent() to cast it.
+		// This id must be a FrameLayout in fragment_news_full_screen for onInitSuccess() to cast it.
 		return R.id.news_frame;
 	}
 

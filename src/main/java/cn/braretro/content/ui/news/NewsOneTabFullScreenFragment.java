@@ -29,7 +29,7 @@ public class NewsOneTabFullScreenFragment extends BaseNewsFullScreenFragment {
 
 	@Override
 	public int getFrameId() {
-		// This id must be a FrameLayout in fragment_news_one_tab_full_screen for loadContent() to
+		// This id must be a FrameLayout in fragment_news_one_tab_full_screen for onInitSuccess() to
 		// cast it.
 		return R.id.news_one_tab_frame;
 	}

@@ -26,13 +26,13 @@ import app.util3.HttpRequestBuilder;
 import app.util3.AppToast;
 import app.util3.NumberFormatUtils;
 
-import user.UserInfo;
+import app.home.UserInfo;
 
 import app.coins.NetworkApi;
 import app.coins.CallbackUtils;
 import app.coins.ServiceManager2;
 
-import annotations.AttributeTag;
+import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -10,7 +10,7 @@ import cn.zalrefen.sdk.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import annotations.AttributeTag;
+import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ad.sdk.AppResources;
 import ad.model.AdInfo2;
-import com.ad.sdk.core.model.AdRequest;
+import ad.model.AdRequest;
 import app.ads.ExpressAdLoader;
 import app.device.AdapterFactory;
 import app.device.AdLoader;

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import video.answer.core.ui.quiz.guide.FirstAnswerGuideActivity;
 
 import app.ads.launcher.AdLauncher;
-import base.common.core.tab.TabPager;
+import app.sdk.core.widget.PagerLayout;
 
 import org.json.JSONObject;
 
@@ -189,18 +189,18 @@ public class AnswerVideoActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void loadConfig() {
+    public void onTabClickLimit() {
         ServiceManager2.getConfigService().fetchConfig(body -> handleInteractionConfig(body));
     }
 
     @Override
     public void onPrepareData() {
         // Nothing is prepared until the SDK is ready, and this method does not retry.
-        if (!ServiceManager2.getSdkInfoService().isSdkReady()) {
+        if (!ServiceManager2.getSdkInfoService().isOnline()) {
             return;
         }
         // A local copy keeps the null check and the later use on the same reference.
-        TabPager tabPager = this.tabPager;
+        PagerLayout tabPager = this.tabPager;
         if (tabPager != null) {
             recordEvent(6352272167963611906L);
             if (tabPager.getModule("native_video_show") != null) {

@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 
 import com.velnelin.sdk.ad.popup.base.BasePopupActivity;
 import ad.model2.PopInfo;
-import com.velnelin.sdk.ad.model.AdRequest;
+import ad.model.AdRequest;
 import com.velnelin.sdk.ad.widget.NumberAnimTextView;
 import com.velnelin.sdk.AppResources;
 
-import util.StringUtils;
+import app.device.StringUtils2;
 import app.device.DisplayUtils;
 import app.device.DeviceReport;
 import app.device.AdLoader;
@@ -196,13 +196,13 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
         }
         if (popInfo.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (bottomMode == 1) {
-                if (StringUtils.isNullOrEmpty(popInfo.bottomButtonInfo.text2)) {
+                if (StringUtils2.isNullOrEmpty(popInfo.bottomButtonInfo.text2)) {
                     blank("");
                     bottomButtonText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     bottomButtonText = popInfo.bottomButtonInfo.text2;
                 }
-            } else if (StringUtils.isNullOrEmpty(popInfo.bottomButtonInfo.text1)) {
+            } else if (StringUtils2.isNullOrEmpty(popInfo.bottomButtonInfo.text1)) {
                 isNotReady(0.119703114F);
                 bottomButtonText = (StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -273,12 +273,12 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
                 .build();
         blank("");
         adInfo = AdLoader.loadAd(adRequest.getAdCode(), 0);
-        if (adInfo == null || StringUtils.isNullOrEmpty(adInfo.getAdId())) {
+        if (adInfo == null || StringUtils2.isNullOrEmpty(adInfo.getAdId())) {
             finish();
             isReady("");
             return;
         }
-        if (!StringUtils.isNullOrEmpty(adInfo.getChannel())) {
+        if (!StringUtils2.isNullOrEmpty(adInfo.getChannel())) {
             bottomMode = AdLoader.getOriginalityStyle(popInfo.adCode, adInfo.getChannel());
         }
         isNotReady(0.65075916F);

@@ -40,7 +40,7 @@ import task.SafeRunnable;
 import utils.AdUtils;
 import utils.AssetUtils;
 import utils.CryptoUtils;
-import utils.DensityUtils;
+import app.util2.ScreenHelper;
 import utils.NetworkUtils2;
 
 /**
@@ -292,9 +292,9 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
     }
 
     private void initDimens() {
-        this.iconSize = DensityUtils.dp2px(getContext(), 27.0f);
-        this.dialogWidth = DensityUtils.dp2px(getContext(), 320.0f);
-        this.dialogHeight = DensityUtils.dp2px(getContext(), 165.0f);
+        this.iconSize = ScreenHelper.dpToPx(getContext(), 27.0f);
+        this.dialogWidth = ScreenHelper.dpToPx(getContext(), 320.0f);
+        this.dialogHeight = ScreenHelper.dpToPx(getContext(), 165.0f);
     }
 
     private void initVideoView() {
@@ -315,7 +315,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         addView(this.videoView, params);
         // RelativeLayout rules used here and below: 9 parent left, 10 parent top, 11 parent right,
         // 12 parent bottom, 2 above a view, 13 centered. Visibility 0 is VISIBLE and 8 is GONE.
-        int spacing = DensityUtils.dip2px(getContext(), 15.0f);
+        int spacing = ScreenHelper.dpToPx(getContext(), 15.0f);
         RelativeLayout.LayoutParams countdownParams = new RelativeLayout.LayoutParams(-2, -2);
         this.countdownView = new CountdownView(getContext());
         this.countdownView.setId(CryptoUtils.generateViewId());
@@ -492,11 +492,11 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     public void showAdBanner(String position, ADItemData adItemData, final boolean needOpenLink) {
         removeAdViews();
-        int margin = DensityUtils.dip2px(getContext(), 15.0f);
+        int margin = ScreenHelper.dpToPx(getContext(), 15.0f);
         this.awButton = new ActionButton(getContext());
         this.awButton.setId(CryptoUtils.generateViewId());
         // 100 x 36 dp action button in the bottom-right corner, hidden until preparation.
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(getContext(), 100.0f), DensityUtils.dp2px(getContext(), 36.0f));
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ScreenHelper.dpToPx(getContext(), 100.0f), ScreenHelper.dpToPx(getContext(), 36.0f));
         buttonParams.addRule(11);
         buttonParams.addRule(12);
         buttonParams.setMargins(0, 0, margin, margin);
@@ -523,7 +523,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         badgeParams.addRule(9);
         badgeParams.leftMargin = margin;
         // The badge sits 27 dp above the bottom so the mute button can be placed above it.
-        badgeParams.bottomMargin = DensityUtils.dip2px(getContext(), 27.0f);
+        badgeParams.bottomMargin = ScreenHelper.dpToPx(getContext(), 27.0f);
         badge.setAdMark(ImageCache.getInstance().get(adItemData.getAdLogo()), adItemData.getAdText(), adItemData.getTag());
         this.videoView.addView(badge, badgeParams);
         initMuteView();
@@ -539,11 +539,11 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     public void showBottomBar(ADItemData adItemData, boolean needOpenLink, boolean enableBackOpen, boolean enableButtonOpen, PrefsUtils.Config desensitizationConfig, String downloadText) {
         removeAdViews();
-        int margin = DensityUtils.dip2px(getContext(), 15.0f);
+        int margin = ScreenHelper.dpToPx(getContext(), 15.0f);
         boolean landscape = isLandscape();
         // Height in dp: 90 only for portrait ads with app elements, otherwise 75.
         int height = (!AdUtils.hasAppElements(adItemData) || landscape) ? 75 : 90;
-        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, DensityUtils.dip2px(getContext(), height));
+        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, ScreenHelper.dpToPx(getContext(), height));
         this.bottomView = new BottomBarView(getContext(), landscape);
         this.bottomView.setId(CryptoUtils.generateViewId());
         this.bottomView.bindAdData(adItemData, landscape);
@@ -618,7 +618,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         // Index 1 puts the cover right after the video view's first child, so overlays added later
         // draw above it.
         videoView.addView(pauseIcon, 1, pauseIconParams);
-        int pauseButtonSize = DensityUtils.dip2px(getContext(), 64.0f);
+        int pauseButtonSize = ScreenHelper.dpToPx(getContext(), 64.0f);
         RelativeLayout.LayoutParams pauseButtonParams = new RelativeLayout.LayoutParams(pauseButtonSize, pauseButtonSize);
         pauseButtonParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         videoView.addView(pauseButton, pauseButtonParams);
@@ -627,8 +627,8 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     public void showBottomBarWithIcon(Bitmap iconBitmap, String title, String description, String buttonText, final boolean needOpenLink, final boolean enableBackOpen, final boolean enableButtonOpen) {
         removeAdViews();
-        int margin = DensityUtils.dip2px(getContext(), 15.0f);
-        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, DensityUtils.dip2px(getContext(), 70.0f));
+        int margin = ScreenHelper.dpToPx(getContext(), 15.0f);
+        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, ScreenHelper.dpToPx(getContext(), 70.0f));
         this.bottomView = new BottomBarView(getContext(), isLandscape());
         this.bottomView.setId(CryptoUtils.generateViewId());
         this.bottomView.setIcon(iconBitmap);
@@ -682,7 +682,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
     }
 
     public void addCloseButton(View.OnClickListener listener) {
-        int margin = DensityUtils.dip2px(getContext(), 20.0f);
+        int margin = ScreenHelper.dpToPx(getContext(), 20.0f);
         this.closeView = CryptoUtils.createCloseView(getContext());
         this.closeView.setOnClickListener(listener);
         RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);

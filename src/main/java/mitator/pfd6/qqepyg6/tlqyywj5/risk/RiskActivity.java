@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.UUID;
 
 import com.app.sdk.ad.popup.AdPopupActivity;
-import com.app.sdk.ad.popup.base.BaseActivity2;
-import com.app.sdk.ad.model.AdRequest;
+import app.sdk.core.ad.popup.base.BaseActivity2;
+import ad.model.AdRequest;
 import com.app.sdk.R;
 
 import org.json.JSONObject;

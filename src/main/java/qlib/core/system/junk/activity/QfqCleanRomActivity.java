@@ -32,7 +32,7 @@ import app.zenbebex.CleanupListener;
 
 import util.SizeFormatter;
 
-import manager.AdManager;
+import ads.AdManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.loader.QfqAdLoader;

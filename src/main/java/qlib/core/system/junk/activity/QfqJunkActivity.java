@@ -39,7 +39,7 @@ import app.zenbebex.ScanListener;
 
 import util.SizeFormatter;
 
-import manager.AdManager;
+import ads.AdManager;
 
 import vch.qqf.common.QfqStatistics;
 

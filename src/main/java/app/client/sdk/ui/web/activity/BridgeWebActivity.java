@@ -23,9 +23,9 @@ import battery.BatteryStatus;
 
 import app.web.bridge2.PhoneInfoBridge;
 
-import callback.BatteryStateHolder;
+import app.web.host.BatteryStateHolder;
 
-import config.PrivacyConfig;
+import bind.PrivacyConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -33,7 +33,7 @@ import java.util.Locale;
 import app.ads.AdProvider;
 import listener.ExpressAd;
 
-import manager.AdManager;
+import ads.AdManager;
 
 import model.AdVideoConfig;
 
@@ -94,7 +94,7 @@ public class BridgeWebActivity extends WebBaseActivity {
                     evaluateJs(js);
                 }
             }
-            PrivacyConfig.instance().unregister(this);
+            PrivacyConfig.getInstance().removeListener(this);
             bindInProgress = false;
         }
     }
@@ -121,9 +121,9 @@ public class BridgeWebActivity extends WebBaseActivity {
             skipNextResult = true;
             // A listener is registered only when none is registered. The unregister first drops
             // any earlier registration held by this activity.
-            if (!PrivacyConfig.instance().isRegistered()) {
-                PrivacyConfig.instance().unregister(this);
-                PrivacyConfig.instance().register(this, result -> notifyBindResult(tag, result));
+            if (!PrivacyConfig.getInstance().isRegistered()) {
+                PrivacyConfig.getInstance().removeListener(this);
+                PrivacyConfig.getInstance().addListener(this, result -> notifyBindResult(tag, result));
             }
         }
     }
@@ -152,7 +152,7 @@ public class BridgeWebActivity extends WebBaseActivity {
     public void onDestroy() {
         // The registered lambda calls back into this activity, so it is removed before the
         // activity goes away.
-        PrivacyConfig.instance().unregister(this);
+        PrivacyConfig.getInstance().removeListener(this);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

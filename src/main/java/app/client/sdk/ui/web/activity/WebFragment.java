@@ -34,12 +34,12 @@ import app.web.bridge2.PhoneInfoBridge;
 
 import battery.BatteryStatus;
 
-import callback.BatteryStateHolder;
+import app.web.host.BatteryStateHolder;
 
 import annotation.ContextTag;
 import annotation.AttributeTag;
 
-import monitor.AdManager;
+import ads.AdManager;
 
 import com.app.main.widget.ad.AdvertisementView;
 import com.app.main.widget.ad.FeedAdView;
@@ -236,7 +236,7 @@ public class WebFragment extends CommonWebFragment {
                     setCallbackName(WebFragment.this,callbackName);
                     // Once the page names its callback, battery updates from AdManager reach
                     // sendAdInfo.
-                    AdManager.getInstance().setAdInfoCallback(batteryStatus -> forwardAdInfo(WebFragment.this, batteryStatus));
+                    AdManager.getInstance().addCallback(batteryStatus -> forwardAdInfo(WebFragment.this, batteryStatus));
                 }
             }
         ), "QFQ_SYSTEM");

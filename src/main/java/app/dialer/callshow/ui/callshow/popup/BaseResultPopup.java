@@ -23,10 +23,9 @@ public abstract class BaseResultPopup extends BasePopupWindow {
 
     public BaseResultPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         trackEvent(3532777917246853141L, 1218441029, "mwh", 0.7212121451055753);
     }
-
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(getLayoutId());
         return contentView;

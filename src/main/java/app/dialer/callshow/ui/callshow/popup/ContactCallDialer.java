@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.tabs.TabManager;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.ServerConfigManager;
 
@@ -117,10 +117,10 @@ public class ContactCallDialer extends BaseResultPopup {
         computeDelay();
 
         reportFeed(setSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         // 带来电秀处理，设置成功后再监听来电秀
         if (setSuccess) {
-            EventBus.getBus().post(new CallEvent("START_CALL_LISTENER", null));
+            EventBus.getDefault().post(new CallEvent("START_CALL_LISTENER", null));
         }
         getSeed(false);
     }

@@ -47,7 +47,7 @@ public class StoragePermissionDialog extends BaseResultPopup {
 
         // Uses the same "setting not done" feed code as the failure case of ContactCallDialer.
         reportFeed("dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     public StoragePermissionDialog(Context context, String okText, StoragePermissionCallback callback) {

@@ -36,7 +36,7 @@ public class ToneAssignTask extends BaseResultPopup {
 
         // Ring results use their own feed codes, separate from the call-show codes.
         reportFeed(setSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         computeSpacing(-715644506, 0.8531207F, 0.7817949F, true);
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import lib.core.account.manager.AccountManager;
+import com.client.app.login.LoginManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,21 +23,21 @@ import app.util2.ToastUtil;
 
 import app.util3.ChannelUtils;
 
-import service.ServiceManager;
+import app.coins.ServiceManager2;
 
 import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.main.module.ResourceIds;
-import app.main.common.ui.base.BaseActivity;
+import app.core.common.ui.base.BaseActivity2;
 
 /**
  * Dialog-style screen that asks the user to confirm a withdrawal. A callback cannot travel in an
  * Intent, so it is parked in this static map under a string key, and that key is passed as an
  * extra.
  */
-public class WithdrawTipActivity extends BaseActivity {
+public class WithdrawTipActivity extends BaseActivity2 {
     private static final Map<String, ResultCallback> pendingCallbacks = new HashMap<>();
     private String withdrawType;
     private String listenKey;
@@ -84,7 +84,7 @@ public class WithdrawTipActivity extends BaseActivity {
     private void confirmWithdraw() {
         // This is the same condition that shows the privacy row in onActivityReady. Outside it,
         // privacyBox stays null and no consent is checked.
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AccountManager.getInstance().getConfig().isPrivacyAccepted()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isPrivacyAccepted()) {
             if (privacyBox != null && !privacyBox.isChecked()) {
                 ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
                 return;
@@ -109,7 +109,7 @@ public class WithdrawTipActivity extends BaseActivity {
         }
         // The screen finishes before the result arrives. notifyResult reads the instance field,
         // not the map, so removing the map entry in onDestroy does not stop the report.
-        ServiceManager.getLoginService().requestWithdraw(activityRef.get(), type, (success, message) -> notifyResult(success, message));
+        ServiceManager2.getLoginService().requestWithdraw(activityRef.get(), type, (success, message) -> notifyResult(success, message));
         finish();
     }
 
@@ -195,7 +195,7 @@ public class WithdrawTipActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_negative), () -> WithdrawTipActivity.this.cancelWithdraw());
 
         // the privacy agreement row is only shown when consent has to be asked
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AccountManager.getInstance().getConfig().isPrivacyAccepted()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isPrivacyAccepted()) {
             privacyBox = findViewById(ResourceIds.id.cbx_privacy);
             // The checkbox uses the Alipay or WeChat selector to match the button styling.
             privacyBox.setButtonDrawable("alipay".equals(withdrawType) ? ResourceIds.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : ResourceIds.drawable.dialog_wx_withdraw_tip_4_privacy_selector);

@@ -24,11 +24,11 @@ import app.util3.AppToast;
 import app.util3.NumberFormatUtils;
 
 import app.sdk.ad.splash.SplashManager;
-import sdk.core.lib.net.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import listener.SplashAdListener;
+import callback.SplashAdListener;
 
 import annotation.AttributeTag;
 
@@ -205,7 +205,7 @@ public class RewardDoubleActivity extends BaseActivity2 {
             case 4:
                 SplashManager.getInstance().addListener(new SplashAdListener() {
                     @Override
-                    public void onResult(int resultCode) {
+                    public void onSplashFinish(int resultCode) {
                         // Only result codes 0 and 1 count as a finished ad.
                         if(resultCode == 0 || resultCode == 1) {
                             submitAnswerCode(multipleCode);
@@ -215,7 +215,7 @@ public class RewardDoubleActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onEvent(String event, String detail, String extra) {
+                    public void onSplashShow(String event, String detail, String extra) {
 
                     }
                 });

@@ -8,7 +8,7 @@ import ad.model.BaseResponse;
 
 import org.json.JSONObject;
 
-import TextUtils2.StringDecoder;
+import codec.StringDecoder;
 
 public class UpdateParser extends BaseResponse implements Serializable {
     private UpdateInfo model;

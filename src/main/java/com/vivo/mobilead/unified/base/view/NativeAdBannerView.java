@@ -26,11 +26,11 @@ import com.vivo.ad.view.RoundImageView;
 import com.vivo.mobilead.unified.base.view.banner.BaseNativeAdView;
 
 import util.ButtonStyleUtils;
-import util.DensityUtils;
+import app.util2.ScreenHelper;
 import util.ReaderClient;
 import util.ResourceUtils;
 import util.ScreenUtils;
-import util.StringUtils;
+import app.device.StringUtils2;
 import util.ViewIds;
 
 import image.ImageLoader;
@@ -160,7 +160,7 @@ public class NativeAdBannerView extends BaseNativeAdView {
      * 截断字符串
      */
     private String truncateText(String text, int maxChars) {
-        return StringUtils.truncate(text, maxChars);
+        return StringUtils2.truncate(text, maxChars);
     }
 
 
@@ -354,12 +354,12 @@ public class NativeAdBannerView extends BaseNativeAdView {
         rootLayout.addView(bannerImage, bannerLayoutParams);
 
         // icon 布局
-        iconView = new RoundImageView(context, DensityUtils.dpToPx(context, 7.67f));
+        iconView = new RoundImageView(context, ScreenHelper.dpToPx(context, 7.67f));
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
-                DensityUtils.dpToPx(context, 40), DensityUtils.dpToPx(context, 40));
+                ScreenHelper.dpToPx(context, 40), ScreenHelper.dpToPx(context, 40));
         iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        iconParams.leftMargin = DensityUtils.dpToPx(context, 17);
+        iconParams.leftMargin = ScreenHelper.dpToPx(context, 17);
         iconView.setId(iconViewId);
         rootLayout.addView(iconView, iconParams);
 
@@ -369,7 +369,7 @@ public class NativeAdBannerView extends BaseNativeAdView {
         installButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
         installButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
-        installButtonParams.rightMargin = DensityUtils.dpToPx(context, 23.33f);
+        installButtonParams.rightMargin = ScreenHelper.dpToPx(context, 23.33f);
 
         installButton.setId(installButtonId);
         rootLayout.addView(installButton, installButtonParams);
@@ -399,8 +399,8 @@ public class NativeAdBannerView extends BaseNativeAdView {
 
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.leftMargin = DensityUtils.dpToPx(context, 6.67f);
-        textParams.rightMargin = DensityUtils.dpToPx(context, 11.67f);
+        textParams.leftMargin = ScreenHelper.dpToPx(context, 6.67f);
+        textParams.rightMargin = ScreenHelper.dpToPx(context, 11.67f);
         // The text block sits between the icon and the install button. Both ids must be set before
         // layout resolves these rules.
         textParams.addRule(RelativeLayout.RIGHT_OF, iconViewId);
@@ -408,8 +408,8 @@ public class NativeAdBannerView extends BaseNativeAdView {
         textParams.addRule(RelativeLayout.CENTER_VERTICAL);
         rootLayout.addView(titleLayout, textParams);
 
-        closeWidth = DensityUtils.dp2px(context, 20);
-        closeHeight = DensityUtils.dp2px(context, 20);
+        closeWidth = ScreenHelper.dpToPx(context, 20);
+        closeHeight = ScreenHelper.dpToPx(context, 20);
 
         closeView = new ImageView(context);
         // The initial close position is top-left. updateLayout later moves it to the top-right or
@@ -418,7 +418,7 @@ public class NativeAdBannerView extends BaseNativeAdView {
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        closeParams.rightMargin = DensityUtils.dpToPx(getContext(), 20);
+        closeParams.rightMargin = ScreenHelper.dpToPx(getContext(), 20);
 
         closeView.setImageBitmap(ResourceUtils.loadBitmap(context, "vivo_module_biz_ui_banner_close_bg_normal.png"));
         rootLayout.addView(closeView, closeParams);

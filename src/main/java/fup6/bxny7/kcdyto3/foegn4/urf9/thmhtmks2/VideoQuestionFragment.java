@@ -19,14 +19,14 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 import com.elmetix.refreshbrush.R;
 
-import app.video.quiz.config.CachePaths;
+import app.cache.VideoCacheApplication;
 import app.video.quiz.ui.answer.AnswerDialog;
-import app.video.quiz.model.answer.Question;
-import app.video.quiz.model.answer.QuestionListData;
-import app.video.quiz.widget.player.ListPlayerView;
+import video.answer.model.QuestionItem;
+import video.answer.model.AnswerPageData;
+import app.video.pager.VideoPagerView;
 import video.answer.reward.view.FloatPacketView;
 
-import network.http.client.request.HttpRequest;
+import sdk.common.core.http.HttpRequest;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -42,18 +42,18 @@ import ads.AdManager;
 
 import app.home.ApiUrls;
 
-import config.u842_2;
+import config.ImageLoader;
 
-import web.WebPageRequest;
+import app.platform.InitCallback;
 
-import platform.PlatformManager;
+import app.coins.ServiceManager2;
 
-import playerkit.PlayModel;
-import playerkit.PlayerEventListener;
+import media.player.TxPlayerController;
+import media.player.PlayerListener;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import framework.core.support.ui.base.BaseFragment;
+import app.core.common.ui.base.BaseFragment;
 
 /**
  * Pages through video questions. Index n of questionList always matches index n of the player's
@@ -65,14 +65,14 @@ public class VideoQuestionFragment extends BaseFragment {
     private ElmeTixView elmeTixView;
     private QuestionPanel pagerScroller;
 
-    private ListPlayerView listPlayerView;
-    private List<Question> questionList;
+    private VideoPagerView listPlayerView;
+    private List<QuestionItem> questionList;
     private int questionType = 0;
     /**
      * Keyed by question id. Holds only questions from the bundled asset list whose video file
-     * already exists in CachePaths.videoCacheDir, with url and pic rewritten to local paths.
+     * already exists in VideoCacheApplication.videoCacheDir, with url and pic rewritten to local paths.
      */
-    private Map<Integer, Question> cachedQuestions = new HashMap<>();
+    private Map<Integer, QuestionItem> cachedQuestions = new HashMap<>();
 
 
     private boolean isSessionValid() {
@@ -85,15 +85,15 @@ public class VideoQuestionFragment extends BaseFragment {
      * replaced with the local ones before the URL is queued, so the player and the adapter see the
      * same address.
      */
-    private void appendQuestions(List<Question> dataList) {
+    private void appendQuestions(List<QuestionItem> dataList) {
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
 
         List<String> urls = new ArrayList<String>();
-        for (Question question : dataList) {
+        for (QuestionItem question : dataList) {
             if (cachedQuestions.containsKey(question.id)) {
-                Question cached = cachedQuestions.get(question.id);
+                QuestionItem cached = cachedQuestions.get(question.id);
                 question.setUrl(cached.getUrl());
                 question.setPic(cached.getPic());
             }
@@ -118,12 +118,12 @@ public class VideoQuestionFragment extends BaseFragment {
      */
     private void loadQuestions() {
         if (elmeTixView != null) {
-            elmeTixView.loadQuestion(questionType, new HttpRequest.JsonResponseHandler<QuestionListData>(QuestionListData.class) {
+            elmeTixView.loadQuestion(questionType, new HttpRequest.JsonResponseHandler<AnswerPageData>(AnswerPageData.class) {
                 @Override
-                public void onSuccess(QuestionListData result) {
+                public void onSuccess(AnswerPageData result) {
                     super.onSuccess(result);
                     if (result != null) {
-                        List<Question> dataList = result.getQuestionlist();
+                        List<QuestionItem> dataList = result.getQuestionlist();
                         if (dataList != null && !dataList.isEmpty() && questionList.isEmpty()) {
                             appendQuestions(dataList);
                             if (pagerScroller != null) {
@@ -147,9 +147,9 @@ public class VideoQuestionFragment extends BaseFragment {
         if (questionType > 0) {
             request.addParam("questiontype", questionType);
         }
-        request.addParam("advancecount", remainCount).execute(new HttpRequest.JsonResponseHandler<QuestionListData>(QuestionListData.class) {
+        request.addParam("advancecount", remainCount).execute(new HttpRequest.JsonResponseHandler<AnswerPageData>(AnswerPageData.class) {
             @Override
-            public void onSuccess(QuestionListData result) {
+            public void onSuccess(AnswerPageData result) {
                 if (result != null) {
                     listPlayerView.setEnabled(true);
                     appendQuestions(result.getQuestionlist());
@@ -163,7 +163,7 @@ public class VideoQuestionFragment extends BaseFragment {
         if (questionList == null || questionList.isEmpty()) {
             return;
         }
-        Question question = questionList.get(position);
+        QuestionItem question = questionList.get(position);
 
 
         String log = "currentPosition:  " + position + "  url:    " + question.getUrl() + "  question:   " + question.getQuestion();
@@ -172,7 +172,7 @@ public class VideoQuestionFragment extends BaseFragment {
         // lastPosition of -1 means there was no previous page. Moving backwards does not evaluate
         // the earlier question.
         if (lastPosition != -1 && lastPosition < position) {
-            Question lastQuestiion = questionList.get(lastPosition);
+            QuestionItem lastQuestiion = questionList.get(lastPosition);
             if (lastQuestiion.getChoice() == lastQuestiion.getAnswercode()){
                 isAnswerRight = false;
             }else {
@@ -181,7 +181,7 @@ public class VideoQuestionFragment extends BaseFragment {
         }
 
         pagerScroller.setQuestion(question);
-        elmeTixView.onAnswerResult(isAnswerRight, pagerScroller);
+        elmeTixView.onUserAnswerResult(isAnswerRight, pagerScroller);
 
         // Prefetches when exactly five questions remain: with 20 loaded, reaching position 15
         // calls loadMoreQuestions(5). Jumping past that index does not trigger it.
@@ -233,20 +233,20 @@ public class VideoQuestionFragment extends BaseFragment {
                 try {
                     // The timed-out flag is set before advancing so the next page change is
                     // treated as a timeout. Any exception from paging is only logged.
-                    elmeTixView.setTimedOut(true);
-                    nextAnswer();
+                    elmeTixView.setNeedRefresh(true);
+                    nextQuestion();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isRewardMode() {
                 return isSessionValid();
             }
 
             @Override
-            public boolean isDestroyed() {
+            public boolean isReleased() {
                 return VideoQuestionFragment.this.isFragmentDestory();
             }
 
@@ -261,8 +261,8 @@ public class VideoQuestionFragment extends BaseFragment {
             }
 
             @Override
-            public void resetChoice() {
-                Question question = null;
+            public void onContinue() {
+                QuestionItem question = null;
                 // The current page can be past the loaded list, so the bounds check avoids an
                 // index error. A choice of -1 means unanswered, which the progress event checks.
                 int position = listPlayerView.getCurrent();
@@ -275,12 +275,12 @@ public class VideoQuestionFragment extends BaseFragment {
             }
 
             @Override
-            public void nextAnswer() {
+            public void nextQuestion() {
                 listPlayerView.setCurrent(listPlayerView.getCurrent() + 1);
             }
 
             @Override
-            public void onTimeout() {
+            public void onAnswerError() {
                 // The panel is cleared immediately, and the move to the next question waits one
                 // second on the fragment's handler.
                 pagerScroller.reset();
@@ -303,7 +303,7 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private void onChatClick(View view) {
-        PlatformManager.getInstance().getPlatformService().initialize(getApplicationContext(), new WebPageRequest().setUrl(PlatformManager.getPlatformService().getAdType() + "luckygroup/chat/list2"));
+        ServiceManager2.getInstance().getPlatformService().initialize(getApplicationContext(), new InitCallback().setUrl(ServiceManager2.getPlatformService().getAdType() + "luckygroup/chat/list2"));
     }
 
     /**
@@ -320,16 +320,16 @@ public class VideoQuestionFragment extends BaseFragment {
                 builder.append(line);
             }
             String localJson = builder.toString();
-            QuestionListData qusetonData = QfqStringUtil.fromJson(localJson, QuestionListData.class);
+            AnswerPageData qusetonData = QfqStringUtil.fromJson(localJson, AnswerPageData.class);
             if (qusetonData != null) {
-                List<Question> questionlist = qusetonData.getQuestionlist();
+                List<QuestionItem> questionlist = qusetonData.getQuestionlist();
                 if (questionlist != null && !questionlist.isEmpty()){
-                    for (Question question : questionlist) {
-                        String localUrl = CachePaths.videoCacheDir + question.getUrl();
+                    for (QuestionItem question : questionlist) {
+                        String localUrl = VideoCacheApplication.videoCacheDir + question.getUrl();
                         if (FileUtils.isFileExists(localUrl)){
                             // The cover image is assumed to sit in the same cache directory. It is
                             // rewritten only when the video file exists.
-                            String localPath = CachePaths.videoCacheDir + question.getPic();
+                            String localPath = VideoCacheApplication.videoCacheDir + question.getPic();
                             question.setPic(localPath);
                             question.setUrl(localUrl);
                             cachedQuestions.put(question.id, question); //缓存起来了
@@ -350,7 +350,7 @@ public class VideoQuestionFragment extends BaseFragment {
         // questions are already present.
         if (requestCode == 200) {
             loadQuestions();
-            elmeTixView.refreshAfterReturn();
+            elmeTixView.dismissDoubleReward();
         }
     }
 
@@ -406,7 +406,7 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     public void initListPlayerView() {
-        listPlayerView = (ListPlayerView) findViewById(R.id.listPlayerView);
+        listPlayerView = (VideoPagerView) findViewById(R.id.listPlayerView);
     }
 
     public void setupAdapter() {
@@ -419,12 +419,12 @@ public class VideoQuestionFragment extends BaseFragment {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                Question question = questionList.get(position);
+                QuestionItem question = questionList.get(position);
                 ImageView ivCover = holder.itemView.findViewById(R.id.iv_bg);
                 if (!TextUtils.isEmpty(question.getPic())) {
-                    u842_2.䅖(holder.itemView.getContext())
+                    ImageLoader.with(holder.itemView.getContext())
                             .load(question.getUrl())
-                            .ޔ(ivCover);
+                            .into(ivCover);
                 }
             }
 
@@ -437,9 +437,9 @@ public class VideoQuestionFragment extends BaseFragment {
                 return videoHolder;
             }
 
-        }, new PlayerEventListener() {
+        }, new PlayerListener() {
             @Override
-            public void onPlayEvent(RecyclerView.ViewHolder vh, PlayModel playModel, int event, Bundle param) {
+            public void onPlayEvent(RecyclerView.ViewHolder vh, TxPlayerController playModel, int event, Bundle param) {
                 switch (event) {
                     case 2004:
                         // Playback that started while the fragment is hidden is stopped straight
@@ -453,7 +453,7 @@ public class VideoQuestionFragment extends BaseFragment {
                         // Fires only at progress value 6, only while no answer dialog is showing,
                         // and only if the question is still unanswered (-1).
                         if (!AnswerDialog.isShowing && progress == 6) {
-                            Question question = questionList.get(listPlayerView.getCurrent());
+                            QuestionItem question = questionList.get(listPlayerView.getCurrent());
                             if (question.getChoice() == -1) {
                                   //超时未选择答案
                                 pagerScroller.onTimeUp();
@@ -469,7 +469,7 @@ public class VideoQuestionFragment extends BaseFragment {
             }
 
             @Override
-            public void onNetStatus(RecyclerView.ViewHolder vh, PlayModel playModel, Bundle status) {
+            public void onNetStatus(RecyclerView.ViewHolder vh, TxPlayerController playModel, Bundle status) {
 
             }
         });

@@ -34,7 +34,7 @@ import app.home.UserInfoManager;
 import analytics.sensors.ServiceLocator;
 import analytics.sensors.AdFacade;
 
-import web.InitCallback;
+import app.platform.InitCallback;
 
 import app.coins.PlatformAdapter;
 import app.coins.ServiceManager2;
@@ -82,11 +82,11 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.AttributeTag Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.AttributeTag Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
             resetController();
-            controller.refresh();
+            controller.dismissDoubleReward();
         }
     }
 
@@ -262,7 +262,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                     }
                 }
                 // v stays null when no panel was bound for the new group.
-                controller.onAnswerResult(hasChangedChoice, v);
+                controller.onUserAnswerResult(hasChangedChoice, v);
                 showCurrentQuiz();
             }
 
@@ -331,7 +331,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
     private void openChatList(View v) {
         ServiceManager2.getInstance();
         PlatformAdapter service = ServiceManager2.getPlatformService();
-        service.initialize(getApplicationContext(), new InitCallback().withUrl(ServiceManager2.getPlatformService().getAdType() + "luckygroup/chat/list2"));
+        service.initialize(getApplicationContext(), new InitCallback().setUrl(ServiceManager2.getPlatformService().getAdType() + "luckygroup/chat/list2"));
     }
 
     private void createController() {
@@ -348,7 +348,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
             }
 
             @Override
-            public <T extends View> T findViewByIdCompat(int id) {
+            public <T extends View> T findView(int id) {
                 return VideoQuizFragment.this.findViewById(id);
             }
 
@@ -358,7 +358,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
             }
 
             @Override
-            public void nextPage() {
+            public void nextQuestion() {
                 if (widget != null) {
                     // Moves one page past the index last recorded in onQuizSelected.
                     widget.setCurrentPage(index + 1);
@@ -366,7 +366,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
             }
 
             @Override
-            public void onQuestionDone() {
+            public void onAnswerError() {
                 if (quizViews.containsKey(currentGroupId)) {
                     quizViews.get(currentGroupId).onAnswered();
                 }
@@ -382,26 +382,26 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
 
             private void reloadQuiz() {
                 try {
-                    controller.setPendingRetry(true);
-                    nextPage();
+                    controller.setNeedRefresh(true);
+                    nextQuestion();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void clearChoice() {
+            public void onContinue() {
                 // Resetting to -1 lets the next play start the timeout again.
                 choiceStates.get(currentGroupId).setChoice(-1);
             }
 
             @Override
-            public boolean isQuizEnabled() {
+            public boolean isRewardMode() {
                 return VideoQuizFragment.this.isQuizEnabled();
             }
 
             @Override
-            public boolean isDestroyed() {
+            public boolean isReleased() {
                 return isFragmentDestory();
             }
         };

@@ -18,7 +18,7 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;
 
 import app.ads3.AdConfig2;
-import service.RequestCallbacks.ResultCallback;
+import app.coins.NetworkApi.ResultCallback;
 import app.coins.ServiceManager2;
 import app.util3.AppToast;
 import app.util3.HttpRequestBuilder;
@@ -64,7 +64,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityReady(@Nullable @annotations.AttributeTag Bundle savedInstanceState) {
+    public void onActivityReady(@Nullable @annotation.AttributeTag Bundle savedInstanceState) {
         // A missing or absent extra closes the dialog at once without notifying any callbacks.
         DayWithdrawListModel model = getIntent() != null ? (DayWithdrawListModel) getIntent().getSerializableExtra("dayWithdraw") : null;
         if (model == null) {
@@ -110,7 +110,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.AttributeTag Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.AttributeTag Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 matches the request code used in openFailureDialog. RESULT_OK arrives only after the
         // binding dialog's authorization succeeded.
@@ -202,7 +202,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                                 .params("daywithdraw_don", currentItem.coin)
                                 .send();
                         showSuccessFeed();
-                        startActivity(new Intent(weakContext.get(), DayWithdrawResultDialog.class)
+                        startActivity(new Intent(activityRef.get(), DayWithdrawResultDialog.class)
                                 .putExtra("success", true));
                     }
 
@@ -211,7 +211,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                     @Override
                     public void onError(String error) {
                         showSuccessFeed();
-                        startActivity(new Intent(weakContext.get(), DayWithdrawResultDialog.class)
+                        startActivity(new Intent(activityRef.get(), DayWithdrawResultDialog.class)
                                 .putExtra("success", false)
                                 .putExtra("errorMsg", error));
                     }
@@ -220,7 +220,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void showSuccessFeed() {
         if (!DayWithdrawManager.getInstance().getRule().ignoreDayWithdrawSuccessFeed) {
-            ServiceManager2.getVideoService().preloadFeed(weakContext.get(), "daywithdraw_success_feed");
+            ServiceManager2.getVideoService().preloadFeed(activityRef.get(), "daywithdraw_success_feed");
         }
     }
 
@@ -252,10 +252,10 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void openFailureDialog() {
         if (!DayWithdrawManager.getInstance().getRule().ignoreDaWithdrawAlipayFeed) {
-            ServiceManager2.getVideoService().preloadFeed(weakContext.get(), "daywithdraw_alipay_feed");
+            ServiceManager2.getVideoService().preloadFeed(activityRef.get(), "daywithdraw_alipay_feed");
         }
         // The reward amount is passed along only for display in the binding dialog.
-        startActivityForResult(new Intent(weakContext.get(), DayWithdrawFailureDialog.class)
+        startActivityForResult(new Intent(activityRef.get(), DayWithdrawFailureDialog.class)
                 .putExtra("reward", currentItem.coin), 18);
     }
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import plib.core.day.withdraw.ali.R;
 
-import annotations.AttributeTag;
+import annotation.AttributeTag;
 
 import app.coins.LoginProvider;
 import app.coins.ServiceManager2;

@@ -10,7 +10,7 @@ import plib.core.day.withdraw.ali.R;
 
 import withdraw.DayWithdrawManager;
 
-import annotations.AttributeTag;
+import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import annotations.AttributeTag;
+import annotation.AttributeTag;
 
 import cn.zalrefen.sdk.R;
 
@@ -15,7 +15,7 @@ import app.coins.ServiceManager2;
 
 import com.tencent.mmkv.MMKV;
 
-import common.lib.framework.ui.base.BaseActivity;
+import app.core.common.ui.base.BaseActivity2;
 
 import app.util3.ChannelUtils;
 
@@ -28,7 +28,7 @@ import app.elmetix.ElmeTixView;
  * and back press are both swallowed, so the positive button is the only way out.
  */
 public class FirstAnswerGuideActivity
-        extends BaseActivity {
+        extends BaseActivity2 {
     /**
      * Set only when polling gives up without a round limit. It is static and never reset here, so
      * it stays true for the rest of the process.

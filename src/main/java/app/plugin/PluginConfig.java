@@ -1,0 +1,7 @@
+package app.plugin;
+
+/**
+ * 插件配置。
+ */
+public class PluginConfig {
+}

@@ -1,0 +1,7 @@
+package intercept;
+
+/**
+ * 开屏拦截器（SplashConfig 中保存）。
+ */
+public interface SplashInterceptor {
+}
