@@ -68,6 +68,8 @@ public class BackendServer {
     private final List<JsonObject> withdraws = new ArrayList<>();
     private LocalDate registerDay;
     private final Set<Integer> likes = new HashSet<>();
+    // 收到的事件上报
+    private final List<JsonObject> events = new ArrayList<>();
 
     private BackendServer(int port, JsonObject data) throws Exception {
         this.data = data;
@@ -181,6 +183,18 @@ public class BackendServer {
             }
             JsonObject m = coinModel(earn(extra));
             m.addProperty("yuanbao", 0);
+            return ok(m);
+        }
+        if (path.endsWith("/Home/ReportEvent")) {
+            events.add(p);
+            JsonObject m = new JsonObject();
+            m.addProperty("count", events.size());
+            return ok(m);
+        }
+        if (path.endsWith("/Home/GetServerTime")) {
+            // 服务器当前时间（毫秒）
+            JsonObject m = new JsonObject();
+            m.addProperty("time", System.currentTimeMillis());
             return ok(m);
         }
         if (path.endsWith("/Home/GetAppJsonConfig")) {
@@ -353,7 +367,14 @@ public class BackendServer {
         m.addProperty("cycleDays", checkinDays.size());
         m.addProperty("countdownType", 1);
         m.addProperty("delaySeconds", 3);
-        m.addProperty("fullscreenFlag", 0);
+        m.addProperty("fullscreenFlag", false);
+        // 新人礼：金币数、可关闭、直接领取或看视频领取（data.json 的 newcomerDirect，默认直接领取）
+        boolean direct = !data.has("newcomerDirect") || data.get("newcomerDirect").getAsBoolean();
+        m.addProperty("coinAmount", data.get("newcomerCoin").getAsInt());
+        m.addProperty("closeEnabled", true);
+        m.addProperty("directClaim", direct);
+        m.addProperty("hasVideoReward", !direct);
+        m.addProperty("countdownSeconds", 5);
         return m;
     }
 

@@ -7,11 +7,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
+
+import api.RequestManager;
+import app.home.ApiUrls;
+import app.report.device.BaseReport;
 import app.zenbebex.CleanupListener;
 import app.zenbebex.ScanController;
 import app.zenbebex.ScanListener;
 import battery.BatteryListener;
 import battery.BatteryMonitor;
+import network.Net;
 import qlib.core.system.PhoneInfo;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -100,5 +106,19 @@ public class AdManager {
 
     public void setNetworkLoader(QfqNetworkLoader networkLoader) {
         this.networkLoader = networkLoader;
+    }
+
+    /**
+     * 向 V2 接口取服务器时间，整个应答交给 callback，失败交给 errorCallback
+     */
+    public void load(Net.JsonCallback<JSONObject> callback, Net.ErrorCallback errorCallback) {
+        RequestManager.getInstance().post(ApiUrls.getV2Url(), "Home/GetServerTime", new JSONObject(), callback, errorCallback);
+    }
+
+    /**
+     * 上报事件：报告的 JSON 发往 V2 接口，应答交给 callback，失败交给 errorCallback（均可为 null）
+     */
+    public void report(BaseReport report, Net.JsonCallback<JSONObject> callback, Net.ErrorCallback errorCallback) {
+        RequestManager.getInstance().post(ApiUrls.getV2Url(), "Home/ReportEvent", report.toJsonObj(), callback, errorCallback);
     }
 }

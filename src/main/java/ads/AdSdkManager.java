@@ -208,6 +208,11 @@ public class AdSdkManager {
         return loginCallback != null ? loginCallback.getChannel() : null;
     }
 
+    /** 初始化参数中的应用名 */
+    public String getAppName() {
+        return loginCallback != null ? loginCallback.getAppName() : null;
+    }
+
     public String getChannelAppId() {
         return getChannel();
     }

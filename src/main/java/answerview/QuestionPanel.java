@@ -9,7 +9,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.elmetix.AnswerAdListener;
-import app.video.quiz.ui.answer.AnswerDialog;
 import video.answer.model.QuestionItem;
 
 /**
@@ -68,7 +67,6 @@ public class QuestionPanel implements AnswerAdListener {
         }
         bind();
         panel.setVisibility(View.VISIBLE);
-        AnswerDialog.isShowing = true;
     }
 
     private void bind() {
@@ -118,7 +116,6 @@ public class QuestionPanel implements AnswerAdListener {
         if (panel != null) {
             panel.setVisibility(View.GONE);
         }
-        AnswerDialog.isShowing = false;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import app.advert.AdVideoConfig;
+import advideo.AdVideoConfig;
 import app.web.bridge2.BaseAdWebBridge;
 import app.web.host.WebHostView;
 

@@ -1,6 +1,6 @@
 package response;
 
-import util.TextHelper;
+import app.util.StringUtil;
 
 /**
  * 响应 API 调用请求
@@ -39,7 +39,7 @@ public class ApiResponse extends BaseResult {
      */
     public int getStatus() {
         if (success) {
-            if (TextHelper.isEmpty(statusText)) {
+            if (StringUtil.isEmpty(statusText)) {
                 return STATUS_FAILED;
             } else {
                 return STATUS_SUCCESS;

@@ -24,7 +24,7 @@ import analytics.sensors.AdFacade;
 import analytics.sensors.SensorsHelper;
 
 import codec.StringDecoder;
-import timer.TimerFactory;
+import app.timer.TimerFactory;
 
 public class RewardAdLoader implements SplashAdLoader {
 
@@ -42,7 +42,7 @@ public class RewardAdLoader implements SplashAdLoader {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.adManager = TimerFactory.getInstance().createAdManager(activity);
+        this.adManager = TimerFactory.getInstance().createAdListener(activity);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class RewardAdLoader implements SplashAdLoader {
      * 停止超时事件
      */
     private void closeAdManager() {
-        adManager.stop();
+        adManager.cancel();
     }
 
     /**

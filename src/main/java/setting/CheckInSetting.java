@@ -1,5 +1,7 @@
 package setting;
 
+import java.util.List;
+
 import model.RewardConfig;
 
 /**
@@ -32,6 +34,20 @@ public class CheckInSetting extends RewardConfig {
     public int countdownType;
     /** 弹窗延迟秒数 */
     public long delaySeconds;
+    /** 累计签到次数 */
+    public int checkinTimes;
+    /** 七天每天的签到金币 */
+    public List<Integer> checkinCoinList;
+    /** 普通签到金币数 */
+    public int checkinFromGeneral;
+    /** 是否展示红包（看视频）签到按钮 */
+    public boolean displayRPBtn;
+    /** 是否展示普通签到按钮 */
+    public boolean ischeckin;
+    /** 是否倒计时自动签到 */
+    public boolean isautocheckin;
+    /** 翻倍免视频（信息流直接领取） */
+    public boolean noVideo4NewCommer;
 
     /** 新人礼待领取（firstStatus 为 1） */
     public boolean isCheckedIn() {
@@ -61,5 +77,15 @@ public class CheckInSetting extends RewardConfig {
 
     public long getCheckinCountdown() {
         return checkinCountdown;
+    }
+
+    /** 翻倍奖励无需看视频 */
+    public boolean isMultiple() {
+        return noVideo4NewCommer;
+    }
+
+    /** 今日可签到 */
+    public boolean isCheckinAvailable() {
+        return canCheckIn;
     }
 }

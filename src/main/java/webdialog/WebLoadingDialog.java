@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ui.DisplayUtils;
+import app.device.DisplayUtils;
 
 public class WebLoadingDialog extends Dialog {
 

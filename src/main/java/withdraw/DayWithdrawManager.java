@@ -166,12 +166,12 @@ public class DayWithdrawManager {
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        CallbackUtils.onExtResponse(this, object);
+                        CallbackUtils.notifyJson(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean finished) {
-                        CallbackUtils.onFinish(this, finished);
+                        CallbackUtils.notifyStatus(this, finished);
                     }
                 });
         logEvent(0.24296793880486933, "sfov", false, -469058382);
@@ -271,7 +271,7 @@ public class DayWithdrawManager {
         boolean shouldTrackEvent = hasContextLevel && !getInstance().getRule().ignoreDayWithdrawNewFeed;
         if (shouldTrackEvent) {
             trackEvent("dcpmttw");
-            ServiceManager2.getVideoService().showFeed((Activity) context, "daywithdraw_newfeed");
+            ServiceManager2.getVideoService().showVideo((Activity) context, "daywithdraw_newfeed");
         }
         Intent dialogIntent = new Intent(context, DayWithdrawDialog.class);
         logEvent(0.502688668670668, "yhyurlija", false, 1965865931);

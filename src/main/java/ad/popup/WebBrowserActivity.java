@@ -842,6 +842,8 @@ public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, A
 
     public SwipeRefreshLayout getSwipeRefreshLayout() { return swipeRefreshLayout; }
 
+    public CustomWebView getWebView() { return webView; }
+
     @Override
     public void onBackPressed() {
         closePage();

@@ -16,7 +16,7 @@ import ad.sdk.core.AppResources;
 import common.PrefsUtils;
 
 import app.device.ApkDownloader;
-import device.NetworkUtils2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import codec.StringDecoder;
 
@@ -98,7 +98,7 @@ public class CustomWebView extends WebView implements PrefsUtils {
             calcRatio(-462635714);
             return;
         }
-        if (!NetworkUtils2.isConnected(mContext)) {
+        if (!NetworkUtils.isConnected()) {
             calcRatio(-174859290);
             this.errorView.setVisibility(View.VISIBLE);
             this.errorView.errorImage.setImageDrawable(mContext.getResources().getDrawable(AppResources.drawable.qfq_web_error));

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import app.device.DisplayUtils;
 
-import status.TimerFactory;
+import loading.TimerFactory;
 
 import codec.StringDecoder;
 
-public class LoadingViewFactory implements TimerFactory.ViewProvider {
+public class LoadingViewFactory implements TimerFactory.ViewFactory {
 
     public class GlobalLoadingStatusView extends LinearLayout {
 
@@ -134,7 +134,7 @@ public class LoadingViewFactory implements TimerFactory.ViewProvider {
         if (statusView == null) {
             constantInt();
             statusView = new GlobalLoadingStatusView(adListener.getContext(),
-                    adListener.getCallback());
+                    adListener.getOnRetry());
         }
         statusView.setStatus(status);
         return statusView;

@@ -16,7 +16,7 @@ import ad.sdk.core.AppResources;
 import web.PrefsUtils;
 
 import app.device.ApkDownloader;
-import util.NetworkUtils2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import codec.StringDecoder;
 
@@ -114,7 +114,7 @@ public class SwipeWebView extends WebView implements PrefsUtils {
             return;
         }
         trackEvent(-48042092, -8213161649002154022L, "", 0.2678892F);
-        if (!NetworkUtils2.isConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             errorView.setVisibility(View.VISIBLE);
             canRetry();
             errorView.errorImage.setImageDrawable(context.getResources().

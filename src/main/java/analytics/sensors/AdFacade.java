@@ -23,7 +23,6 @@ import app.device.CompatUtils;
 import device.ConfigFetcher;
 import app.device.DeviceReport;
 import device.DeviceUtils;
-import device.NetworkUtils;
 import device.StringChecker;
 import app.device.StringUtils2;
 
@@ -400,7 +399,7 @@ public class AdFacade {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     CompatUtils.getToken() == null ? "" : CompatUtils.getToken());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    NetworkUtils.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
+                    StringUtils2.getNetworkType2(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return DeviceReport.buildPayloadFromJson(object);

@@ -45,4 +45,27 @@ public interface AdService {
     void setTurn(int value);
 
     double getRatio();
+
+    /** 广告总开关：服务可用且配置未关闭广告 */
+    boolean describe();
+
+    boolean isEnabled();
+
+    boolean isAppOpen();
+
+    boolean isAdEnabled();
+
+    /** 已取得广告配置 */
+    boolean isConfigured();
+
+    /** 当前广告配置，未取得为 null */
+    Object getConfig();
+
+    /** 配置中的页面模板，未取得为 null */
+    ad.model.AppConfig getAppConfig();
+
+    /** 是否联网 */
+    boolean isOnline();
+
+    boolean isAvailable();
 }

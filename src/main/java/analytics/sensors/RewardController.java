@@ -18,6 +18,14 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import ad.model.AdConfig2;
+import ad.model.AppConfig;
+import ads.AdSdkManager;
+
 import app.home.ApiUrls;
 
 import lib.core.base.ads.bean.AdTracker;
@@ -193,5 +201,56 @@ public class RewardController implements AdService {
     @Override
     public double getRatio() {
         return delay;
+    }
+
+    @Override
+    public boolean describe() {
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getConfigModel();
+        return enabled && (model == null || model.getOff() == 0);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public boolean isAppOpen() {
+        return describe();
+    }
+
+    @Override
+    public boolean isAdEnabled() {
+        return describe();
+    }
+
+    @Override
+    public boolean isConfigured() {
+        return AdSdkManager.getInstance().getConfigModel() != null;
+    }
+
+    @Override
+    public Object getConfig() {
+        return AdSdkManager.getInstance().getConfigModel();
+    }
+
+    @Override
+    public AppConfig getAppConfig() {
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getConfigModel();
+        return model != null ? model.getTemplate() : null;
+    }
+
+    @Override
+    public boolean isOnline() {
+        Context context = AdSdkManager.getInstance().getContext();
+        ConnectivityManager manager = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return isReady() && describe();
     }
 }

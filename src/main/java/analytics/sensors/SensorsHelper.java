@@ -36,7 +36,7 @@ import app.device.DisplayUtils;
 import app.device.JsonUtil;
 import app.device.PermissionUtils2;
 import app.ads2.EventTracker;
-import manager.AdManager;
+import ads.AdManager;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 

@@ -22,7 +22,7 @@ public class SdkInfoProvider implements SdkInfo {
     @Override
     public String getAppKey() {
         // Read from the SDK client config on every call, so it follows config changes.
-        return LoginManager.getInstance().getConfig().getAppKey();
+        return LoginManager.getInstance().getConfig().getKey();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public boolean isDebugMode() {
-        return LoginManager.getInstance().getConfig().isDebugMode();
+        return LoginManager.getInstance().getConfig().isVisible();
     }
 
     @Override

@@ -86,6 +86,12 @@ public class UserInfoManager implements UserInfoProvider {
     }
 
     @Override
+    public int getCoins() {
+        // 首次发布用户数据前为 0
+        return userLiveData.getValue() != null ? userLiveData.getValue().coin : 0;
+    }
+
+    @Override
     public int getUserLevel() {
         return userLiveData.getValue() != null ? userLiveData.getValue().ltype : 0;
     }

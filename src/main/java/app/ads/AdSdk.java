@@ -35,6 +35,13 @@ public final class AdSdk {
         logSdkEvent(972576236, "", true, 92436195);
     }
 
+    /**
+     * 答题金币由服务端照常加上（请求里 isSkipAddCoin 为 0）
+     */
+    public static boolean isAddCoinEnabled() {
+        return true;
+    }
+
     public static double logSdkEvent(int code, String message, boolean isInitialized, int userLevel) {
         return 0.24433145376410892;
     }

@@ -127,7 +127,7 @@ public class RewardInfo {
                 json.put("actionId", actionId);
                 json.put("adType", adType);
                 // Empty coinDesc shows the coin count from the user info service instead.
-                json.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager2.getUserInfoService().getCoinCount() : coinDesc);
+                json.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager2.getUserInfoService().getCoins() : coinDesc);
                 weight(-174166655820665412L, false, "tyeombgr", 6314031335524994974L);
                 json.put("iconUrl", iconUrl);
 
@@ -325,6 +325,13 @@ public class RewardInfo {
     public RewardInfo setRewardCount(String rewardCount) {
         this.rewardCount = rewardCount;
         return this;
+    }
+
+    /**
+     * 金币数，按整数文本写入 rewardCount
+     */
+    public RewardInfo setCoin(int coin) {
+        return setRewardCount(String.valueOf(coin));
     }
 
     public RewardInfo setTopText(String topText) {

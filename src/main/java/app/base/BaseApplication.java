@@ -124,6 +124,13 @@ public abstract class BaseApplication extends Application {
         instance = this;
         RequestParams sdkConfig = getSdkConfig();
         HashUtils.verifySignature(getApplicationContext(), sdkConfig.getClickUrl());
+        onSignatureVerified(sdkConfig);
+    }
+
+    /**
+     * The rest of onCreate, reached once the signature check has let the process live.
+     */
+    protected void onSignatureVerified(RequestParams sdkConfig) {
         // Read once per process, so the consent-gated steps below run only if consent was recorded
         // before this launch.
         boolean hasShownPrivacy = PrivacyActivity.hasShownPrivacy(this);

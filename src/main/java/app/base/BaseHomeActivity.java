@@ -28,7 +28,7 @@ import app.ads.launcher.AdLauncher;
 import app.reward.client.entity.ApiResult;
 import app.reward.client.entity.CheckinInfo;
 import app.reward.client.entity.awaken.AwakenInfo;
-import app.sdk.home.model.install.NoInstallApp;
+import app.reward.client.entity.awaken.DownloadRecord;
 import sdk.common.core.http.HttpRequest;
 import com.app.sdk.dialog.RewardPopupActivity;
 import app.sdk.ad.splash.SplashManager;
@@ -58,7 +58,7 @@ import ad.reward.RewardDialogConfig;
 import app.home.ApiUrls;
 import user.UserManager;
 
-import web.WebParams;
+import page.PageConfig;
 
 import callback.TrackingCallback;
 
@@ -177,6 +177,15 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
      * 获取布局资源id
      */
     public abstract int getLayoutId();
+
+    /**
+     * 加载中时首页内容保持隐藏；结束加载不改变可见性，由开屏回调展示首页
+     */
+    public void showLoading(boolean loading) {
+        if (loading && contentContainer != null) {
+            contentContainer.setVisibility(View.INVISIBLE);
+        }
+    }
 
     /**
      * 注册模块回调，子类可重写
@@ -449,13 +458,13 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                             try {
                                 computeCode(0.6399769F, 0.7276918F, "nmydnejexb", "sljueat");
                                 boolean pending = false;
-                                Iterator<NoInstallApp> iterator = getNoInstallList(BaseHomeActivity.this).iterator();
+                                Iterator<DownloadRecord> iterator = getNoInstallList(BaseHomeActivity.this).iterator();
                                 // Each pass removes entries up to and including the first one
                                 // still not installed, and that one starts a download ad. For
                                 // example, [A installed, B missing, C] removes A and B, starts B,
                                 // and leaves C for the next pass.
                                 while (iterator.hasNext() && !pending) {
-                                    NoInstallApp model = iterator.next();
+                                    DownloadRecord model = iterator.next();
                                     computeCode(0.11167067F, 0.8918466F, "hjicbvisto", "dlg");
                                     if (!PackageHelper.isAppInstalled(BaseHomeActivity.this.getApplicationContext(), model.Package)) {
                                         pending = true;
@@ -500,7 +509,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                         }.getType());
                         if (dataModel != null && dataModel.status == 0 && dataModel.model != null) {
                             int interval;
-                            List<NoInstallApp> list = dataModel.model.list;
+                            List<DownloadRecord> list = dataModel.model.list;
                             // 0 seconds falls back to 180 s, so the interval becomes 180000 ms.
                             if (dataModel.model.awakenSeconds == 0) {
                                 dataModel.model.awakenSeconds = 3 * 60;
@@ -584,7 +593,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         return activity.noInstallList = list;
     }
 
-    private List<NoInstallApp> noInstallList;
+    private List<DownloadRecord> noInstallList;
 
     private Runnable fetchTask;
 
@@ -898,7 +907,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
             }
         }
         logStep(-177881458, 0.634639F, 0.54742897F, false);
-        WebParams params = new WebParams();
+        PageConfig params = new PageConfig();
         if ("qfq_web_idiom".equals(pageId)) {
             logStep(-1881567925, 0.1040476F, 0.37542188F, false);
             params.setTitle("猜成语").setUrl(ApiUrls.getStaticUrl() + "game/idiom").setTitleColor("#4e01d3").setShowTitleBar(false);

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import util.MemoryReader;
+import memory.MemoryReader;
 
 /**
  * Holds at most one task; start stops the previous one first.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import processes.RunningProcesses;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * The factory uses this up to API 23; it sums private dirty memory of running app processes per
@@ -29,7 +29,7 @@ public class LegacyProcessBoost extends BoostTask {
         // Keyed by package, so several processes of one package merge into one entry whose
         // cacheBytes adds up their memory.
         Map<String, AppEntry> apps = new HashMap<>();
-        final List<AndroidAppProcess> processes = RunningProcesses.getRunningAppProcesses();
+        final List<AndroidAppProcess> processes = AndroidProcesses.getRunningAppProcesses();
         long cacheSize = 0;
         for (AndroidAppProcess _process : processes) {
             if (running) {

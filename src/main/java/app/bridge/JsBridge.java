@@ -18,7 +18,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import ad.popup.PageAdActivity;
-import vendor.sdk.lib.core.ui.ShareDialogHost;
+import ad.popup.WebBrowserActivity;
 import ad.popup.WebBrowserActivity;
 import ad.model.EventReport;
 import ad.model2.PackageTask;
@@ -83,8 +83,8 @@ public class JsBridge {
         task.opt = opt;
         task.callback = callback;
         traceCall("", -8452783026467174384L);
-        if (getActivity() instanceof ShareDialogHost) {
-            ((ShareDialogHost) getActivity()).checkAppRunning(task);
+        if (getActivity() instanceof WebBrowserActivity) {
+            ((WebBrowserActivity) getActivity()).showShareDialog(task);
         } else {
             boolean isBrowserPage = getActivity() instanceof WebBrowserActivity;
         }

@@ -14,7 +14,7 @@ import ad.model.AdConfig2;
 import ad.model.AdRequest;
 import ad.model.EventReport;
 import ad.model2.PopInfo;
-import com.sdk.ad.core.ui.WebPageActivity;
+import ad.popup.WebBrowserActivity;
 import app.reward.dialog.AdLaunchActivity;
 import app.popup.AdPopupActivity;
 import app.web.fragment.WebViewFragment;
@@ -52,7 +52,7 @@ public class WebAdBridge {
 
     private Activity getActivity() {
         if (hostRef != null) {
-            return hostRef.get().getHostActivity();
+            return hostRef.get().getHostActivityCompat();
         }
         return null;
     }
@@ -85,7 +85,7 @@ public class WebAdBridge {
     public void showVideoAdWithType(int subType, String adCode, String interstitialParams) {
         if (!StringUtils2.isAdTurnEnabled()) {
             if (hostRef != null) {
-                hostRef.get().onAdCompleted(null, null);
+                hostRef.get().reportPair(null, null);
             }
             return;
         }
@@ -115,17 +115,17 @@ public class WebAdBridge {
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
         if (hostRef != null) {
-            hostRef.get().updatePageConfig(config);
+            hostRef.get().onPageConfigUpdated(config);
         }
     }
 
     @JavascriptInterface
     public void pullToRefreshNative(boolean disabled) {
         if (disabled) return;
-        // 宿主是 WebPageActivity 时，下拉即刷新 WebView
+        // 宿主是 WebBrowserActivity 时，下拉即刷新 WebView
         if (getActivity() != null) {
-            if (getActivity() instanceof WebPageActivity) {
-                WebPageActivity webPage = (WebPageActivity) getActivity();
+            if (getActivity() instanceof WebBrowserActivity) {
+                WebBrowserActivity webPage = (WebBrowserActivity) getActivity();
                 if (webPage.getWebView() != null) {
                     webPage.getWebView().post(new Runnable() {
                         @Override
@@ -155,8 +155,8 @@ public class WebAdBridge {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        if (getActivity() instanceof WebPageActivity) {
-            WebPageActivity activity = (WebPageActivity) getActivity();
+        if (getActivity() instanceof WebBrowserActivity) {
+            WebBrowserActivity activity = (WebBrowserActivity) getActivity();
             if (activity.getSwipeRefreshLayout() != null) {
                 activity.getSwipeRefreshLayout().setRefreshing(false);
             }
@@ -178,13 +178,13 @@ public class WebAdBridge {
     public void reinstallApk(String source, String baseUrl, String adResponseJson) {
         reportAction(adResponseJson, StringDecoder.decode(new byte[]{}, new byte[]{}), source, -1);
         final Activity activity;
-        final boolean isWebPage = getActivity() instanceof WebPageActivity;
+        final boolean isWebPage = getActivity() instanceof WebBrowserActivity;
         activity = isWebPage ? getActivity() : getWebFragment().getActivity();
         StringUtils2.openFile(activity, source, new ProgressListener() {
             @Override
             public void onProgress(int progress) {
                 if (isWebPage) {
-                    WebPageActivity webPageActivity = (WebPageActivity) getActivity();
+                    WebBrowserActivity webPageActivity = (WebBrowserActivity) getActivity();
                     webPageActivity.getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + baseUrl +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + progress + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -319,14 +319,14 @@ public class WebAdBridge {
     @JavascriptInterface
     public void pullVideoWithDialog(int adType, String adCode) {
         if (hostRef != null) {
-            hostRef.get().playVideo(adType, adCode);
+            hostRef.get().handleJsMessage(adType, adCode);
         }
     }
 
     @JavascriptInterface
     public void onQfqReady() {
         if (hostRef != null) {
-            hostRef.get().onQfqReady();
+            hostRef.get().injectJsOnce();
         }
     }
 
@@ -390,7 +390,7 @@ public class WebAdBridge {
         AdCallback adCallback = AdSdk.getLoaderFactory().createAdCallbackForIds(request, actionId, taskId, getActivity());
         if (adCallback == null) {
             if (hostRef != null) {
-                hostRef.get().onAdFailed();
+                hostRef.get().reportEmpty();
             }
             return;
         }
@@ -410,7 +410,7 @@ public class WebAdBridge {
             @Override
             public void onAdClose(String suppId) {
                 if (hostRef != null) {
-                    hostRef.get().onAdCompleted(suppId, shownAdId);
+                    hostRef.get().reportPair(suppId, shownAdId);
                 }
             }
 
@@ -432,7 +432,7 @@ public class WebAdBridge {
             @Override
             public void onAdError(int code, String msg, String actionId, String taskId) {
                 if (hostRef != null) {
-                    hostRef.get().onAdFailed();
+                    hostRef.get().reportEmpty();
                 }
             }
 
@@ -470,7 +470,7 @@ public class WebAdBridge {
         AdCallback adCallback = AdSdk.getLoaderFactory().createAdCallback(request, getActivity());
         if (adCallback == null) {
             if (hostRef != null) {
-                hostRef.get().onAdFailed();
+                hostRef.get().reportEmpty();
             }
             return;
         }
@@ -490,7 +490,7 @@ public class WebAdBridge {
             @Override
             public void onAdClose(String suppId) {
                 if (hostRef != null) {
-                    hostRef.get().onAdCompleted(suppId, shownAdId);
+                    hostRef.get().reportPair(suppId, shownAdId);
                 }
             }
 
@@ -558,7 +558,7 @@ public class WebAdBridge {
             @Override
             public void onRewardVerified(String supId) {
                 if (hostRef != null) {
-                    hostRef.get().onAdCompleted(supId, shownAdId);
+                    hostRef.get().reportPair(supId, shownAdId);
                 }
             }
 
@@ -575,7 +575,7 @@ public class WebAdBridge {
             @Override
             public void onError(int code, String msg) {
                 if (hostRef != null) {
-                    hostRef.get().onAdFailed();
+                    hostRef.get().reportEmpty();
                 }
             }
         });

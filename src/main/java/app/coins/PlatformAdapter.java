@@ -117,4 +117,19 @@ public interface PlatformAdapter extends SdkModule {
     void onActivityDestroy(Activity activity);
     void onActivityStop(Activity activity);
     void onActivityStart(Activity activity);
+
+    /**
+     * 接口域名：getBaseUrl 为 V2 接口（Home/*、Charge/*），getPayBaseUrl 为提现接口，
+     * getHostUrl 为答题、元宝接口，getApiHost 为签到接口，getToken 为新人礼接口
+     */
+    String getBaseUrl();
+    String getPayBaseUrl();
+    String getHostUrl();
+    String getApiHost();
+    String getToken();
+
+    /**
+     * 平台 H5 页面类
+     */
+    Class getWebActivityClass();
 }

@@ -62,6 +62,12 @@ public interface UserInfoProvider extends SdkModule {
     double getBalance();
 
     /**
+     * 获取金币数
+     * @return 金币数
+     */
+    int getCoins();
+
+    /**
      * 加载用户数据
      * @return UserInfoRequest
      */

@@ -86,8 +86,8 @@ public class DeviceReport {
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     "" + TimeSync.currentTime());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    JsonUtil.isBlank(AdSdkManager.getInstance().getChannelCode())
-                            ? "" : AdSdkManager.getInstance().getChannelCode());
+                    JsonUtil.isBlank(AdSdkManager.getInstance().getChannel())
+                            ? "" : AdSdkManager.getInstance().getChannel());
             p.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     JsonUtil.isBlank(StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()))
                             ? "" : StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()));

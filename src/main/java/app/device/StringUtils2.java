@@ -154,17 +154,22 @@ public class StringUtils2 {
     }
 
     /** 打开已下载的安装包 */
-    public static void openFile(Activity activity, String path, ProgressListener listener) {
+    public static void openFile(Context context, String path, ProgressListener listener) {
         File file = new File(path);
         if (!file.exists()) {
-            listener.onProgress(-1);
+            if (listener != null) {
+                listener.onProgress(-1);
+            }
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(intent);
-        listener.onProgress(100);
+        context.startActivity(intent);
+        // 广播里打开时没有进度回调
+        if (listener != null) {
+            listener.onProgress(100);
+        }
     }
 
     /** 检查包是否已安装：已安装回调 1，否则 0 */

@@ -77,7 +77,7 @@ public class DialerCache {
                         showBean.setCover(AppConfig.getRootDir() + showBean.getCover());
                         showBean.setDetailcover(AppConfig.getRootDir() + showBean.getDetailcover());
                         showBean.setVideo(AppConfig.getRootDir() + showBean.getVideo());
-                        // Fills cacheMap, which fetchShowList uses to swap in local resources; a
+                        // Fills cacheMap, which fetchShowIndex uses to swap in local resources; a
                         // later load overwrites entries with the same ID.
                         cacheMap.put(showBean.getId(), showBean);
                         showList.add(showBean);
@@ -95,7 +95,7 @@ public class DialerCache {
     /**
      * 获取列表接口
      */
-    public void fetchShowList(int type, int page, ResultCallback<ShowIndexData> resultCallback) {
+    public void fetchShowIndex(int type, int page, ResultCallback<ShowIndexData> resultCallback) {
         HttpRequestBuilder.post(ApiConfig.getBaseUrl(), "show/index")
                 .addParam("labelid", type)
                 .addParam("pn", page)

@@ -48,7 +48,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import adshow.AdShowMonitor;
+import report.AdReporter;
 
 import app.ads.AdSdk;
 
@@ -80,19 +80,19 @@ import imageoptions.ImageLoadOptions;
 
 import transform.ImageTransform;
 
-import bitmaptransform.CenterCropTransform;
-import bitmaptransform.RoundedCornersTransform;
+import transform.CenterCropTransform;
+import transform.RoundedCornersTransform;
 
 import transition.ImageTransition;
 
 import app.util2.ScreenHelper;
 
-import webpage.PageConfig;
+import page.PageConfig;
 
 import app.home.ApiUrls;
 import app.home.UserInfoManager;
 
-import danmaku.DanmakuItem;
+import app.danmaku.model.DanmakuItem;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -494,7 +494,7 @@ public abstract class ElmeTixView implements AnswerPageView {
                 .addParam("adCode", tadc)
                 .addParam("tadc", adtype)
                 .addParam("adtype", rewardAmount)
-                .addParam("isSkipAddCoin", !AdSdk.getInstance().isAddCoinEnabled() ? 1 : 0)
+                .addParam("isSkipAddCoin", !AdSdk.isAddCoinEnabled() ? 1 : 0)
                 .execute(new HttpRequest.JsonResponseHandler<RewardInfo>(RewardInfo.class) {
                     @Override
                     public void onError2(String errorMessage) {
@@ -714,7 +714,7 @@ public abstract class ElmeTixView implements AnswerPageView {
                             // The reward window is closed on any ad response, whether it succeeded
                             // or not.
                             if (getRewardDialogOf(ElmeTixView.this) != null) {
-                                getRewardDialogOf(ElmeTixView.this).close();
+                                getRewardDialogOf(ElmeTixView.this).dismiss();
                             }
                             if (isSuccess) {
                                 // The ad record is sent only with a non-empty code while an
@@ -744,7 +744,7 @@ public abstract class ElmeTixView implements AnswerPageView {
 
                         @Override
                         public void onVideoShow() {
-                            AdShowMonitor.getInstance().onVideoShow(ElmeTixView.this.getActivity());
+                            AdReporter.getInstance().reportVideoShow(ElmeTixView.this.getActivity());
                         }
 
                         @Override
@@ -787,7 +787,7 @@ public abstract class ElmeTixView implements AnswerPageView {
             wrongAnswerDialog = new WrongAnswerDialog(currently);
             wrongAnswerDialog.setNextCallback(() -> onWrongDialogNext());
         }
-        this.wrongAnswerDialog.showDialog();
+        this.wrongAnswerDialog.show();
     }
 
     private void onWrongDialogNext() {
@@ -904,7 +904,7 @@ public abstract class ElmeTixView implements AnswerPageView {
             AdLauncher.loadVideo(activity, wrongFullscreen, wrongFullscreen ? ANSWER_WRONG_AD_CODE_FULLSCREEN : ANSWER_WRONG_AD_CODE, new BaseAdCallback() {
                 @Override
                 public void onVideoShow() {
-                    AdShowMonitor.getInstance().onVideoShow(ElmeTixView.this.getActivity());
+                    AdReporter.getInstance().reportVideoShow(ElmeTixView.this.getActivity());
                 }
 
                 @Override
@@ -930,13 +930,13 @@ public abstract class ElmeTixView implements AnswerPageView {
         item.setTouchable(true);
         item.textSize = ScreenHelper.spToPx(getActivity(), 14);
         item.textColor = ContextCompat.getColor(getActivity(), com.apm.applog.R.color.white);
-        item.background = ContextCompat.getDrawable(getActivity(), com.elmetix.refreshbrush.R.drawable.bg_danmu_item);
-        item.paddingLeft = ScreenHelper.dpToPx(getActivity(), 14);
-        item.paddingTop = ScreenHelper.dpToPx(getActivity(), 2);
-        item.paddingBottom = ScreenHelper.dpToPx(getActivity(), 2);
-        item.paddingRight = ScreenHelper.dpToPx(getActivity(), 6);
-        item.iconTextSpacing = ScreenHelper.dpToPx(getActivity(), 6);
-        item.marginLeft = ScreenHelper.dpToPx(getActivity(), 20);
+        item.drawable = ContextCompat.getDrawable(getActivity(), com.elmetix.refreshbrush.R.drawable.bg_danmu_item);
+        item.offset = ScreenHelper.dpToPx(getActivity(), 14);
+        item.topPadding = ScreenHelper.dpToPx(getActivity(), 2);
+        item.bottomPadding = ScreenHelper.dpToPx(getActivity(), 2);
+        item.rightPadding = ScreenHelper.dpToPx(getActivity(), 6);
+        item.gap = ScreenHelper.dpToPx(getActivity(), 6);
+        item.padding = ScreenHelper.dpToPx(getActivity(), 20);
         item.iconWidth = ScreenHelper.dpToPx(getActivity(), 29);
         item.iconHeight = ScreenHelper.dpToPx(getActivity(), 29);
         item.showIcon = true;
@@ -953,7 +953,7 @@ public abstract class ElmeTixView implements AnswerPageView {
                 .into(new ImageTarget<Bitmap>(ScreenHelper.dpToPx(getActivity(), 29), ScreenHelper.dpToPx(getActivity(), 29)) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
-                        item.iconBitmap = bitmap;
+                        item.icon = bitmap;
                     }
                 });
         return item;

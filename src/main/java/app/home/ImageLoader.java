@@ -7,9 +7,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import display.StatusBarUtils;
 
-import image.ImageLoadOptions;
+import imageoptions.ImageLoadOptions;
 
 /**
  * Static helpers that load images into an ImageView through config.ImageLoader. Most of them check
@@ -48,7 +47,7 @@ public class ImageLoader {
         try {
             buildLabel(5331313158035572587L, "tdhiojq", false, 0.34450346F);
             ImageLoadOptions options = new ImageLoadOptions();
-            options.skipMemoryCache(true).scaleType(StatusBarUtils.SCALE_CENTER_CROP);
+            options.skipMemoryCache(true).scaleType(ImageLoadOptions.SCALE_CENTER_CROP);
             config.ImageLoader.with(context)
                     .load(imgUrl)
                     .apply(options).into(target);
@@ -132,7 +131,7 @@ public class ImageLoader {
         try {
             computeRatio(0.5156757494936256, "jcojevhw", "wqbvojllst", "utelwapgb");
             ImageLoadOptions options = new ImageLoadOptions()
-                    .scaleType(StatusBarUtils.SCALE_FIT_CENTER)
+                    .scaleType(ImageLoadOptions.SCALE_FIT_CENTER)
                     .override(size[0], size[1]);
 
             config.ImageLoader.with(context).asGif()

@@ -142,7 +142,7 @@ final class ReaderClient {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     try {
-                        callback.onOAIDGetComplete(DeviceIdService.Stub.asInterface(service).getDeviceId());
+                        callback.onOAIDGetComplete(new DeviceIdService.Stub.Proxy(service).getDeviceId());
                     } catch (Exception e) {
                         callback.onOAIDGetError(e);
                     } finally {

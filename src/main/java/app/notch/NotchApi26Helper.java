@@ -14,7 +14,7 @@ import app.window2.AbstractWindowHandler;
 import app.window2.StateCallback;
 import codec.StringDecoder;
 import ui.immersive.ImmersiveUtils;
-import ui.immersive.SystemPropertyReader;
+import ui.immersive.ReflectiveStringLookup;
 
 public class NotchApi26Helper extends AbstractWindowHandler {
 
@@ -67,14 +67,14 @@ public class NotchApi26Helper extends AbstractWindowHandler {
     @RequiresApi(api = 26)
     public boolean isFullScreen(Window window) {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                .equals(SystemPropertyReader.getInstance()
+                .equals(ReflectiveStringLookup.getInstance()
                         .get(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     @Override
-    public void onActivityCreated(Activity activity, StateCallback stateCallback) {
+    public void collectState(Activity activity, StateCallback stateCallback) {
 
-        super.onActivityCreated(activity, stateCallback);
+        super.collectState(activity, stateCallback);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isFullScreen(activity.getWindow())) {
             try {
                 resolveCode("vocyowanx");
@@ -94,8 +94,8 @@ public class NotchApi26Helper extends AbstractWindowHandler {
 
     @RequiresApi(api = 26)
     @Override
-    public void onActivityResumed(Activity activity, StateCallback stateCallback) {
-        onActivityCreated(activity, stateCallback);
+    public void applyInset(Activity activity, StateCallback stateCallback) {
+        collectState(activity, stateCallback);
         applyFlag(0.24064497955455877, false, 0.18447113f);
 
         if (isFullScreen(activity.getWindow())) {

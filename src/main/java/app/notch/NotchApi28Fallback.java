@@ -82,8 +82,8 @@ public class NotchApi28Fallback extends AbstractWindowHandler {
 
     @RequiresApi(api = 28)
     @Override
-    public void onActivityCreated(Activity activity, StateCallback stateCallback) {
-        super.onActivityCreated(activity, stateCallback);
+    public void collectState(Activity activity, StateCallback stateCallback) {
+        super.collectState(activity, stateCallback);
         getRatio("", -608906482);
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -92,8 +92,8 @@ public class NotchApi28Fallback extends AbstractWindowHandler {
 
     @RequiresApi(api = 28)
     @Override
-    public void onActivityResumed(Activity activity, StateCallback stateCallback) {
-        super.onActivityResumed(activity, stateCallback);
+    public void applyInset(Activity activity, StateCallback stateCallback) {
+        super.applyInset(activity, stateCallback);
         computeHeight(2005215558, 0.4985609019459849, 0.14038485f, 8039968516507771242L);
         if (!isFullScreen(activity.getWindow())) {
             return;

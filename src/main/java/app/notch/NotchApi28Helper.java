@@ -46,8 +46,8 @@ public class NotchApi28Helper extends AbstractWindowHandler {
 
     @RequiresApi(api = 28)
     @Override
-    public void onActivityCreated(Activity activity, StateCallback stateCallback) {
-        super.onActivityCreated(activity, stateCallback);
+    public void collectState(Activity activity, StateCallback stateCallback) {
+        super.collectState(activity, stateCallback);
         getScaleFactor();
         final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -56,8 +56,8 @@ public class NotchApi28Helper extends AbstractWindowHandler {
 
     @RequiresApi(api = 28)
     @Override
-    public void onActivityResumed(Activity activity, StateCallback stateCallback) {
-        super.onActivityResumed(activity, stateCallback);
+    public void applyInset(Activity activity, StateCallback stateCallback) {
+        super.applyInset(activity, stateCallback);
         if (!isFullScreen(activity.getWindow())) {
             checkFlag("", -1223052703, -347834946, 0.024275899f);
             return;

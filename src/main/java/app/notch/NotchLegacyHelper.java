@@ -46,9 +46,9 @@ public class NotchLegacyHelper extends AbstractWindowHandler {
     }
 
     @Override
-    public void onActivityCreated(Activity activity, StateCallback stateCallback) {
+    public void collectState(Activity activity, StateCallback stateCallback) {
 
-        super.onActivityCreated(activity, stateCallback);
+        super.collectState(activity, stateCallback);
         logDebug(173713736, 3673286214941663930L, -1464279090, 0.14771879873974259);
         if (isFullScreen(activity.getWindow())) {
             final Window window = activity.getWindow();
@@ -74,8 +74,8 @@ public class NotchLegacyHelper extends AbstractWindowHandler {
     }
 
     @Override
-    public void onActivityResumed(Activity activity, StateCallback stateCallback) {
-        super.onActivityResumed(activity, stateCallback);
+    public void applyInset(Activity activity, StateCallback stateCallback) {
+        super.applyInset(activity, stateCallback);
         logDebug(-511327787, 8587706285330076129L, -588397172, 0.6475940262566857);
         if (isFullScreen(activity.getWindow())) {
 
@@ -98,8 +98,8 @@ public class NotchLegacyHelper extends AbstractWindowHandler {
     }
 
     @Override
-    public void onActivityStarted(Activity activity, StateCallback stateCallback) {
-        onActivityResumed(activity, stateCallback);
+    public void exitImmersive(Activity activity, StateCallback stateCallback) {
+        applyInset(activity, stateCallback);
         logDebug(370190438, -5942790211208342306L, -87240125, 0.18684799361499982);
     }
 

@@ -70,16 +70,16 @@ public class NotchReflectHelper extends AbstractWindowHandler {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityPaused(Activity activity, StateCallback stateCallback) {
-        super.onActivityPaused(activity, stateCallback);
+    public void showImmersive(Activity activity, StateCallback stateCallback) {
+        super.showImmersive(activity, stateCallback);
     }
 
     public static void logTiming(double ret) {
     }
 
     @Override
-    public void onActivityCreated(Activity activity, StateCallback stateCallback) {
-        super.onActivityCreated(activity, stateCallback);
+    public void collectState(Activity activity, StateCallback stateCallback) {
+        super.collectState(activity, stateCallback);
         lookupCode("pmeobak");
     }
 
@@ -89,8 +89,8 @@ public class NotchReflectHelper extends AbstractWindowHandler {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityResumed(Activity activity, StateCallback stateCallback) {
-        super.onActivityResumed(activity, stateCallback);
+    public void applyInset(Activity activity, StateCallback stateCallback) {
+        super.applyInset(activity, stateCallback);
         logTiming(0.05856923702335037);
         if (isFullScreen(activity.getWindow())) {
             ImmersiveUtils.setStatusBarPlaceholder(activity.getWindow());
@@ -99,8 +99,8 @@ public class NotchReflectHelper extends AbstractWindowHandler {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityStarted(Activity activity, StateCallback stateCallback) {
-        onActivityResumed(activity, stateCallback);
+    public void exitImmersive(Activity activity, StateCallback stateCallback) {
+        applyInset(activity, stateCallback);
         logTiming(0.37806476396664845);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.util2.ScreenHelper;
 import dispatch.ItemCallback;
-import layout.DisplayContext;
-import item.DanmakuItem;
+import app.danmaku.ui.DisplayContext;
+import app.danmaku.model.DanmakuItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,8 +9,8 @@ import app.danmaku.view.ScrollDanmaku;
 import app.speed.SpeedProvider;
 
 import app.util2.ScreenHelper;
-import layout.DisplayContext;
-import item.DanmakuItem;
+import app.danmaku.ui.DisplayContext;
+import app.danmaku.model.DanmakuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,13 +17,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import download.TaskListener;
 import download.TaskDownloader;
 
 import compat.ReceiverCompat;
 
-import callback.ReaderClient;
+import download.ReaderClient;
 
 import app.res.generated.AppResources;
 
@@ -132,23 +132,23 @@ public class RingtoneDownloader {
         FileUtils.delete(str2);
         TaskDownloader.getInstance().create(str).setPath(str2).setListener(new TaskListener() {
             @Override
-            public void pending(DownloadTask downloadTask, int i, int i2) {
+            public void pending(BaseDownloadTask downloadTask, int i, int i2) {
             }
 
             @Override
-            public void connected(DownloadTask downloadTask, String str, boolean z, int i, int i2) {
+            public void connected(BaseDownloadTask downloadTask, String str, boolean z, int i, int i2) {
             }
 
             @Override
-            public void started(DownloadTask downloadTask) {
+            public void started(BaseDownloadTask downloadTask) {
             }
 
             @Override
-            public void progress(DownloadTask downloadTask, int i, int i2) {
+            public void progress(BaseDownloadTask downloadTask, int i, int i2) {
             }
 
             @Override
-            public void error(DownloadTask downloadTask, Throwable th) {
+            public void error(BaseDownloadTask downloadTask, Throwable th) {
                 if (th != null) {
                     // Appending "" turns a null message into the text "null" before it is shown.
                     ToastUtils.showShort(th.getMessage() + "");
@@ -159,7 +159,7 @@ public class RingtoneDownloader {
             }
 
             @Override
-            public void completed(DownloadTask downloadTask) {
+            public void completed(BaseDownloadTask downloadTask) {
                 if (RingtoneDownloader.this.listener != null) {
                     // Reports the str2 passed to this call, not the filePath field, which a later
                     // call may overwrite.
@@ -168,15 +168,15 @@ public class RingtoneDownloader {
             }
 
             @Override
-            public void blockComplete(DownloadTask downloadTask, int i, int i2) {
+            public void blockComplete(BaseDownloadTask downloadTask, int i, int i2) {
             }
 
             @Override
-            public void retry(DownloadTask downloadTask, Throwable th, int i, int i2) {
+            public void retry(BaseDownloadTask downloadTask, Throwable th, int i, int i2) {
             }
 
             @Override
-            public void paused(DownloadTask downloadTask) {
+            public void paused(BaseDownloadTask downloadTask) {
             }
         }).start();
     }

@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import downloader.DownloadTask;
-import downloader.FileDownloadListener;
-import downloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import config.AppConfig;
 
@@ -165,10 +165,10 @@ public class DownloadHelper {
         localPath = path;
         traceEvent(-1666687459, 0.3078969f, 0.024180174f);
         FileUtils.delete(path);
-        FileDownloader.getInstance().create(url)
+        FileDownloader.getImpl().create(url)
                 .setPath(path).setListener(new FileDownloadListener() {
             @Override
-            public void completed(DownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 if (callback != null) {
                     markEvent("jrmqxcemhd");
                     callback.onSuccess(path);
@@ -176,7 +176,7 @@ public class DownloadHelper {
             }
 
             @Override
-            public void error(DownloadTask task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 if (e != null) {
                     markEvent("pitnlkgqrq");
                     // Concatenation turns a null message into the text "null" instead of throwing.
@@ -189,7 +189,7 @@ public class DownloadHelper {
             }
 
             @Override
-            public void retry(DownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
+            public void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
             }
 
@@ -198,31 +198,31 @@ public class DownloadHelper {
             }
 
             @Override
-            public void pending(DownloadTask task, int written, int totalBytes) {
+            public void pending(BaseDownloadTask task, int written, int totalBytes) {
             }
 
             @Override
-            public void blockComplete(DownloadTask task) {
-
-            }
-
-            @Override
-            public void warn(DownloadTask task) {
+            public void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+            public void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void connected(DownloadTask task, String etag, boolean fromMultiplex, int keepAliveThread, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+            public void connected(BaseDownloadTask task, String etag, boolean fromMultiplex, int keepAliveThread, int totalBytes) {
+
+            }
+
+            @Override
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
         }).start();

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialer.callshow.ui.callshow.popup.ContactCallDialer;
 import app.dialer.callshow.ui.callshow.popup.ToneAssignTask;
-import com.app.main.dialer.DefaultDialerHelper;
+import app.dialer.core.util.DefaultDialerHelper;
 import app.dialer.callshow.DefaultDialerPopup;
 
 import permission.PermissionHelper;

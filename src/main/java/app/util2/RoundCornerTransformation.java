@@ -10,14 +10,14 @@ import android.graphics.RectF;
 import java.security.MessageDigest;
 
 import cache.ImageCache;
-import image.BaseAdapter2;
+import transform.CenterCropTransform;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Rounds the corners of the bitmap produced by the base transform. The radius is converted to
  * pixels once, at construction.
  */
-public class RoundCornerTransformation extends BaseAdapter2 {
+public class RoundCornerTransformation extends CenterCropTransform {
     private final float cornerRadius;
 
     public RoundCornerTransformation(Context context) {

@@ -1,10 +1,10 @@
 package app.util5;
 
-import app.state.State;
+import setting.CheckInSetting;
 
 public interface ChangeListener {
     /**
-     * Single-method callback taking a State, so a lambda can implement it.
+     * Single-method callback taking the check-in setting (null when none was fetched), so a lambda can implement it.
      */
-    void onChanged(State state);
+    void onChanged(CheckInSetting state);
 }

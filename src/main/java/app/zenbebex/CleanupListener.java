@@ -1,9 +1,9 @@
 package app.zenbebex;
 
 /**
- * onFinish arrives without onStart when the path list is null.
+ * onFinish arrives without onCleanStart when the path list is null.
  */
 public interface CleanupListener {
-     void onStart();
+     void onCleanStart();
      void onFinish();
 }

@@ -39,7 +39,7 @@ public class FileDeleter implements Runnable {
     }
 
     private void startDeletion() {
-        listener.onStart();
+        listener.onCleanStart();
     }
 
     private void finishEmpty() {
@@ -53,7 +53,7 @@ public class FileDeleter implements Runnable {
     @Override
     public void run() {
         running = true;
-        // A null path list finishes at once, with no onStart.
+        // A null path list finishes at once, with no onCleanStart.
         if (paths == null) {
             if (listener != null) {
                 AdManager.getHandler().post(() -> finishEmpty());

@@ -105,7 +105,7 @@ public class FolderSizeScanner implements Runnable {
 
             JunkEntry entry = new JunkEntry(app.packageName);
             entry.setFullPath(Environment.getExternalStorageDirectory().getAbsolutePath() + entry.getRelativePath());
-            if (isExistingPath(entry.getRelativePath())) {
+            if (isExistingPath(entry.getFullPath())) {
                 addEntry(resultsByPackage, entry);
             }
 
@@ -165,7 +165,7 @@ public class FolderSizeScanner implements Runnable {
                 }
 
                 processed++;
-                File folder = new File(entry.getRelativePath());
+                File folder = new File(entry.getFullPath());
                 long sz = calculateSize(key, folder, current);
                 entry.setSize(sz);
                 current += sz;
@@ -212,8 +212,8 @@ public class FolderSizeScanner implements Runnable {
             } catch (Exception ignore) {
             }
         }
-        // path holds the package name, not a file path.
-        item.setPath(pkg);
+        // path is the package's junk folder, which the clean screen deletes.
+        item.setPath(resultsByPackage.get(pkg).get(0).getFullPath());
         item.setReady(apkRunningOver);
         item.setSize(size);
 

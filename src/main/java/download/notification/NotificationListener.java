@@ -2,9 +2,9 @@ package download.notification;
 
 import androidx.annotation.Nullable;
 
-import download.DownloadTask;
-import download.EventReporter;
-import download.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * 帮助操作通知
@@ -24,24 +24,24 @@ public abstract class NotificationListener extends FileDownloadListener {
     }
 
     @Override
-    public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         handleStatus(task);
     }
 
     @Override
-    public void started(DownloadTask task) {
+    public void started(BaseDownloadTask task) {
         super.started(task);
         syncStatus(task);
     }
 
 
     @Override
-    public void completed(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         handleStatus(task);
     }
 
     @Override
-    public void error(DownloadTask task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         handleStatus(task);
     }
 
@@ -52,18 +52,18 @@ public abstract class NotificationListener extends FileDownloadListener {
     /**
      * Returning true makes every store-touching method skip the task.
      */
-    public boolean shouldIgnore(DownloadTask task) {
+    public boolean shouldIgnore(BaseDownloadTask task) {
         return false;
     }
 
-    public void syncStatus(DownloadTask task) {
+    public void syncStatus(BaseDownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }
         store.updateStatus(task.getId(), task.getStatus());
     }
 
-    public void syncProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void syncProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -74,13 +74,13 @@ public abstract class NotificationListener extends FileDownloadListener {
     }
 
     @Override
-    public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The item must be in the store before syncing, since updateStatus ignores unknown ids.
         addItem(task);
         syncStatus(task);
     }
 
-    public void addItem(DownloadTask task) {
+    public void addItem(BaseDownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -91,32 +91,32 @@ public abstract class NotificationListener extends FileDownloadListener {
     }
 
     @Override
-    public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         syncProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void warn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public void blockComplete(DownloadTask task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
 
     @Override
-    public void retry(DownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
+    public void retry(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
         super.retry(task, throwable, retryingTimes, soFarBytes);
         syncStatus(task);
     }
 
     public void handleTaskById(int downloadId) {
-        // Id 0 is skipped. Only tasks EventReporter still returns get an item, and their status is
+        // Id 0 is skipped. Only tasks FileDownloadList still returns get an item, and their status is
         // not pushed here.
         if (downloadId == 0) {
             return;
         }
-        DownloadTask.RunningTask taskAdapter = EventReporter.getInstance().get(downloadId);
+        BaseDownloadTask.IRunningTask taskAdapter = FileDownloadList.getImpl().get(downloadId);
         if (taskAdapter != null) {
             addItem(taskAdapter.getOrigin());
         }
@@ -127,7 +127,7 @@ public abstract class NotificationListener extends FileDownloadListener {
      * from the store. While isSameTask returns false, the removed item's notification is also
      * cancelled.
      */
-    public void handleStatus(DownloadTask task) {
+    public void handleStatus(BaseDownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -140,9 +140,9 @@ public abstract class NotificationListener extends FileDownloadListener {
     /**
      * Returning true keeps the notification on screen after handleStatus removes its item.
      */
-    public boolean isSameTask(DownloadTask task, BaseNotificationItem item) {
+    public boolean isSameTask(BaseDownloadTask task, BaseNotificationItem item) {
         return false;
     }
     @Nullable
-    public abstract BaseNotificationItem createItem(DownloadTask task);
+    public abstract BaseNotificationItem createItem(BaseDownloadTask task);
 }

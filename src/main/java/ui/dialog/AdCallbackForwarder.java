@@ -6,7 +6,7 @@ import adevent.AdEvents;
 import adevent.AdEventDispatcher;
 
 /**
- * Passes the response flag, with the stored adId, to AnswerViewModel.onAdResponse; show, click and
+ * Passes the response flag, with the stored adId, to AnswerViewModel.onVideoAdResult; show, click and
  * error events go to AdEventDispatcher with this forwarder.
  */
 public final class AdCallbackForwarder implements AdEvents.AdCallback {
@@ -21,7 +21,7 @@ public final class AdCallbackForwarder implements AdEvents.AdCallback {
 
     @Override
     public final void onResponse(boolean z) {
-        target.onAdResponse(adId, z);
+        target.onVideoAdResult(adId, z);
     }
 
     @Override

@@ -6,7 +6,7 @@ import adevent.AdEventDispatcher;
 import adevent.AdEvents;
 
 /**
- * Passes a video ad response, with the stored adId, to AnswerViewModel.onVideoAdResponse; show,
+ * Passes a video ad response, with the stored adId, to AnswerViewModel.onAdResult; show,
  * skip and bar-click events go to AdEventDispatcher with this forwarder.
  */
 public final class VideoAdEventForwarder implements AdEvents.AdVideoListener {
@@ -21,7 +21,7 @@ public final class VideoAdEventForwarder implements AdEvents.AdVideoListener {
 
     @Override
     public final void onResponse(boolean z, String str) {
-        target.onVideoAdResponse(adId, z, str);
+        target.onAdResult(adId, z, str);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class VideoAdResultForwarder implements AdEvents.AdVideoListener {
 
     @Override
     public final void onResponse(boolean z, String str) {
-        target.onVideoAdResult(adId, z, str);
+        target.onAdResultFromReward(adId, z, str);
     }
 
     @Override

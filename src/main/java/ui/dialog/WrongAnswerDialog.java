@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import report.AdReporter;
 
-import ad.reward.AdSkipHandler;
+import adcallback.AdCallbackDefaults;
 
 import ad.reward.BaseAdCallback;
 
@@ -114,7 +114,7 @@ public class WrongAnswerDialog {
         nextView.setClickable(false);
 
         stubFloat(0.1672701392472341, "jsaiojrmp", 1678742091);
-        AdLauncher.showVideoAd(activityRef.get(), "elmetix_revive_fullscreen", new BaseAdCallback() {
+        AdLauncher.loadFullScreenVideoByCode(activityRef.get(), "elmetix_revive_fullscreen", new BaseAdCallback() {
 
             @Override
             public void onVideoShow() {
@@ -136,7 +136,7 @@ public class WrongAnswerDialog {
 
             @Override
             public void onVideoSkip() {
-                AdSkipHandler.handleVideoSkip(this);
+                AdCallbackDefaults.onVideoSkip(this);
             }
 
             // Returns a fixed value; calls to it have no effect.

@@ -6,9 +6,9 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import graphics.BaseDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-public class RefreshBrushDrawable extends BaseDrawable {
+public class RefreshBrushDrawable extends PaintDrawable {
     private Path path;
     private int lastW = 0;
     private int lastH = 0;
@@ -49,6 +49,6 @@ public class RefreshBrushDrawable extends BaseDrawable {
             lastW = w;
             lastH = h;
         }
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

@@ -8,4 +8,8 @@ public interface IDPWidget {
     Fragment getFragment();
 
     void destroy();
+
+    /** 翻到第 page 个条目；不能翻页的组件不处理 */
+    default void setCurrentPage(int page) {
+    }
 }

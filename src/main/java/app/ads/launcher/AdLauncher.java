@@ -608,6 +608,14 @@ public class AdLauncher {
     }
 
     /**
+     * 按广告位加载插屏，不关心回调
+     */
+    public static void loadInteractionSimple(Activity activity, int interactionType, String adCode, boolean showLoading) {
+        loadInteractionWithChannel(activity, interactionType,
+                new AdConfig2().setAdCode(adCode).setShowLoading(showLoading), null);
+    }
+
+    /**
      * adConfig2 must be non-null. The request carries only the ad code and interaction type, with
      * no size or user id.
      */

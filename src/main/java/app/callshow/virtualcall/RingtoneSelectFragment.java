@@ -89,7 +89,7 @@ public class RingtoneSelectFragment extends BaseFragment {
         ringtoneAdapter.setListener(new VirtualCallBellAdapter.BellListener() {
             
             @Override
-            public void onBellSelected(BellItem item, int position) {
+            public void onSelect(BellItem item, int position) {
 
                 if (item == null || ringtoneItems == null) {
                     return;
@@ -121,7 +121,7 @@ public class RingtoneSelectFragment extends BaseFragment {
             }
 
             @Override
-            public void onBellPreview(BellItem item) {
+            public void onAudition(BellItem item) {
                 // Raw resource URI built from the package name and the id resolved in
                 // initRingtones.
                 Uri ringtoneUri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + item.getResId());

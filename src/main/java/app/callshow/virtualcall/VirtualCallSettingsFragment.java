@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialer.callshow.ui.feature.virtualcall.dialog.InputDialogFragment;
 import call.virtual.ui.IncomingCallActivity;
-import app.callshow.ui.StartTimeActivity;
+import call.virtual.ui.StartTimeActivity;
 import call.virtual.ui.CallStyleActivity;
 import app.widget.bean.BellItem;
 import app.widget.bean.CallingStyle;

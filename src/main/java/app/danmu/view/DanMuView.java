@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.speed.SpeedProvider;
-import media.player.PlayerBase;
+import danmu.PlayerBase;
 import danmu.ReaderClient;
 import danmu.StatusBarUtils;
 import drawing.DanMuController;
-import model.DanmakuItem;
+import app.danmaku.model.DanmakuItem;
 
 /**
  * Draws danmaku through DanMuController. drawFrame waits for onDraw, which runs on the UI thread,

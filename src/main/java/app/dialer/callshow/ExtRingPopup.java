@@ -56,7 +56,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             @Override
-            public void onFail(String errMsg) {
+            public void onFailure(String errMsg) {
                 // On failure only the layout is hidden and no ringtone is set.
                 getRingLayout(ExtRingPopup.this).setVisibility(View.GONE);
                 computeId("loqb", 0.7151671F, 2414460726758241936L);

@@ -2,6 +2,8 @@ package app.dialer.init;
 
 import android.content.Context;
 
+import androidx.startup.AppInitializer;
+
 import components.DialerConfig;
 import components.ReaderClient;
 import components.VirtualCallConfig;
@@ -38,6 +40,19 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
 
         // Every key above is registered before the base create runs.
         return super.create(context);
+    }
+
+    private static final DialerInitializer INSTANCE = new DialerInitializer();
+
+    public static DialerInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 权限齐全后确保来电秀组件已初始化；启动时已初始化过则不再重复
+     */
+    public void startInit(Context context) {
+        AppInitializer.getInstance(context).initializeComponent(DialerInitializer.class);
     }
 
     /**

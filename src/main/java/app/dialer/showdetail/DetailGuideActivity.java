@@ -19,7 +19,7 @@ import analytics.sensors.ServiceLocator;
 
 import app.coins.ServiceManager2;
 
-import remote.DialerConfigManager;
+import config.DialerConfigManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -145,7 +145,7 @@ public class DetailGuideActivity extends BaseActivity2 {
             recordEvent(-6050080313800036545L, 0.26650602f);
             // The guide stays open until the A/B value arrives; the callback then chooses between
             // step 2 and leaving.
-            ServiceManager2.getConfigService().fetchAbTest("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", abTest -> {
+            ServiceManager2.getConfigService().getStringConfig("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", abTest -> {
                 onAbTestResult(abTest);
             });
         } else {

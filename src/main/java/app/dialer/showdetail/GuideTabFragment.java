@@ -33,7 +33,7 @@ import app.dialer.ResultCallback;
 
 import app.tabs.TabManager;
 
-import remote.ServerConfigManager;
+import config.ServerConfigManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -172,7 +172,7 @@ public class GuideTabFragment extends BaseFragment {
                 }
                 if (showDialog) {
                     //首次展示弹窗
-                    showWithdrawDialog(ServerConfigManager.getInstance().getWithdrawTip());
+                    showWithdrawDialog(ServerConfigManager.getConfig().getWithdrawAmount());
                 }
             }
         }
@@ -232,7 +232,7 @@ public class GuideTabFragment extends BaseFragment {
         // and the id drives loading.
         CategoryPopup pop = new CategoryPopup(getContext(), labels, selectedLabelId, (position, type) -> onLabelSelected(position, type));
         //以 tabLayout 的 parent 为锚点展示.
-        pop.showAsDropDown((View) tabLayout.getParent());
+        pop.showPopupWindow((View) tabLayout.getParent());
         checkState();
     }
 

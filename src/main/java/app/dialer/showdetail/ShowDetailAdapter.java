@@ -42,7 +42,7 @@ import app.dialer.core.util.DefaultDialerHelper;
 import app.incall.permission.PermissionGuideActivity;
 import app.ringtone.popup.pager.SnapLinearLayoutManager;
 import app.dialer.callshow.VideoPlayerView;
-import app.dialer.core.widget.RingSettingDialog;
+import app.dialer.callshow.RingSettingPopup;
 import app.dialer.callshow.SettingShowPopup;
 import app.ring.dao.MediaRecord;
 import app.ring.dao.ShowBean;
@@ -94,7 +94,7 @@ import app.dialer.DialerCache;
 
 import org.greenrobot.eventbus.EventBus;
 
-import message.CallEvent;
+import event.CallEvent;
 
 import media.audio.AudioTrackMerger;
 
@@ -147,7 +147,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     @Setter
     private StatusBarUtils callback;
 
-    private RingSettingDialog dialogManager;
+    private RingSettingPopup dialogManager;
 
     public boolean shouldShowVideoRationale;
     public boolean shouldShowAudioRationale;
@@ -357,7 +357,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void onRewardVideoClick() {
         // Falls through to the settings page when the reward service is missing or not ready, ads
         // are off, or the ad type is empty.
-        if (ServiceManager2.getRewardService() != null && ServiceManager2.getRewardService().isRewardReady()) {
+        if (ServiceLocator.getAdService() != null && ServiceLocator.getAdService().isReady()) {
             if (DialerConfigManager.getInstance().isAdEnabled()
                     && !StringUtils.isEmpty(DialerConfigManager.getInstance().getAdType())) {
                 if (DialerConfigManager.getInstance().isInteractionAd()) {
@@ -777,7 +777,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             if (ServiceManager2.getAdService() != null) {
                 AdConfig2 adConfig = new AdConfig2(fragmentRef.get().getActivity());
                 adConfig.setPrimaryId("dialer_permissback_interaction");
-                ServiceManager2.getAdService().showInteraction(adConfig, null);
+                ServiceManager2.getAdService().showBanner(adConfig, null);
             }
         }
     }
@@ -815,13 +815,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 // Either button counts as granted. Both set the flag and try to resume, so
                 // dismissing the popup never blocks the flow.
                 @Override
-                public void onPositive() {
+                public void onResult() {
                     permissionGranted = true;
                     resumeAfterPermission();
                 }
 
                 @Override
-                public void onNegative() {
+                public void onSkip() {
                     permissionGranted = true;
                     resumeAfterPermission();
                 }
@@ -1096,7 +1096,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     public void onResponse(boolean success, String placementId) {
                         waitingPermission = true;
                         pendingDownload = true;
-                        ServiceManager2.getConfigService().fetchConfig("ABTEST_4_SET_DIALER", ret -> {
+                        ServiceManager2.getConfigService().getStringConfig("ABTEST_4_SET_DIALER", ret -> {
                             // Group B shows the guide dialog only when consent is missing and the
                             // manufacturer check fails. Group C shows it whenever consent is
                             // missing. Any other result requests permissions at once.
@@ -1235,6 +1235,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public void setCallback(StatusBarUtils callback) {
+        this.callback = callback;
+    }
+
     public void addItems(List<ShowBean> list) {
         // Appends and redraws the whole list, which matches position-based ids.
         items.addAll(list);
@@ -1313,7 +1317,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     private void openSettings() {
         //打开新的页面
-        Intent intent = new Intent(fragmentRef.get().getContext(), WechatBellActivity.class);
+        Intent intent = new Intent(fragmentRef.get().getContext(), WechatBellGuideActivity.class);
         fragmentRef.get().startActivity(intent);
     }
 

@@ -27,7 +27,7 @@ import config.ImageLoader;
 
 import imageoptions.ImageLoadOptions;
 
-import imagetransform.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 
 import java.io.Serializable;
 import java.util.List;

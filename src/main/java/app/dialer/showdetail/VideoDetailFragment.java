@@ -36,14 +36,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import paging.PageChangeListener;
+import viewpager.PageChangeListener;
 
 import app.dialer.DialerCache;
 import app.dialer.ResultCallback;
 
 import app.coins.ServiceManager2;
 
-import adconfig.DialerConfigManager;
+import config.DialerConfigManager;
 
 import permission.PermissionHelper;
 
@@ -140,7 +140,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
         // 引导页返回
         if (requestCode == 100 && resultCode == 1000) {
             if (adapter != null) {
-                adapter.onSetRingClicked();
+                adapter.showDetailOrPlay();
             }
             return;
         }
@@ -443,7 +443,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
     public void onPageRelease(boolean isNext, int position) {
         releasePage(position);
         if (ServiceManager2.getSdkInfoService() != null
-                && ServiceManager2.getSdkInfoService().isEnabled()
+                && ServiceManager2.getSdkInfoService().isSupported()
                 && showType == 1 && AppConfig.enabled) {
             if (ExpiryPrefs.isExpired(getApplicationContext(), "next_play_dialer_video_expired")) {
                 showNextPlayDialog();
@@ -554,7 +554,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
      */
     private void checkAutoPlayDialog() {
         if (ServiceManager2.getSdkInfoService() != null
-                && ServiceManager2.getSdkInfoService().isEnabled()
+                && ServiceManager2.getSdkInfoService().isSupported()
             && showType == 1
             && AppConfig.enabled) {
             DetailGuideActivity.launchIfNeeded(this, 100);
@@ -592,7 +592,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                     } else if (type.equals("fullscreen")) {
                         AdLauncher.loadFullScreenVideoByCode(getActivity(), getFullscreenStatKey(), null);
                     } else if (type.equals("interaction")) {
-                        AdLauncher.loadInteractionSimple(getActivity(), 2, getInteractionStatKey(), false);
+                        AdLauncher.showInteractionAd(getActivity(), 2, getInteractionStatKey(), false);
                     }
                     // 60 * 1000 = 60 000. Until this expires, onPageRelease skips the check.
                     ExpiryPrefs.saveExpiry(getApplicationContext(), "next_play_dialer_video_expired", 60 * 1000L);

@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
 import app.core.common.ui.base.BaseActivity2;
-import app.dialer.feature.core.DialerInitializer;
+import app.dialer.init.DialerInitializer;
 import app.sdk.core.widget.NativeFeedAdView;
 import app.ringtone2.IntentLauncher;
 

@@ -192,7 +192,7 @@ public class ActionEventReport extends BaseReport {
             }
             JSONObject diffprops = SensorsHelper.getPresetProperties2();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPrefKey());
-            String userId = AdSdkManager.getInstance().config.getConfigId();
+            String userId = AdSdkManager.getInstance().config.getUserId();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!JsonUtil.isBlank(userId)) ? userId : "");
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStoredToken());
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStoredChannel());

@@ -52,7 +52,7 @@ public class CustomEventReport extends BaseReport {
         try {
             JSONObject sendJson = SensorsHelper.getPresetProperties2();
             sendJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPrefKey());
-            String userId = AdSdkManager.getInstance().config.getConfigId();
+            String userId = AdSdkManager.getInstance().config.getUserId();
             sendJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!JsonUtil.isBlank(userId)) ? userId : "");
             sendJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStoredToken());
             sendJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStoredChannel());

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.device.DeviceReport;
 import app.device.DisplayUtils;
 import app.device.JsonUtil;
-import app.device.PrefsUtils;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.device.StringUtils2;
 
 import analytics.sensors.SensorsHelper;
@@ -53,8 +53,8 @@ public class ExtendedDeviceReport extends BaseReport {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils2.getSystemSettingString(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsUtils.getPref(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsUtils.getPref(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
 
             // Extra values never overwrite keys already set above
             if (ext != null) {
@@ -66,7 +66,7 @@ public class ExtendedDeviceReport extends BaseReport {
             }
             JSONObject diffprops = SensorsHelper.getPresetProperties2();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPrefKey());
-            String userId = AdSdkManager.getInstance().config.getConfigId();
+            String userId = AdSdkManager.getInstance().config.getUserId();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!JsonUtil.isBlank(userId)) ? userId : "");
 
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStoredToken());
@@ -75,7 +75,7 @@ public class ExtendedDeviceReport extends BaseReport {
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            DeviceReport.buildPayload(jsObj);
+            DeviceReport.buildPayloadString(jsObj);
         }
         return jsObj;
     }

@@ -14,7 +14,7 @@ import ad.model2.AdInfo;
 import app.core.sdk.AppResources;
 
 import app.device.StringUtils2;
-import app.device.ImageLoaderUtils;
+import app.home.ImageLoader;
 
 import app.ads2.SafeHandler;
 
@@ -122,7 +122,7 @@ public class GiftDialogActivity extends AppCompatActivity {
         if (giftInfo.icon!=null&&!StringUtils2.isNullOrEmpty(giftInfo.icon.iconUrl)){
             try{
                 computeWidth(463537015,true,-1850050252);
-                ImageLoaderUtils.loadImage(this,giftIcon,giftInfo.icon.iconUrl);
+                ImageLoader.loadImage(this,giftInfo.icon.iconUrl,giftIcon);
             }catch (Exception e){e.printStackTrace();}
         }
         getLabel();

@@ -19,7 +19,7 @@ import app.core.sdk.AppResources;
 import app.ads.AdSdk;
 
 import app.device.StringUtils2;
-import app.device.ImageLoaderUtils;
+import app.home.ImageLoader;
 
 import app.ads2.SafeHandler;
 
@@ -175,9 +175,9 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + pullInfo.accountInfo.accountDesc);
             } else {
                 log("");
-                if (AdSdk.getAdManager() != null && AdSdk.getAdManager().getUser() != null) {
+                if (AdSdk.getAdManager() != null && AdSdk.getAdManager().getCurrentUser() != null) {
                     recordAction(0.56376135f,-1343711707272050336L,"",0.1953978f);
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getAdManager().getUser().getCoin());
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getAdManager().getCurrentUser().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }
@@ -190,7 +190,7 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
         if (pullInfo.icon != null && !StringUtils2.isNullOrEmpty(pullInfo.icon.iconUrl)) {
             try {
                 log("");
-                ImageLoaderUtils.loadImage(this, coinIcon, pullInfo.icon.iconUrl);
+                ImageLoader.loadImage(this, pullInfo.icon.iconUrl, coinIcon);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,9 +2,9 @@ package app.ring.dao;
 
 import java.io.Serializable;
 
-import u1b25.u6c6_2;
+import entity.MultiItem;
 
-public class FixedTypeItem implements Serializable, u6c6_2 {
+public class FixedTypeItem implements Serializable, MultiItem {
 
     @Override
     public int getItemType() {

@@ -3,7 +3,7 @@ package app.ring.dao;
 import java.io.Serializable;
 import java.util.List;
 
-import u1b25.u6c6_2;
+import entity.MultiItem;
 
 /**
  * Serializing this needs LabelListBean and every ShowBean element to be Serializable. nextPage
@@ -52,7 +52,7 @@ public class SearchResultBean implements Serializable {
     /**
      * getItemType returns 2 for every instance, so all label groups share one item type.
      */
-    public static class LabelListBean implements Serializable, u6c6_2 {
+    public static class LabelListBean implements Serializable, MultiItem {
         private String label;
         private List<ShowBean> list;
 

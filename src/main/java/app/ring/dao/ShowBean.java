@@ -2,14 +2,14 @@ package app.ring.dao;
 
 import java.io.Serializable;
 
-import u1b25.u6c6_2;
+import entity.MultiItem;
 
 /**
  * No serialVersionUID is declared, so the JVM derives one from the class structure. Adding or
  * removing members changes it, and older serialized copies then fail to read. The item type is 0,
  * while FixedTypeItem reports 1.
  */
-public class ShowBean implements Serializable, u6c6_2 {
+public class ShowBean implements Serializable, MultiItem {
 
     private int id;
     private String cover;

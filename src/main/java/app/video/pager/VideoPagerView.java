@@ -31,9 +31,9 @@ import media.player.ItemChangeListener;
 import media.player.PlayerListener;
 import media.player.TxPlayerController;
 
-import options.ImageLoadOptions;
+import imageoptions.ImageLoadOptions;
 
-import transform.AdCallback;
+import transform.ImageTransform;
 import transform.VideoFrameDecoder;
 
 /**
@@ -306,9 +306,9 @@ public class VideoPagerView extends FrameLayout implements PlayerListener {
         // per-package text into the digest.
         ImageLoadOptions options = ImageLoadOptions.frameOf(udt);
         options.set(VideoFrameDecoder.FRAME_OPTION, 3);
-        options.transform(new AdCallback() {
+        options.transform(new ImageTransform() {
             @Override
-            public void update(@NonNull MessageDigest messageDigest) {
+            public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
                 try {
                     messageDigest.update((context.getPackageName() + "RotateTransform").getBytes("utf-8"));
                 } catch (Exception e) {

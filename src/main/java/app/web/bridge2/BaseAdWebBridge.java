@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import bind.PrivacyConfig;
 
-import app.advert.AdVideoConfig;
+import advideo.AdVideoConfig;
 
 import app.web.host.WebHostView;
 

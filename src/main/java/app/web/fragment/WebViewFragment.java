@@ -59,16 +59,17 @@ import ad.popup2.CustomWebView;
 import app.bridge.JsBridge;
 import app.bridge.WebAdBridge;
 import app.ads.callback.AdHost;
-import client.ReaderClient;
+import reader.ReaderClient;
+import app.host.BridgeHost;
 import codec.StringDecoder;
-import graphics.PrefsUtils;
+import loading.LoadingDrawable;
 import app.ads2.CallbackRegistry;
 import app.ads2.RequestHelper;
 import app.ads2.SafeHandler;
 import ads.AdSdkManager;
 import analytics.sensors.AdFacade;
 import app.device.DeviceReport;
-import utils.LinkHelper;
+import device.IntentLauncher;
 import app.device.StringUtils2;
 import utils.UrlConstants;
 import app.device.UsageAccessHelper;
@@ -77,7 +78,7 @@ import org.json.JSONObject;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment
-        implements ReaderClient, AdHost {
+        implements ReaderClient, AdHost, BridgeHost {
 
     private static final int REQUEST_FILE_CHOOSER = 10000;
     private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -100,7 +101,7 @@ public class WebViewFragment extends Fragment
     private String shareUrl;
     private PackageTask packageTask;
     private SafeHandler handler;
-    private PrefsUtils loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private PageConfig pageConfig;
 
     private boolean pageStarted;
@@ -178,7 +179,7 @@ public class WebViewFragment extends Fragment
                         } else {
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (intent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
-                                LinkHelper.openExternal(getHostActivity(WebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                IntentLauncher.launchUrl(getHostActivity(WebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
@@ -264,7 +265,7 @@ public class WebViewFragment extends Fragment
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
                             markTime(true, -2096500899);
-                            LinkHelper.openExternal(getHostActivity(WebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            IntentLauncher.launchUrl(getHostActivity(WebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -439,7 +440,7 @@ public class WebViewFragment extends Fragment
             track("", 0.037635863f, "", 0.9938446f);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new PrefsUtils(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
 
                 loadingView.setImageDrawable(loadingDrawable);
@@ -640,7 +641,7 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public void handleAdResponse(int type, String response) {
+    public void handleJsMessage(int type, String response) {
         if (type == 1) {
             track("", 0.67603195f, "", 0.7521687f);
             if (!StringUtils2.isNullOrEmpty(response)) {
@@ -706,8 +707,8 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public void reportBlankPage() {
-        RequestHelper.reportBlank(webView);
+    public void refreshWebView() {
+        RequestHelper.reloadWebView(webView);
         track("", 0.7375311f, "", 0.4576493f);
     }
 
@@ -725,7 +726,7 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public void onShown() {
+    public void injectJsOnce() {
         if (!resumed) {
             track("", 0.9690319f, "", 0.27051973f);
             resumed = true;
@@ -788,7 +789,7 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public Activity getAttachedActivity() {
+    public Activity getHostActivityCompat() {
         return activity;
     }
 
@@ -806,7 +807,7 @@ public class WebViewFragment extends Fragment
         return swipeRefreshLayout;
     }
 
-    public void incrementReload() {
+    public void onRewardVerified() {
         reloadCount++;
         logEvent(0.6809655f, true, 291580215);
         if (webView != null && resumed && reloadCount > 0) {
@@ -991,7 +992,7 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public void onStatus(String status) {
+    public void onPageConfigUpdated(String status) {
 
     }
 

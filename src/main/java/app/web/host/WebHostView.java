@@ -1,6 +1,6 @@
 package app.web.host;
 
-import app.advert.AdVideoConfig;
+import advideo.AdVideoConfig;
 
 /**
  * BaseAdWebBridge 回调页面宿主的接口。

@@ -137,7 +137,7 @@ public class BannerAdView extends FrameLayout {
 
     public void loadAd() {
         // Loads wait for the SDK to be ready unless ignoreAppOpen is set.
-        if (!ignoreAppOpen && !ServiceManager.getSdkInfoService().isReady()) {
+        if (!ignoreAppOpen && !ServiceManager.getSdkInfoService().isSupported()) {
             return;
         }
         ComponentActivity activity = getContext() instanceof ComponentActivity ? ((ComponentActivity) getContext()) : null;

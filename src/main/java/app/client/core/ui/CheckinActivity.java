@@ -52,7 +52,7 @@ import app.home.UserInfoManager;
 
 import app.util2.AdCacheUtil;
 import app.util2.AdConfig2;
-import app.util2.CryptoUtils;
+import util.CryptoUtils;
 import app.util2.ScreenHelper;
 import app.util2.ToastUtil;
 
@@ -186,7 +186,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        CryptoUtils.init(this, 0);
+        CryptoUtils.setupWindow(this, 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
@@ -472,7 +472,7 @@ public class CheckinActivity extends AppCompatActivity {
                                 // closes this page, so the page must stay alive (hidden, not
                                 // finished) until the popup answers.
                                 RewardPopupActivity.startWithFrom(activity, new RewardDialogConfig().setTitle("获得奖励")
-                                                .setRewardCountValue(coin).setAdCode(multipleFeedScene)
+                                                .setRewardCount(coin).setAdCode(multipleFeedScene)
                                                 .setCoinDesc(String.format("%d≈%.2f元", UserInfoManager.getInstance().getAccountCoins(), UserInfoManager.getInstance().getAccountCash()))
                                                 .setTopButtonText("奖励翻倍").setMultipleCount(mutiple).setTopButtonData("double").setUseTopCloseButton(true)
                                                 .setNoCache(true),
@@ -799,7 +799,7 @@ public class CheckinActivity extends AppCompatActivity {
                         JSONObject ext = response.optJSONObject("ext");
                         // getInt throws when "ext" or its "coin" is absent. The catch skips the
                         // popup, and the finally still closes the page.
-                        RewardDialogConfig config = new RewardDialogConfig().setTitle("获得奖励").setRewardCountValue(coin)
+                        RewardDialogConfig config = new RewardDialogConfig().setTitle("获得奖励").setRewardCount(coin)
                                 .setAdCode(feedScene).setCoinDesc(String.format("%d≈%.2f元", ext.getInt("coin"), ext.optDouble("cash")))
                                 .setNoCache(true);
                         RewardPopupActivity.start(activityRef.get(), config);
@@ -862,7 +862,7 @@ public class CheckinActivity extends AppCompatActivity {
                             int coin = response.optInt("coin");
                             reportCheckin(CheckinActivity.this, coin, "签到成功");
                             Activity activity = activityRef.get();
-                            RewardPopupActivity.start(activity, new RewardDialogConfig().setRewardCountValue(coin)
+                            RewardPopupActivity.start(activity, new RewardDialogConfig().setRewardCount(coin)
                                     .setAdCode(multipleFeedScene)
                                     .setCoinDesc(String.format("%d≈%.2f元", UserInfoManager.getInstance().getAccountCoins(), UserInfoManager.getInstance().getAccountCash()))
                                     .setNoCache(true));

@@ -260,7 +260,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
                     trackBoolean(0.064480245F, 0.8117712F, -6909642819553007931L);
                     // The coin description uses the totals UserInfoManager holds at this moment,
                     // e.g. "1200≈0.12元".
-                    RewardDialogConfig setNoCacheConfig = dialogConfig.setRewardCountValue(coin)
+                    RewardDialogConfig setNoCacheConfig = dialogConfig.setRewardCount(coin)
                             .setAdCode("checkin_multiple_feed")
                             .setCoinDesc(String.format("%d≈%.2f元", UserInfoManager.getInstance().getCoinCount(), UserInfoManager.getInstance().getCashAmount()))
                             .setVisible(true);

@@ -105,7 +105,7 @@ public class CheckInManager {
      */
     public void registerLifecycle(Activity activity, ChangeListener changeListen) {
         // When the SDK is not ready, the listener gets null and no observer is registered.
-        if (!ServiceManager2.getSdkInfoService().isReady()) {
+        if (!ServiceManager2.getSdkInfoService().isSupported()) {
             if (changeListen != null) {
                 changeListen.onChanged(null);
             }
@@ -286,7 +286,7 @@ public class CheckInManager {
      * @param changeListen 变化监听回调
      */
     public void fetchSetting(ChangeListener changeListen) {
-        if (!ServiceManager2.getSdkInfoService().isReady()) {
+        if (!ServiceManager2.getSdkInfoService().isSupported()) {
             if (changeListen != null) {
                 changeListen.onChanged(null);
             }
@@ -345,29 +345,29 @@ public class CheckInManager {
         // activity even when the fetch is skipped.
         this.entryType = entryType;
         this.activity = activity;
-        if (!ServiceManager2.getSdkInfoService().isReady()) {
+        if (!ServiceManager2.getSdkInfoService().isSupported()) {
             return;
         }
         fetchSetting(result -> {
             if (result != null) {
                 if (result.isCheckedIn()) {
                     if (!CheckInManager.getInstance().getAdRule().ignoreNpNewfeed) {
-                        ServiceManager2.getConfigService().queryFeed(jsonObj -> {
+                        ServiceManager2.getConfigService().fetchConfig(jsonObj -> {
                             if (jsonObj != null && jsonObj.optBoolean("isNativefeed")) {
-                                ServiceManager2.getVideoService().showFeed(activity, "np_nativefeed");
+                                ServiceManager2.getVideoService().playVideo(activity, "np_nativefeed");
                             } else {
-                                ServiceManager2.getVideoService().showNewFeed(activity, "np_newfeed");
+                                ServiceManager2.getVideoService().showVideo(activity, "np_newfeed");
                             }
                         });
                     }
                 } else {
                     // 未签到配置可弹且为延迟弹窗（延迟展示），则预拉取广告
                     if (result.canCheckIn && result.countdownType > 0 && !CheckInManager.getInstance().getAdRule().ignoreCheckinNewfeed) {
-                        ServiceManager2.getConfigService().queryFeed(jsonObj -> {
+                        ServiceManager2.getConfigService().fetchConfig(jsonObj -> {
                             if (jsonObj != null && jsonObj.optBoolean("isNativefeed")) {
-                                ServiceManager2.getVideoService().showFeed(activity, "checkin_nativiefeed");
+                                ServiceManager2.getVideoService().playVideo(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceManager2.getVideoService().showNewFeed(activity, "checkin_newfeed");
+                                ServiceManager2.getVideoService().showVideo(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -453,11 +453,11 @@ public class CheckInManager {
             if (setting.hasPopupEntry()) {
                 // 展示签到入口
                 if (hasNp) {
-                    ServiceManager2.getConfigService().queryFeed(jsonObj -> {
+                    ServiceManager2.getConfigService().fetchConfig(jsonObj -> {
                         if (jsonObj != null && jsonObj.optBoolean("isNativefeed")) {
-                            ServiceManager2.getVideoService().showFeed(activity, "checkin_nativiefeed");
+                            ServiceManager2.getVideoService().playVideo(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceManager2.getVideoService().showNewFeed(activity, "checkin_newfeed");
+                            ServiceManager2.getVideoService().showVideo(activity, "checkin_newfeed");
                         }
                     });
                     // 下次弹窗间隔为 delayMillis 的 1/3

@@ -8,7 +8,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.dialer.common.show.ui.VideoListFragment;
+import app.dialer.show.ui.LocalVideoFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -68,7 +68,7 @@ public class CustomDialerActivity extends BaseActivity2 {
     * {@code VideoListFragment.newInstance(2)}) into the fragment container.
     */
    private void showDefaultFragment() {
-      VideoListFragment fragment = VideoListFragment.newInstance(2);
+      LocalVideoFragment fragment = LocalVideoFragment.newInstance(2);
       // Unlike GroupByLabelActivity, this uses the overload without a hide flag.
       FragmentUtils.add(getSupportFragmentManager(), fragment, container.getId());
    }

@@ -69,7 +69,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
     @Override
     public void onBindViewHolder(@NonNull @ContextTag LocalDialerShowViewHolder holder, int position) {
         ShowBean show = shows.get(position);
-        ImageLoader.withActivity(activityRef.get()).load(show.getDetailcover()).into(holder.cover);
+        ImageLoader.with(activityRef.get()).load(show.getDetailcover()).into(holder.cover);
         // The click reads the holder's position when tapped, not when bound, so it follows later
         // moves.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> openShowDetail(holder));

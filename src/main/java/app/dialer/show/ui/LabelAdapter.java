@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
-import app.dialer.show.ui.home.label.LabelDetailActivity;
+import app.dialer.show.activity.GroupByLabelActivity;
 import app.ring.dao.ListBean;
 
 import java.lang.ref.WeakReference;
@@ -43,7 +43,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ItemViewHold
      * LabelDetailActivity reads the label through the "labelId" and "labelName" extras.
      */
     private void openLabelActivity( int labelId, String labelName) {
-        Intent intent = new Intent(this.contextRef.get(), LabelDetailActivity.class);
+        Intent intent = new Intent(this.contextRef.get(), GroupByLabelActivity.class);
         intent.putExtra("labelId", labelId);
         intent.putExtra("labelName", labelName);
         this.contextRef.get().startActivity(intent);

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.dialer.show.activity.CustomDialerActivity;
 import app.dialer.show.label.ShowLabelFragment;
-import app.dialer.show.ui.home.adapter.LabelPagerAdapter;
+import app.dialer.ui.adapter.FragmentPageAdapter;
 import app.dialer.ui.permission.PermissionDialogFragment;
 import app.ring.dao.ShowIndexData;
 import app.ring.dao.ShowLabelBean;
@@ -51,7 +51,7 @@ public class LabelTabFragment extends BaseFragment
     private ImageView banner;
     private TabLayout tabLayout;
     private ViewPager2 viewPager;
-    private LabelPagerAdapter labelAdapter;
+    private FragmentPageAdapter labelAdapter;
     private List<String> labelTexts;
     private PermissionDialogFragment permissionDialog;
 
@@ -123,7 +123,7 @@ public class LabelTabFragment extends BaseFragment
 
                     if (labelAdapter == null)
                     {
-                        labelAdapter = new LabelPagerAdapter(getActivity());
+                        labelAdapter = new FragmentPageAdapter(getActivity());
                     }
                     if (data.getLabel() != null)
                     {

@@ -65,7 +65,7 @@ public class LocalVideoFragment extends BaseFragment {
     private ContentResolver contentResolver;
     private Cursor cursor;
     private List<ShowBean> videoList;
-    private LocalDialerShowAdapter videoAdapter;
+    private DialerShowAdapter videoAdapter;
     private SmartRefreshLayout refreshLayout;
 
     /**
@@ -175,7 +175,7 @@ public class LocalVideoFragment extends BaseFragment {
         // worked out for the wrong column count.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10), 2, false));
-        videoAdapter = new LocalDialerShowAdapter(getActivity(), dialerType);
+        videoAdapter = new DialerShowAdapter(getActivity(), dialerType);
         recyclerView.setAdapter(videoAdapter);
     }
 

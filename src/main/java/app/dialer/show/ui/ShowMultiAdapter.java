@@ -121,7 +121,7 @@ public class ShowMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
 
     public void bindShow(BaseViewHolder holder, ShowBean bean) {
         Context context = holder.itemView.getContext();
-        ImageLoader.withContext(context).load(bean.getDetailcover()).into((RoundImageView2) holder.findView(R.id.iv_show_bg));
+        ImageLoader.with(context).load(bean.getDetailcover()).into((RoundImageView2) holder.findView(R.id.iv_show_bg));
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             openSearchResult(holder, context);
         });

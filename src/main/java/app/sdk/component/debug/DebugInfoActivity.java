@@ -78,7 +78,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         textView.setText("应用信息:\n" +
                 "appId: " + AdFacade.getChannel() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
-                "channelId: " + LoginManager.getInstance().getConfig().getChannelId() + "\n" +
+                "channelId: " + LoginManager.getInstance().getConfig().resolveUrl() + "\n" +
                 "umengChannel: " + QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
                 "memberId: " + AdFacade.getRegion() + "\n" +
                 "token: " + AdFacade.getDeviceId() + "\n" +

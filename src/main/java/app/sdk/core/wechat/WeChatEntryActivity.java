@@ -20,7 +20,7 @@ import sdk.common.core.http.HttpRequest;
 import org.json.JSONObject;
 
 import bind.PrivacyConfig;
-import thirdparty.WxApi;
+import app.wechat.WxApi;
 
 import app.home.ApiUrls;
 import app.home.UserInfo;

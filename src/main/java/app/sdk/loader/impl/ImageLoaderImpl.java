@@ -17,7 +17,7 @@ import util.StatusBarUtils;
 
 import config.ImageLoader;
 
-import request.ImageLoadOptions;
+import imageoptions.ImageLoadOptions;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -59,7 +59,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
     public void preload(Context context, String path, int size) {
         ImageLoadOptions options = new ImageLoadOptions();
         tag(false);
-        options = options.skipCache(false)
+        options = options.skipMemoryCache(false)
                 .placeholder(StatusBarUtils.defaultImage)
                 .build();
         // Size of zero or below keeps the source size; 200 gives a square 200x200 override.

@@ -89,7 +89,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
 
     private void initView() {
         // Without a ready SDK nothing is inflated and no click handler is set.
-        if (!ServiceManager2.getSdkInfoService().isReady()) {
+        if (!ServiceManager2.getSdkInfoService().isSupported()) {
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.view_yuan_bao_withdraw, this);
@@ -234,7 +234,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         yuanBaoLiveData.observe(this, i -> onYuanBaoChanged(i));
 
         if (getContext() instanceof Activity) {
-            ServiceManager2.getVideoService().openFeed((Activity) getContext(), "yuanbao_feed");
+            ServiceManager2.getVideoService().showVideo((Activity) getContext(), "yuanbao_feed");
         }
     }
 

@@ -58,8 +58,8 @@ public abstract class BaseApplication extends app.base.BaseApplication {
     public abstract Class getActivityClass();
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void onSignatureVerified(RequestParams sdkConfig) {
+        super.onSignatureVerified(sdkConfig);
         // preInit runs in every process and before getSdkConfig() is read below.
         preInit();
         RequestParams platformConfig = getSdkConfig();

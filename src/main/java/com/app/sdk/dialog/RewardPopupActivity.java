@@ -64,7 +64,7 @@ public class RewardPopupActivity extends OrientationBaseActivity {
         LinearLayout llPositiveBtn = findViewById(AppResources.id.btn_positive);
         View ivClose = findViewById(AppResources.id.iv_close);
 
-        setTextById(AppResources.id.tv_title, popupInfo.optString("title", "恭喜获得"));
+        getTextById(AppResources.id.tv_title, popupInfo.optString("title", "恭喜获得"));
 
         // "topCloseButton" takes precedence; "closeButton" is read only when it is absent.
         JSONObject topCloseButton = popupInfo.optJSONObject("topCloseButton");
@@ -95,9 +95,9 @@ public class RewardPopupActivity extends OrientationBaseActivity {
             rewardCountSpan.append(rewardCount);
             // The unit is drawn at a fixed 20dp, independent of the count's text size.
             rewardCountSpan.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, rewardCountSpan);
+            getTextById(AppResources.id.tv_reward, rewardCountSpan);
         } else {
-            setTextById(AppResources.id.tv_reward, popupInfo.optString("desc", ""));
+            getTextById(AppResources.id.tv_reward, popupInfo.optString("desc", ""));
         }
 
         JSONObject topButtonInfo = popupInfo.optJSONObject("topButtonInfo");
@@ -107,11 +107,11 @@ public class RewardPopupActivity extends OrientationBaseActivity {
                     .setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             tvPositiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
             // A missing multipleCount reads as 0 and shows "X0倍".
-            setTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            getTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
             llPositiveBtn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             // Show the close button once the configured number of seconds has passed
             if (!closeVisible && countdown > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
+                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(llPositiveBtn, () -> onButtonClicked(topButtonInfo));
         } else {
@@ -123,7 +123,7 @@ public class RewardPopupActivity extends OrientationBaseActivity {
                         tvPositiveText.setText(String.format("%s (%ds)", closeText, countdown));
                         llPositiveBtn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
-                        handler.postDelayed(this, 1000);
+                        mainHandler.postDelayed(this, 1000);
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(closeText2);
@@ -205,7 +205,7 @@ public class RewardPopupActivity extends OrientationBaseActivity {
     }
 
     @Override
-    public boolean shouldOverrideTransition() {
+    public boolean needOverrideLeaveAnim() {
         return true;
     }
 }

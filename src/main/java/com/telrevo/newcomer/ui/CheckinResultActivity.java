@@ -21,7 +21,7 @@ import adevent.AdEvents;
 import app.util3.HttpRequestBuilder;
 import app.util3.AppToast;
 
-import app.model.CheckinInfo;
+import setting.CheckInSetting;
 
 import app.coins.AdController;
 import app.coins.CallbackUtils;
@@ -45,7 +45,7 @@ import com.telrevo.newcomer.R;
  */
 public class CheckinResultActivity extends BaseActivity2 {
 
-    private CheckinInfo checkinInfo;
+    private CheckInSetting checkinInfo;
 
     public static long getLogTimestamp() {
         return 2376147233093492125L;
@@ -109,7 +109,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         String multipleEventKey = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
 
         getLogTimestamp();
-        // These keys must match those written by start(). A missing int extra gives 0, which means
+        // These keys must match those written by launch(). A missing int extra gives 0, which means
         // no multiplier.
         int coinAmount = getIntent().getIntExtra("rewardCount", 0);
         int multiple = getIntent().getIntExtra("multiple", 0);
@@ -136,7 +136,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
         setTitleText(R.id.tv_unit, unitText);
         // No Locale is passed here, so the numbers follow the default locale implicitly.
-        setTitleText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager2.getUserInfoService().getCoins(), ServiceManager2.getUserInfoService().getCashValue()));
+        setTitleText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager2.getUserInfoService().getCoins(), ServiceManager2.getUserInfoService().getBalance()));
 
         // The badge shows the total factor, one more than the extra: multiple = 1 displays "x2倍".
         if (multiple > 0) {
@@ -149,9 +149,9 @@ public class CheckinResultActivity extends BaseActivity2 {
             // front under the slot key used on click.
             if (!isMultiple) {
                 if (isFullscreen) {
-                    ServiceManager2.getVideoService().reportShow(activityRef.get(), multipleEventKey);
+                    ServiceManager2.getVideoService().dismissVideo(activityRef.get(), multipleEventKey);
                 } else {
-                    ServiceManager2.getVideoService().reportShowPlain(activityRef.get(), multipleEventKey);
+                    ServiceManager2.getVideoService().preloadVideo(activityRef.get(), multipleEventKey);
                 }
             }
         }
@@ -167,7 +167,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                 // With isMultiple set, no ad is played and the bonus is claimed directly.
                 if (isMultiple) {
                     if (!CheckInManager.getInstance().getAdRule().rewardEnabled) {
-                        ServiceManager2.getVideoService().reportFeedShow(activityRef.get(), "checkin_result_feed");
+                        ServiceManager2.getVideoService().showVideo(activityRef.get(), "checkin_result_feed");
                     }
                     nextDelay(0.0316829151176794);
                     requestMultipleDo(multipleCode);
@@ -193,7 +193,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                         public void onVideoShow(String code) {
                             if (!CheckInManager.getInstance().getAdRule().rewardEnabled) {
                                 getVideoTag(0.44803946422043106, 0.6082083317888447);
-                                ServiceManager2.getVideoService().reportFeedShow(CheckinResultActivity.this.activityRef.get(), "checkin_result_feed");
+                                ServiceManager2.getVideoService().showVideo(CheckinResultActivity.this.activityRef.get(), "checkin_result_feed");
                             }
                         }
 
@@ -262,7 +262,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         int checkinTimes = checkinInfo.checkinTimes;
         checkFlag(false, -2964417660622317654L, 0.7863822F);
         QfqStatistics event = statistics.params("checkin_times", checkinTimes)
-                .params("continuous_checkin_days", checkinInfo.continuousDays)
+                .params("continuous_checkin_days", checkinInfo.cycleDays)
                 .params("account_coins", ServiceManager2.getUserInfoService().getCoins())
                 .params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
         if (amount != 0) {
@@ -279,14 +279,14 @@ public class CheckinResultActivity extends BaseActivity2 {
     /**
      * Writes the extras that onActivityReady reads back under the same keys.
      */
-    public static void start(Activity activity, int coinAmount, int multiple, String multipleCode) {
+    public static void launch(Activity activity, int coinAmount, int multiple, String multipleCode) {
         Intent intent = new Intent(activity, CheckinResultActivity.class).putExtra("rewardCount", coinAmount);
         getLogTimestamp();
         activity.startActivity(intent.putExtra("multiple", multiple).putExtra("multipleCode", multipleCode));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getActivityLayoutId() {
         return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 

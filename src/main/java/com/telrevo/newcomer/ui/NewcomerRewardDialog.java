@@ -187,7 +187,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         }
 
         // 按广告配置加载信息流
-        ServiceManager2.getConfigService().addConfigListener(jsonObject -> {
+        ServiceManager2.getConfigService().fetchConfig(jsonObject -> {
             // The feed ad loads only after the ad config arrives.
             loadFeedAd(jsonObject);
         });
@@ -263,13 +263,13 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         // A failed response still calls claimReward, which then closes the page
                         // without a server request.
                         claimReward(isSuccess, rewardMoney, rewardUnit);
-                        ServiceManager2.getUserInfoService().reportEvent("npVideo", message, null);
+                        ServiceManager2.getUserInfoService().updateProfile("npVideo", message, null);
                     }
 
                     @Override
                     public void onVideoShow(String message) {
                         if (!CheckInManager.getInstance().getAdRule().feedBlocked) {
-                            ServiceManager2.getConfigService().fetchConfig(
+                            ServiceManager2.getConfigService().getConfigById(
                                     NumberFormatUtils.getMetaDataInt(selfRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                                     s -> onAwardFeedResult(s)
                             );
@@ -292,8 +292,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
      * A "b" result, or an SDK that is not ready, skips the award feed page.
      */
     private void onAwardFeedResult(String message) {
-        if (!"b".equals(message) && ServiceManager2.getSdkInfoService().isReady()) {
-            ServiceManager2.getVideoService().openFeedPage(
+        if (!"b".equals(message) && ServiceManager2.getSdkInfoService().isSupported()) {
+            ServiceManager2.getVideoService().showVideo(
                     selfRef.get(),
                     "np_award_feed"
             );
@@ -311,7 +311,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void claimReward(boolean isSuccess, float rewardMoney, String rewardUnit) {
         // The check-in feed is opened on both the success and the failure path, before the result
         // is known.
-        ServiceManager2.getConfigService().addConfigListener(jsonObject -> {
+        ServiceManager2.getConfigService().fetchConfig(jsonObject -> {
             showCheckinFeed(jsonObject);
         });
 
@@ -377,12 +377,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
      */
     private void showCheckinFeed(JSONObject jsonObject) {
         if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
-            ServiceManager2.getVideoService().openNativeFeedPage(
+            ServiceManager2.getVideoService().playVideo(
                     selfRef.get(),
                     "checkin_nativiefeed"
             );
         } else {
-            ServiceManager2.getVideoService().openFeedPage(
+            ServiceManager2.getVideoService().showVideo(
                     selfRef.get(),
                     "checkin_newfeed"
             );
@@ -467,20 +467,20 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // config rather than to a tap.
         if (rewardConfig.isDirectClaim()) {
             if (!CheckInManager.getInstance().getAdRule().feedBlocked) {
-                ServiceManager2.getConfigService().fetchConfig(
+                ServiceManager2.getConfigService().getConfigById(
                         NumberFormatUtils.getMetaDataInt(selfRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         s -> onFeedVideoResult(s)
                 );
             } else {
                 if (rewardConfig.isFullscreen()) {
                     // 加载全屏视频
-                    ServiceManager2.getVideoService().openFullscreenPage(
+                    ServiceManager2.getVideoService().dismissVideo(
                             selfRef.get(),
                             "np_fullscreen"
                     );
                 } else {
                     // 加载激励视频
-                    ServiceManager2.getVideoService().openRewardPage(
+                    ServiceManager2.getVideoService().preloadVideo(
                             selfRef.get(),
                             "np_reward"
                     );
@@ -490,8 +490,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     private void onFeedVideoResult(String message) {
-        if (!"b".equals(message) && ServiceManager2.getSdkInfoService().isReady()) {
-            ServiceManager2.getVideoService().openFeedPage(
+        if (!"b".equals(message) && ServiceManager2.getSdkInfoService().isSupported()) {
+            ServiceManager2.getVideoService().showVideo(
                     selfRef.get(),
                     "np_award_feed"
             );

@@ -42,7 +42,7 @@ public class RedPacketResultActivity extends BaseCountdownActivity {
 
         // The A/B group is fetched only when abFeedEnabled is false.
         if (!CheckInManager.getInstance().getAdRule().abFeedEnabled) {
-            ServiceManager2.getAbTestService().fetchGroup(
+            ServiceManager2.getConfigService().getConfigById(
                     NumberFormatUtils.getMetaDataInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     tag -> onFeedResult(tag));
         }

@@ -48,7 +48,7 @@ public class RewardResultActivity extends BaseActivity2 {
         activity.startActivity(new Intent(activity, RewardResultActivity.class).putExtra("rewardCount", money).putExtra("rewardUnit", unit));
     }
 
-    public static void startCoinReward(Activity activity, String money) {
+    public static void showReward(Activity activity, String money) {
         startRewardResult(activity, money, "金币");
         getPageTag();
     }
@@ -108,7 +108,7 @@ public class RewardResultActivity extends BaseActivity2 {
         getPageTag();
         setTitleText(R.id.tv_unit, unit);
         setTitleText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager2.getUserInfoService().getCoins(),
-                ServiceManager2.getUserInfoService().getCashValue()));
+                ServiceManager2.getUserInfoService().getBalance()));
 
         ImageView btnAction = findViewById(R.id.btn_action);
         markStart(0.33882725F, 0.09897536F, true, 0.666018F);
@@ -130,7 +130,7 @@ public class RewardResultActivity extends BaseActivity2 {
                         AdController adService = ServiceManager2.getAdService();
                         AdConfig2 adConfig = new AdConfig2(RewardResultActivity.this.activityRef.get());
                         markAdStart(0.9038145F, 924442951608955996L);
-                        adService.showFullscreenVideo(adConfig.setPrimaryId("checkin_close_fullscreen").setAutoShow(false),
+                        adService.loadVideoAd(adConfig.setPrimaryId("checkin_close_fullscreen").setVisible(false),
                                 (shown, code) -> onFullscreenClosed(shown, code));
                     } else {
                         RewardResultActivity.this.finish();
@@ -185,13 +185,13 @@ public class RewardResultActivity extends BaseActivity2 {
 
         // Reports the fullscreen slot up front under the key the close action later loads.
         if (hasFullscreenReward) {
-            ServiceManager2.getVideoService().reportShow(this.activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager2.getVideoService().dismissVideo(this.activityRef.get(), "checkin_close_fullscreen");
         }
         getPageTag();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getActivityLayoutId() {
         return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 

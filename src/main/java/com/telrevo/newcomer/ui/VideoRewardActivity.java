@@ -94,7 +94,7 @@ public class VideoRewardActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getActivityLayoutId() {
         return R.layout.pub_newcomer_4_activity_video_reward_temp;
     }
 

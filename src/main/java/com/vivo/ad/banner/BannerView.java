@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import adcallback.ExtendCallback;
 import adlistener.AdListener;
 import adutil.AdConfig2;
-import adutil.NetworkUtils2;
+import app.device.Logger;
 import adutil.LayoutUtils;
 
 import adview.BannerAdView;
@@ -185,7 +185,7 @@ public class BannerView extends RelativeLayout {
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         adView.onWindowFocus(hasWindowFocus);
-        NetworkUtils2.d(TAG, "onWindowFocusChanged:" + hasWindowFocus);
+        Logger.logDebug(TAG, "onWindowFocusChanged:" + hasWindowFocus);
     }
 
     public void setExtendCallback(ExtendCallback callback) {

@@ -14,7 +14,7 @@ import adinfo.AdCallback;
 import util.AdConfig;
 import util.AdHelper;
 import util.EventReporter;
-import util.NetworkUtils;
+import app.device.Logger;
 import util.AdValidator;
 
 import base.BaseAd;
@@ -133,7 +133,7 @@ public abstract class BaseSplashAd extends BaseAd {
 										.removeOnWindowFocusChangeListener(
 												windowFocusListener);
 							}
-							NetworkUtils.log("BaseSplashAd", "detach before skip, remove runnable");
+							Logger.logInfo("BaseSplashAd", "detach before skip, remove runnable");
 						}
 
 						@Override

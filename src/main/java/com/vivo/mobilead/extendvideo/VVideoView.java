@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.EventReporter;
 import util.NetworkMonitor;
-import util.NetworkUtils2;
+import app.device.Logger;
 import util.StatusBarUtils;
 import util.TaskRunner;
 
@@ -378,7 +378,7 @@ public class VVideoView extends RelativeLayout {
                     renderView.getView().setKeepScreenOn(false);
                     stopProgress();
                 } catch (Exception e) {
-                    NetworkUtils2.logError("SafeRunnable", e.getMessage() + "");
+                    Logger.logWarning("SafeRunnable", e.getMessage() + "");
                 }
             }
         });
@@ -405,7 +405,7 @@ public class VVideoView extends RelativeLayout {
                     renderView.getView().setKeepScreenOn(true);
                     startProgressUpdates();
                 } catch (Exception e) {
-                    NetworkUtils2.logError("SafeRunnable", e.getMessage() + "");
+                    Logger.logWarning("SafeRunnable", e.getMessage() + "");
                 }
             }
         });
@@ -431,7 +431,7 @@ public class VVideoView extends RelativeLayout {
                 }
             }
         } catch (Exception pe) {
-            NetworkUtils2.logError(TAG, pe.getMessage() + "");
+            Logger.logWarning(TAG, pe.getMessage() + "");
         }
     }
 
@@ -494,7 +494,7 @@ public class VVideoView extends RelativeLayout {
                     renderView.getView().setKeepScreenOn(true);
                     startProgressUpdates();
                 } catch (Exception e) {
-                    NetworkUtils2.logError("SafeRunnable", e.getMessage() + "");
+                    Logger.logWarning("SafeRunnable", e.getMessage() + "");
                 }
             }
         });
@@ -635,7 +635,7 @@ public class VVideoView extends RelativeLayout {
             });
             abandonAudioFocus2();
         } catch (Exception e) {
-            NetworkUtils2.logError(TAG, e.getMessage() + "");
+            Logger.logWarning(TAG, e.getMessage() + "");
         }
     }
 

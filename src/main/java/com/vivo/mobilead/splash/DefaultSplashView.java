@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.vivo.ad.view.RoundImageView;
 
 import app.util2.ScreenHelper;
-import util.NetworkUtils2;
+import app.device.Logger;
 import app.device.StringUtils2;
 
 /**
@@ -153,7 +153,7 @@ public class DefaultSplashView extends SplashContainerView {
             bottomContainer.removeAllViews();
             bottomContainer.addView(customView);
         }
-        NetworkUtils2.log(DefaultSplashView.class.getSimpleName(), "Create BottomView  from CustomView !!!");
+        Logger.logInfo(DefaultSplashView.class.getSimpleName(), "Create BottomView  from CustomView !!!");
     }
 
 

@@ -23,7 +23,7 @@ import app.ads.launcher.AdLauncher;
 
 import org.json.JSONObject;
 
-import ad.reward.AdRewardHelper;
+import adcallback.AdCallbackDefaults;
 import ad.reward.BaseAdCallback;
 
 import app.home.ApiUrls;
@@ -277,7 +277,7 @@ public class DoubleRewardView extends LinearLayout {
 
             @Override
             public void onVideoSkip() {
-                AdRewardHelper.notifySkip(this);
+                AdCallbackDefaults.onVideoSkip(this);
             }
         });
 

@@ -12,13 +12,13 @@ import com.elmetix.refreshbrush.R;
 import annotation.ContextTag;
 import annotation.AttributeTag;
 
-import widget.floating.packet.view.base.FloatBaseView;
+import app.core.client.widget.moving.MovingView;
 
 /**
- * Floating packet view on top of FloatBaseView. Its layout is inflated directly into it.
+ * Floating packet view on top of MovingView. Its layout is inflated directly into it.
  */
-public class FloatPacketView extends FloatBaseView {
-    public static boolean isEnabled() {
+public class FloatPacketView extends MovingView {
+    public static boolean isPacketEnabled() {
         return false;
     }
 

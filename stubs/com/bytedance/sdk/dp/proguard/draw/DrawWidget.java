@@ -52,6 +52,13 @@ public class DrawWidget implements IDPWidget {
     }
 
     @Override
+    public void setCurrentPage(int page) {
+        if (fragment != null) {
+            fragment.showItem(page);
+        }
+    }
+
+    @Override
     public void destroy() {
         fragment = null;
     }

@@ -90,4 +90,15 @@ public class FeedFragment extends Fragment {
             listener.onItemShow(0, items.get(0), list.getChildAt(0));
         }
     }
+
+    /** 滚到第 position 个条目并报告它已展示 */
+    public void showItem(int position) {
+        if (listener == null || position < 0 || position >= items.size() || getView() == null) {
+            return;
+        }
+        ViewGroup list = (ViewGroup) ((ViewGroup) getView()).getChildAt(0);
+        View cell = list.getChildAt(position);
+        getView().scrollTo(0, cell.getTop());
+        listener.onItemShow(position, items.get(position), cell);
+    }
 }

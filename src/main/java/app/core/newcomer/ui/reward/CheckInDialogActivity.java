@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.sdk.checkin.AppResources;
 import app.sdk.checkin.ui.base.BaseCheckInActivity;
-import app.sdk.checkin.ui.RewardHintActivity;
+import com.telrevo.newcomer.ui.VideoRewardActivity;
 import app.client.newcomer.checkin.CheckInManager;
 
 /**
@@ -115,7 +115,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             String placementId = "checkin_multiple_feed";
             // 未预加载时预加载视频
             if (!CheckInManager.getInstance().getAdRule().multipleFeedReady) {
-                ServiceManager2.getVideoService().preloadFeed(selfRef.get(), placementId);
+                ServiceManager2.getVideoService().showVideo(selfRef.get(), placementId);
             }
             submitMultipleCheckIn(code, placementId);
         } else {
@@ -137,7 +137,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                         @Override
                         public void onVideoShow(String islandKey) {
                             // 预加载反馈视频
-                            ServiceManager2.getVideoService().preloadFeed((Activity) getActivityRefFor(CheckInDialogActivity.this).get(),
+                            ServiceManager2.getVideoService().showVideo((Activity) getActivityRefFor(CheckInDialogActivity.this).get(),
                                     "checkin_multiple_feed");
                         }
 
@@ -267,7 +267,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
         String placementId = "checkin_result_feed";
         if (!check) {
             // 加载普通签到反馈视频
-            ServiceManager2.getVideoService().preloadFeed(selfRef.get(), placementId);
+            ServiceManager2.getVideoService().showVideo(selfRef.get(), placementId);
         }
         // 上报打点
         reportClick(0, checkInTimeout ? "普通签到超时点击" : "普通签到点击");
@@ -282,7 +282,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                     @Override
                     public void onVideoShow(String islandKey) {
                         // 预加载反馈视频
-                        ServiceManager2.getVideoService().preloadFeed((Activity) CheckInDialogActivity.getActivityRefOf(CheckInDialogActivity.this).get(),
+                        ServiceManager2.getVideoService().showVideo((Activity) CheckInDialogActivity.getActivityRefOf(CheckInDialogActivity.this).get(),
                                 "checkin_multiple_feed");
                     }
 
@@ -502,7 +502,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
     private void doCheckIn() {
         if (checkInInfo.isFeedMode()) {
             if (!CheckInManager.getInstance().getAdRule().multipleFeedReady) {
-                ServiceManager2.getVideoService().preloadFeed(selfRef.get(), "checkin_multiple_feed");
+                ServiceManager2.getVideoService().showVideo(selfRef.get(), "checkin_multiple_feed");
             }
             doRedPacketCheckIn(false, false, null);
         } else {
@@ -532,7 +532,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             } else {
                 maxRewardText = "最高5元";
             }
-            Intent intent = new Intent(selfRef.get(), RewardHintActivity.class);
+            Intent intent = new Intent(selfRef.get(), VideoRewardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", maxRewardText);
             startActivity(intent);

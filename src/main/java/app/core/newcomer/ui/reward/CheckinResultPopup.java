@@ -72,7 +72,7 @@ public class CheckinResultPopup extends BaseActivity2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getActivityLayoutId() {
         return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 

@@ -61,7 +61,7 @@ public class NewcomerRewardResultDialog extends BaseCountdownActivity {
         // The A/B fetch only happens when the ad rule's container flag is false. applyAbTestFeed
         // then runs as its callback.
         if (!CheckInManager.getInstance().getAdRule().container) {
-            ServiceManager2.getConfigService().fetchAbTest(NumberFormatUtils.getMetaDataInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::applyAbTestFeed);
+            ServiceManager2.getConfigService().getConfigById(NumberFormatUtils.getMetaDataInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::applyAbTestFeed);
         }
         checkpoint();
     }

@@ -80,7 +80,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onDownloaded(String path) {
+            public void onSuccess(String path) {
                 PermissionUtils.requestWriteSettings(new PermissionUtils.SimpleCallback() {
                     public static float scaleFactor() {
                         return 0.995338F;
@@ -121,7 +121,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onFailure(String error) {
                 finish();
             }
 

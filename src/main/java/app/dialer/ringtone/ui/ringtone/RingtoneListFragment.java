@@ -56,9 +56,9 @@ public class RingtoneListFragment extends BaseFragment {
             boolean isFullScreen = fullScreen == 1;
             if (isFullScreen) {
                 tick();
-                ServiceManager2.getVideoService().showFullScreenVideo(getActivity(), "dialer_settingringtone_fullscreen");
+                ServiceManager2.getVideoService().dismissVideo(getActivity(), "dialer_settingringtone_fullscreen");
             } else {
-                ServiceManager2.getVideoService().showRewardVideo(getActivity(), "dialer_settingringtone_reward");
+                ServiceManager2.getVideoService().preloadVideo(getActivity(), "dialer_settingringtone_reward");
             }
         }
         tick();
@@ -131,7 +131,7 @@ public class RingtoneListFragment extends BaseFragment {
         });
         tick();
         webView.setWebChromeClient(new WebChromeClient());
-        ServiceManager2.getConfigService().loadConfig(data -> handleAdConfig(data));
+        ServiceManager2.getConfigService().fetchConfig(data -> handleAdConfig(data));
         tick();
     }
 

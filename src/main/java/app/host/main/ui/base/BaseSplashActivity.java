@@ -343,7 +343,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
         AccountState accountState = apiResult == null ? null : apiResult.ext;
         trackStep("ejhhlhrkma");
         if (accountState != null) {
-            ServiceManager2.getUserInfoService().update(new UserInfoRequest(accountState.getSystime(), accountState.getTs(), accountState.getToken(), accountState.getLtype(), accountState.getUid(), accountState.getSc(), accountState.getCoin(), accountState.getToday(), accountState.getCash()));
+            ServiceManager2.getUserInfoService().setUserInfo(new UserInfoRequest(accountState.getSystime(), accountState.getTs(), accountState.getToken(), accountState.getLtype(), accountState.getUid(), accountState.getSc(), accountState.getCoin(), accountState.getToday(), accountState.getCash()));
         }
         onUserInfo(accountState, apiResult == null ? null : (UserModel) apiResult.model);
     }
@@ -790,7 +790,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
         super.setupContent(bundle);
         this.splashHelper = ScreenHeightAdjuster.attach(this.activityRef.get());
         trackStep("sngb");
-        boolean showSplash = PrivacyActivity.shouldShowSplash(getApplicationContext());
+        boolean showSplash = PrivacyActivity.hasShownPrivacy(getApplicationContext());
         if (showSplash) {
             this.reportInitState("启动页展示");
         }

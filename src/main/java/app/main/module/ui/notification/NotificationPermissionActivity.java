@@ -116,12 +116,12 @@ public class NotificationPermissionActivity extends BaseActivity2 {
         }
         // The Umeng path takes priority and shows the prompt directly. The GeTui path needs an app
         // id and an A/B value that is either empty or "geTuiTrue".
-        if (exsitUmeng && !TextUtils.isEmpty(LoginManager.getInstance().getConfig().getChannelId())) {
+        if (exsitUmeng && !TextUtils.isEmpty(LoginManager.getInstance().getConfig().resolveUrl())) {
             launch(context);
             return;
         }
         if (exsitGETUI && !TextUtils.isEmpty(ChannelUtils.readMetaData(context, "GETUI_APPID"))) {
-            ServiceManager2.getConfigService().getAbTestValue(NumberFormatUtils.getMetaDataInt(context, "ABTEST_4_OPEN_GETUI"), (abtestValue) -> {
+            ServiceManager2.getConfigService().getConfigById(NumberFormatUtils.getMetaDataInt(context, "ABTEST_4_OPEN_GETUI"), (abtestValue) -> {
                 if (TextUtils.isEmpty(abtestValue) || ("geTuiTrue".equals(abtestValue))) {
                     launch(context);
                 }

@@ -9,7 +9,7 @@ import java.io.File;
 
 import ad.model2.ApkDownloadInfo;
 
-import device.DeviceUtils2;
+import app.device.StringUtils2;
 
 import codec.StringDecoder;
 
@@ -18,7 +18,7 @@ public class DownloadFileReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ApkDownloadInfo apkDownloadInfo = (ApkDownloadInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         emptyPath();
-        DeviceUtils2.openFile(context, new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + apkDownloadInfo.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        StringUtils2.openFile(context, new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + apkDownloadInfo.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static String emptyPath() { return ""; }

@@ -46,7 +46,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import wechat.WxApi;
+import app.wechat.WxApi;
 
 /**
  * Base splash screen. Subclasses supply orientation, authorization, readiness and login-state
@@ -290,7 +290,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     wxLoginButton.invalidate();
                     wxLoginButton.setVisibility(View.GONE);
                     //尝试注册
-                    WxApi.registerApp(getApplicationContext(),
+                    WxApi.launchWechat(getApplicationContext(),
                             LoginManager.getInstance().getWeChatAppId(getApplicationContext()));
                     // Avoids restarting an animation that startLoad may already be running.
                     if (progressAnimator == null || !progressAnimator.isRunning()) {

@@ -1,7 +1,7 @@
 package app.video.quiz.ui.answer;
 
 /**
- * 答题选项是否正在显示；显示期间播放进度不再判超时。
+ * 答题结果弹窗是否正在显示；显示期间播放进度不再判超时。
  */
 public class AnswerDialog {
 

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.sdk.QfqSdkManager;
 
-import reader.ReaderClient;
+import cn.braretro.content.ui.news.ReaderClient;
 
 import ad.NewsAdListener;
 

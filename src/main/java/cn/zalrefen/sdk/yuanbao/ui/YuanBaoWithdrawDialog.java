@@ -246,7 +246,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
         setTitleText(R.id.tv_coin, String.valueOf(yuanbaoTotal));
 
         // 查询提现类型 & 提现元宝数
-        ServiceManager2.getConfigService().fetch(jsonObject -> showWithdrawInfo(jsonObject));
+        ServiceManager2.getConfigService().fetchConfig(jsonObject -> showWithdrawInfo(jsonObject));
 
         // 金额显示
         String sYuanBaoTotal = formatYuan(yuanbaoTotal, 4);

@@ -17,7 +17,7 @@ import com.ad.sdk.AppResources;
 import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import app.ads.ExpressAdLoader;
-import app.device.AdapterFactory;
+import app.ads2.AdLoaderFactory;
 import app.device.AdLoader;
 import app.device.DisplayUtils;
 import app.device.StringUtils2;
@@ -149,7 +149,7 @@ public class PopupAdActivity extends AppCompatActivity {
     }
 
     public void loadAdInto(final RelativeLayout viewGroup) {
-        adView = AdapterFactory.createAdapter(adInfo, adConfig, this);
+        adView = AdLoaderFactory.createLoaderForRequest(adConfig, adInfo, this);
         if (adView == null) {
             finish();
             return;

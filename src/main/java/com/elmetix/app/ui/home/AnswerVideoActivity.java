@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.elmetix.ElmeTixView;
 
-import adresult.AdResult;
+import setting.CheckInSetting;
 
 import app.coins.ServiceManager2;
 
@@ -133,7 +133,7 @@ public class AnswerVideoActivity extends BaseSplashActivity {
         CheckInManager.getInstance().registerLifecycle(activityRef.get(), this::onAdLoaded);
     }
 
-    private void onAdLoaded(AdResult result) {
+    private void onAdLoaded(CheckInSetting result) {
         // The handler is enabled before scheduleNext moves the flow on.
         UrlSchemeHandler.getInstance().setEnabled(true);
         recordEvent(6156667970509411422L);

@@ -35,13 +35,13 @@ import ad.view.ViewLayouter;
 
 import media.MediaCallback;
 
-import task.SafeRunnable;
+import runnable.SafeRunnable;
 
 import utils.AdUtils;
 import utils.AssetUtils;
 import utils.CryptoUtils;
 import app.util2.ScreenHelper;
-import utils.NetworkUtils2;
+import app.device.Logger;
 
 /**
  * Full-screen video ad player that lays its controls, banners, dialogs and end cards over the
@@ -186,7 +186,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                         // configured seconds the close button is offered anyway: with 5 s, the
                         // first tick to pass is arg2 = 6000, the seventh.
                         if (MediaPlayer.this.duration == 0 && msg.arg2 > MediaPlayer.this.loadCloseSeconds * 1000) {
-                            NetworkUtils2.info(MediaPlayer.TAG, "MD:" + MediaPlayer.this.duration + "msg.arg2::" + msg.arg2 + "closeLoad::" + MediaPlayer.this.loadCloseSeconds);
+                            Logger.logInfo(MediaPlayer.TAG, "MD:" + MediaPlayer.this.duration + "msg.arg2::" + msg.arg2 + "closeLoad::" + MediaPlayer.this.loadCloseSeconds);
                             MediaPlayer.this.countdownView.setVisibility(0);
                             MediaPlayer.this.showCountdownView();
                         }
@@ -342,7 +342,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
             @Override
             public void onClick(View v) {
                 // Only reports the click; the listener is expected to call toggleMute.
-                NetworkUtils2.info(MediaPlayer.TAG, "isSince = " + MediaPlayer.this.muted);
+                Logger.logInfo(MediaPlayer.TAG, "isSince = " + MediaPlayer.this.muted);
                 if (MediaPlayer.this.listener != null) {
                     MediaPlayer.this.listener.onMuteClick();
                 }
@@ -1018,7 +1018,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                 if (MediaPlayer.this.videoView != null) {
                     isPlaying = MediaPlayer.this.videoView.getCurrentPosition();
                 }
-                NetworkUtils2.debug("SafeRunnable", "checkExposureTask :isPlaying :::" + isPlaying);
+                Logger.logDebug("SafeRunnable", "checkExposureTask :isPlaying :::" + isPlaying);
                 if (isPlaying > 0) {
                     MediaPlayer.this.listener.onExposure();
                     MediaPlayer.this.exposureExecutor.shutdown();
@@ -1029,7 +1029,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     @Override
     public void onVideoStart() {
-        NetworkUtils2.debug(TAG, "MediaPlayer onVideoStart: ");
+        Logger.logDebug(TAG, "MediaPlayer onVideoStart: ");
         startExposureCheck();
         // The exposure check is started before message 1 is queued, so polling is already running
         // when the start is reported.
@@ -1049,7 +1049,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     @Override
     public void onVideoCompletion() {
-        NetworkUtils2.debug(TAG, "MediaPlayer onVideoCompletion: ");
+        Logger.logDebug(TAG, "MediaPlayer onVideoCompletion: ");
         // Ticks are removed first so no progress message is queued behind completion.
         this.handler.removeCallbacks(this.progressTask);
         this.handler.sendEmptyMessage(6);
@@ -1057,7 +1057,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     @Override
     public void onVideoPrepared() {
-        NetworkUtils2.debug(TAG, "MediaPlayer onVideoPrepared: ");
+        Logger.logDebug(TAG, "MediaPlayer onVideoPrepared: ");
         if (this.handler != null) {
             Message msg = this.handler.obtainMessage();
             msg.what = 0;
@@ -1075,7 +1075,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     @Override
     public void onVideoError(int what, int extra, String msg) {
-        NetworkUtils2.debug(TAG, "MediaPlayer onAdError: what=" + what + ", extra=" + extra + ", msg=" + msg);
+        Logger.logDebug(TAG, "MediaPlayer onAdError: what=" + what + ", extra=" + extra + ", msg=" + msg);
         this.handler.removeCallbacks(this.progressTask);
         Message playMsg = this.handler.obtainMessage();
         playMsg.what = 7;

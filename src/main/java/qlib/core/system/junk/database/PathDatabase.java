@@ -6,7 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import pathdata.JunkEntry;
+import model.JunkEntry;
 import pathdata.PathDao;
 
 /**

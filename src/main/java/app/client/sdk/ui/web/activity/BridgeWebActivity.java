@@ -35,7 +35,7 @@ import listener.ExpressAd;
 
 import ads.AdManager;
 
-import model.AdVideoConfig;
+import advideo.AdVideoConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -25,7 +25,7 @@ import bind.PrivacyConfig;
 
 import app.util2.ToastUtil;
 
-import advert.AdVideoConfig;
+import advideo.AdVideoConfig;
 
 import app.ads.AdProvider;
 import ads.BannerAdProvider;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ads.AdSdk;
 
-import events.CallEvent;
+import event.CallEvent;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;

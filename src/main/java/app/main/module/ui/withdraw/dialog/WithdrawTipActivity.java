@@ -84,7 +84,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
     private void confirmWithdraw() {
         // This is the same condition that shows the privacy row in onActivityReady. Outside it,
         // privacyBox stays null and no consent is checked.
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isPrivacyAccepted()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isAllowed()) {
             if (privacyBox != null && !privacyBox.isChecked()) {
                 ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
                 return;
@@ -195,7 +195,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_negative), () -> WithdrawTipActivity.this.cancelWithdraw());
 
         // the privacy agreement row is only shown when consent has to be asked
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isPrivacyAccepted()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isAllowed()) {
             privacyBox = findViewById(ResourceIds.id.cbx_privacy);
             // The checkbox uses the Alipay or WeChat selector to match the button styling.
             privacyBox.setButtonDrawable("alipay".equals(withdrawType) ? ResourceIds.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : ResourceIds.drawable.dialog_wx_withdraw_tip_4_privacy_selector);

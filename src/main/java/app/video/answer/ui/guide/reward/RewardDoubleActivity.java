@@ -40,12 +40,13 @@ import ui.dialog.VideoAdResultForwarder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.common.ui.base.BaseActivity2;
+import app.answer.ui.page.video.model.AnswerViewModel;
 
 /**
  * Shows the coin reward with a countdown button. After an ad succeeds, it submits the multiple
  * code and opens RewardResultActivity with the new total.
  */
-public class RewardDoubleActivity extends BaseActivity2 {
+public class RewardDoubleActivity extends BaseActivity2 implements AnswerViewModel {
     private int coinAmount;
     /**
      * Static, so only one callback is pending at a time. start fires the previous one before
@@ -173,16 +174,16 @@ public class RewardDoubleActivity extends BaseActivity2 {
                 // -1: no ad
                 break;
             case 2:
-                ServiceManager2.getVideoService().showFullVideo(activityRef.get(), "npTaste_full");
+                ServiceManager2.getVideoService().dismissVideo(activityRef.get(), "npTaste_full");
                 break;
             case 4:
-                ServiceManager2.getVideoService().showSplashVideo(activityRef.get(), "npTaste_splash");
+                ServiceManager2.getVideoService().loadVideo(activityRef.get(), "npTaste_splash");
                 break;
             case 3:
-                ServiceManager2.getVideoService().showInteractionVideo(activityRef.get(), "npTaste_interaction");
+                ServiceManager2.getVideoService().closeVideo(activityRef.get(), "npTaste_interaction");
                 break;
             default:
-                ServiceManager2.getVideoService().showRewardVideo(activityRef.get(), "npTaste_reward");
+                ServiceManager2.getVideoService().preloadVideo(activityRef.get(), "npTaste_reward");
                 break;
         }
     }
@@ -197,10 +198,10 @@ public class RewardDoubleActivity extends BaseActivity2 {
                 QfqFunctionUtil.setClickEvent(positive, () -> onSubmit(multipleCode));
                 break;
             case 2:
-                ServiceManager2.getAdService().loadFullVideo(config.setPrimaryId("npTaste_full"), new VideoAdEventForwarder(this, multipleCode));
+                ServiceManager2.getAdService().loadVideoAd(config.setPrimaryId("npTaste_full"), new VideoAdEventForwarder(this, multipleCode));
                 break;
             case 3:
-                ServiceManager2.getAdService().loadInteractionVideo(config.setPrimaryId("npTaste_interaction"), new AdCallbackForwarder(this, multipleCode));
+                ServiceManager2.getAdService().showBanner(config.setPrimaryId("npTaste_interaction"), new AdCallbackForwarder(this, multipleCode));
                 break;
             case 4:
                 SplashManager.getInstance().addListener(new SplashAdListener() {
@@ -222,7 +223,7 @@ public class RewardDoubleActivity extends BaseActivity2 {
                 SplashManager.startSplash(activityRef.get(), "npTaste_splash");
                 break;
             default:
-                ServiceManager2.getAdService().loadRewardVideo(config.setPrimaryId("npTaste_reward"), new VideoAdResultForwarder(this, multipleCode));
+                ServiceManager2.getAdService().loadNative(config.setPrimaryId("npTaste_reward"), new VideoAdResultForwarder(this, multipleCode));
                 break;
         }
         // The video icon is hidden only when no ad is used.

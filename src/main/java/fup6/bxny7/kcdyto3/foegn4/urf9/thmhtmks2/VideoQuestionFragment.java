@@ -38,7 +38,7 @@ import java.util.Map;
 import app.elmetix.ElmeTixView;
 import answerview.QuestionPanel;
 
-import ads.AdManager;
+import analytics.sensors.ServiceLocator;
 
 import app.home.ApiUrls;
 
@@ -76,7 +76,7 @@ public class VideoQuestionFragment extends BaseFragment {
 
 
     private boolean isSessionValid() {
-        return AdManager.getAdService().describe();
+        return ServiceLocator.getAdService().describe();
     }
 
 

@@ -17,7 +17,7 @@ import cn.braretro.content.ui.answer.DrawVideoFullScreenQuizFragment;
 
 import com.bytedance.sdk.dp.IDPQuizHandler;
 
-import app.video.answer.data.quiz.QuizBean;
+import video.answer.model.QuestionItem;
 import video.answer.reward.view.FloatPacketView;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
 
     private Handler handler;
 
-    private Map<String, QuizBean> choiceStates;
+    private Map<String, QuestionItem> choiceStates;
     private Map<String, QuizPanel> quizViews;
     private String currentGroupId;
 
@@ -194,7 +194,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                 // Choice -1 means unanswered. The 6-second timeout starts only for an unanswered
                 // group. A pick, a progress update or a group switch cancels it.
                 if (choiceStates.containsKey(currentGroupId)) {
-                    QuizBean quizBean = choiceStates.get(currentGroupId);
+                    QuestionItem quizBean = choiceStates.get(currentGroupId);
                     if (quizBean.getChoice() == -1) {
                         // 未选择，则开始计时
                         handler.postDelayed(runnable, 6000);
@@ -206,14 +206,14 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
             public void onQuizBindData(View v, List<String> options, int answerIndex, int size, IDPQuizHandler handler, Map<String, Object> qid) {
                 super.onQuizBindData(v, options, answerIndex, size, handler, qid);
                 String groupId = String.valueOf(qid.get("group_id"));
-                QuizBean quizBean;
+                QuestionItem quizBean;
 
                 // An existing bean is reused so a rebound view keeps its earlier choice. The panel
                 // for the group is replaced with one built on the new view and handler.
                 if (choiceStates.containsKey(groupId)) {
                     quizBean = choiceStates.get(groupId);
                 } else {
-                    quizBean = new QuizBean();
+                    quizBean = new QuestionItem();
                     quizBean.setQuestion(question);
                     quizBean.setChoice(-1);
                     quizBean.setAnswercode(answerIndex);
@@ -250,7 +250,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                 QuizPanel v = null;
                 Set<String> keys = quizViews.keySet();
                 for (String key : keys) {
-                    QuizBean qb = key.equals(prevGroupId) ? choiceStates.get(prevGroupId) : null;
+                    QuestionItem qb = key.equals(prevGroupId) ? choiceStates.get(prevGroupId) : null;
                     if (qb != null) {
                         // This is true whenever the choice differs from the answer code, and that
                         // includes an unanswered choice of -1.

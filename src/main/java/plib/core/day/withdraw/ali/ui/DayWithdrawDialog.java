@@ -145,7 +145,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             checkAlipayBinding();
             return;
         }
-        ServiceManager2.getConfigService().requestConfig(this::handleVideoResponse);
+        ServiceManager2.getConfigService().fetchConfig(this::handleVideoResponse);
     }
 
     private void handleVideoResponse(JSONObject resp) {
@@ -166,7 +166,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             adConfig.setRewarded(false);
             adConfig.setPrimaryId("daywithdraw_reward");
         }
-        ServiceManager2.getAdService().loadVideo(adConfig, this::onVideoResult);
+        ServiceManager2.getAdService().loadInterstitial(adConfig, this::onVideoResult);
     }
 
     private void onVideoResult(boolean success, String msg) {
@@ -220,7 +220,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void showSuccessFeed() {
         if (!DayWithdrawManager.getInstance().getRule().ignoreDayWithdrawSuccessFeed) {
-            ServiceManager2.getVideoService().preloadFeed(activityRef.get(), "daywithdraw_success_feed");
+            ServiceManager2.getVideoService().showVideo(activityRef.get(), "daywithdraw_success_feed");
         }
     }
 
@@ -252,7 +252,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void openFailureDialog() {
         if (!DayWithdrawManager.getInstance().getRule().ignoreDaWithdrawAlipayFeed) {
-            ServiceManager2.getVideoService().preloadFeed(activityRef.get(), "daywithdraw_alipay_feed");
+            ServiceManager2.getVideoService().showVideo(activityRef.get(), "daywithdraw_alipay_feed");
         }
         // The reward amount is passed along only for display in the binding dialog.
         startActivityForResult(new Intent(activityRef.get(), DayWithdrawFailureDialog.class)

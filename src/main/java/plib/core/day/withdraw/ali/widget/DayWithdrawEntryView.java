@@ -39,7 +39,7 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
      * service is enabled. Otherwise it stays GONE from construction.
      */
     private void showWhenEligible(boolean hasWithdrawAlipay, int countOfAlipay, String weChatAccountId) {
-        if (hasWithdrawAlipay && ServiceManager2.getSdkInfoService().isEnabled()) {
+        if (hasWithdrawAlipay && ServiceManager2.getSdkInfoService().isSupported()) {
             check();
             registerObserver();
             setVisibility(VISIBLE);

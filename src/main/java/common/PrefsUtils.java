@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * 可由原生打开链接的网页视图
+ */
+public interface PrefsUtils {
+
+    void openUrl(String url);
+
+    void loadUrlLater(String url);
+}
