@@ -87,7 +87,7 @@ public class AnnouncementActivity extends BaseActivity2 implements Application.A
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (!AnnouncementActivity.class.getName().equals(activity.getClass().getName())) {
-            if (!ExcludedActivity.class.getName().equals(activity.getClass().getName())) {
+            if (!com.app.sdk.web.WebBaseActivity.class.getName().equals(activity.getClass().getName())) {
                 Intent intent = new Intent(this, AnnouncementActivity.class);
                 intent.putExtras(getIntent());
                 startActivity(intent);

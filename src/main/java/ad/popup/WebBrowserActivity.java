@@ -71,7 +71,7 @@ import analytics.sensors.AdFacade;
 
 import org.json.JSONObject;
 
-public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, AdHost {
+public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, AdHost, app.host.BridgeHost {
     private LoadingDrawable loadingDrawable;
     private PageConfig pageConfig;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -91,6 +91,11 @@ public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, A
     public Fragment getFragment() { return null; }
     @Override
     public Activity getHostActivityCompat() { return this; }
+    @Override
+    public Activity getActivity() { return this; }
+    // 激励视频奖励到账：通知页面视频已完成
+    @Override
+    public void onRewardVerified() { reportPair("", ""); }
 
     // ValueCallback<Uri>
     private ValueCallback<Uri> uploadMessage;

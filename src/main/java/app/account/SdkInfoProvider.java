@@ -42,7 +42,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String getSdkVersion() {
-        return AdFacade.getAppName();
+        return app.config.BuildConfig.VERSION_NAME;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String decrypt(String platform) {
-        return AdFacade.buildParams(platform);
+        return AdFacade.buildDeviceInfo(platform);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String getDeviceId() {
-        return AdFacade.getToken();
+        return AdFacade.getAccountName();
     }
 
     @Override

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import app.wechat.WxApi;
 
 import app.auth.AlipayAuthHelper;
+import vch.qqf.common.service.QfqService;
 import app.coins.ConfigApi;
 import app.coins.LoginProvider;
 import app.coins.LoginUtils;
@@ -125,7 +126,7 @@ public class ThirdPartyLogin implements LoginProvider {
     public void loginAlipay(Activity activity, LoginCallback callback) {
         // The outcome arrives asynchronously through finishBind, which marks the user bound on
         // success.
-        AlipayAuthHelper.getInstance().authorizeDefault(activity, ServiceManager2.getInstance().getCallback().getAuthInfo(), 2,
+        AlipayAuthHelper.getInstance().authorizeDefault(activity, QfqService.getInstance().getSdkInfo(), 2,
                 (success, msg) -> finishBind(callback, success, msg));
         sampleStamp(-2009898972, -7144679895687534124L, false);
     }
@@ -194,7 +195,7 @@ public class ThirdPartyLogin implements LoginProvider {
                 break;
             default:
                 sampleStamp(-948506865, 9090750528479650557L, false);
-                AlipayAuthHelper.getInstance().authorizeWithType(activity, ServiceManager2.getInstance().getCallback().getAuthInfo(), type,
+                AlipayAuthHelper.getInstance().authorizeWithType(activity, QfqService.getInstance().getSdkInfo(), type,
                         (success, msg) -> finishBindByType(type, callback, success, msg));
                 break;
         }

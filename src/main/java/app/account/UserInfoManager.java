@@ -116,6 +116,11 @@ public class UserInfoManager implements UserInfoProvider {
     }
 
     @Override
+    public void removeListener(LifecycleOwner lifecycleOwner) {
+        userLiveData.removeObservers(lifecycleOwner);
+    }
+
+    @Override
     public UserInfo getUserInfo() {
         // The same lock is held while the fields are copied, so two callers cannot interleave a
         // copy.

@@ -17,7 +17,7 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import ad.popup.PageAdActivity;
+import ad.popup.WebPageActivity;
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebBrowserActivity;
 import ad.model.EventReport;
@@ -269,7 +269,7 @@ public class JsBridge {
         traceCall("", 7957316627153370051L);
         AdRequest adRequest = requestBuilder.build();
         if (StringUtils2.isAdTurnEnabled()) {
-            AdCallback adCallback = AdSdk.getLoaderFactory().loadAd(adRequest, getActivity());
+            AdCallback adCallback = AdSdk.getLoaderFactory().createUserLoader(adRequest, getActivity());
             traceCall("", -9105462722332689389L);
             if (adCallback == null) {
                 return;
@@ -340,7 +340,7 @@ public class JsBridge {
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pageParam);
             traceCall("", 5701797602858909276L);
-            intent.setClass(getActivity(), PageAdActivity.class);
+            intent.setClass(getActivity(), WebPageActivity.class);
             getActivity().startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import ad.model.EventReport;
 import ad.model2.PopInfo;
 import ad.popup.WebBrowserActivity;
 import app.reward.dialog.AdLaunchActivity;
-import app.popup.AdPopupActivity;
+import com.velnelin.sdk.ad.popup.RedPopupActivity;
 import app.web.fragment.WebViewFragment;
 import app.ads.AdCallback;
 import app.ads.AdSdk;
@@ -106,7 +106,7 @@ public class WebAdBridge {
             info.fromUrl = fromUrl;
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
-            intent.setClass(getActivity(), AdPopupActivity.class);
+            intent.setClass(getActivity(), RedPopupActivity.class);
             getActivity().startActivity(intent);
         } catch (Exception ignored) {
         }
@@ -286,7 +286,7 @@ public class WebAdBridge {
 
                         @Override
                         public void onError(int code, String msg) {
-                            BannerAdLoader fallbackLoader = AdSdk.getLoaderFactory().createFallbackBannerLoader(request, getActivity());
+                            BannerAdLoader fallbackLoader = AdSdk.getLoaderFactory().createBannerLoaderAlt(request, getActivity());
                             if (fallbackLoader == null) return;
                             fallbackLoader.loadBannerAd(null, new BannerAdLoader.BannerAdCallback() {
                                 @Override
@@ -387,7 +387,7 @@ public class WebAdBridge {
     }
 
     private void invokeRewardVideoWithRequest(final AdRequest request, String actionId, String taskId) {
-        AdCallback adCallback = AdSdk.getLoaderFactory().createAdCallbackForIds(request, actionId, taskId, getActivity());
+        AdCallback adCallback = AdSdk.getLoaderFactory().createUserLoaderWithIds(request, actionId, taskId, getActivity());
         if (adCallback == null) {
             if (hostRef != null) {
                 hostRef.get().reportEmpty();
@@ -467,7 +467,7 @@ public class WebAdBridge {
                 .actionId(actionId1)
                 .taskId(taskId)
                 .build();
-        AdCallback adCallback = AdSdk.getLoaderFactory().createAdCallback(request, getActivity());
+        AdCallback adCallback = AdSdk.getLoaderFactory().createUserLoader(request, getActivity());
         if (adCallback == null) {
             if (hostRef != null) {
                 hostRef.get().reportEmpty();

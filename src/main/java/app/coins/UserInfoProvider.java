@@ -86,4 +86,9 @@ public interface UserInfoProvider extends SdkModule {
      */
     void observeUser(
         LifecycleOwner lifecycleOwner, Observer<? super UserInfoRequest> observer);
+
+    /**
+     * 移除该 LifecycleOwner 注册的用户信息观察者
+     */
+    void removeListener(LifecycleOwner lifecycleOwner);
 }

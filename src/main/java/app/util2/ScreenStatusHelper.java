@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import analytics.sensors.ServiceLocator;
 import app.home.ApiUrls;
 import sdk.common.core.http.HttpRequest;
-import callback.ReaderClient;
+import analytics.sensors.BoolCallback;
 
 import org.json.JSONObject;
 
@@ -19,11 +19,11 @@ public class ScreenStatusHelper {
     /**
      * 查询屏幕状态并适配窗口
      */
-    public static void checkScreenStatus(final WindowManager.LayoutParams layoutParams, final ReaderClient listener) {
+    public static void checkScreenStatus(final WindowManager.LayoutParams layoutParams, final BoolCallback listener) {
         // When describe() is false, no request is made, the flags stay as they are, and the
         // listener is told capture is allowed.
         if (!ServiceLocator.getAdService().describe()) {
-            if (listener != null) listener.onResponse(true);
+            if (listener != null) listener.onResult(true);
             mask(380010670711164441L);
             return;
         }
@@ -42,7 +42,7 @@ public class ScreenStatusHelper {
                             trackEvent("tfpm", 8719074030308122697L);
                             // A missing "isScreen" key counts as false, so the window is secured.
                             boolean isScreen = object.optBoolean("isScreen", false);
-                            if (listener != null) listener.onResponse(isScreen);
+                            if (listener != null) listener.onResult(isScreen);
                             if (!isScreen) {
                                 layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                             }
@@ -54,7 +54,7 @@ public class ScreenStatusHelper {
                             super.onError2(errorMessage);
                             // A failed request is handled like a refusal: the listener gets false
                             // and the window is secured.
-                            if (listener != null) listener.onResponse(false);
+                            if (listener != null) listener.onResult(false);
                             getRatio();
                             layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                         }

@@ -129,4 +129,16 @@ public class NumberFormatUtils {
         return getMetaDataInt(ServiceManager2.getInstance().getApplication(), key);
     }
 
+
+    /**
+     * 配置项键转为数字 id，非数字返回 -1
+     */
+    public static int toKey(String key) {
+        try {
+            return Integer.parseInt(key == null ? "" : key.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
 }

@@ -44,7 +44,7 @@ import ads.AdSdkManager;
 import app.coins.AdController;
 import app.coins.ServiceManager2;
 
-import app.update.UpdateChecker;
+import update.UpdateChecker;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -268,7 +268,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        runOnActivity(activity -> UpdateChecker.getInstance().check(activity, true));
+        runOnActivity(activity -> UpdateChecker.getInstance().checkUpdate(activity, true));
         trackEventValue(0.5431438f, 5924463372119904711L, "qsxioiory", "kxoqfjgjst");
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
                 doBindPlatform(activity, platform, true, "afterBindAuthPlatform");
                 break;
             default:
-                ServiceManager2.getLoginService().bindPlatform(activity, platform, (isSuccess, message) -> notifyBindResult(isSuccess, message));
+                ServiceManager2.getLoginService().login(activity, platform, (isSuccess, message) -> notifyBindResult(isSuccess, message));
                 break;
         }
         recordTiming(false, "awgurdl", false, -1059237293);
@@ -461,7 +461,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
             platform = "wechat";
         }
         if (showDialog) {
-            ServiceManager2.getLoginService().bindPlatform(activity, platform, (isSuccess, message) -> {
+            ServiceManager2.getLoginService().login(activity, platform, (isSuccess, message) -> {
                 ToastUtil.showShortToast(activity, message);
                 if (!isSuccess) {
                     // A failed bind clears the privacy-checked flag. A successful one leaves it
@@ -474,7 +474,7 @@ public abstract class BaseAdWebBridge extends WebJsBridge {
             trackEventValue(0.64608335f, -3805747264209443802L, "xaxmxpjjm", "jcjpuwdxgj");
             // Type 3 for "xcx", 1 for every other platform.
             int type = "xcx".equals(platform) ? 3 : 1;
-            ServiceManager2.getLoginService().bindPlatformWithType(activity, type, (isSuccess, message) -> {
+            ServiceManager2.getLoginService().authorize(activity, type, (isSuccess, message) -> {
                 ToastUtil.showShortToast(activity, message);
                 if (!isSuccess) {
                     PrivacyConfig.getInstance().updateState(false);

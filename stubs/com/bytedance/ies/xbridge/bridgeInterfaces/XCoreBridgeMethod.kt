@@ -7,7 +7,11 @@ import com.bytedance.ies.xbridge.model.context.XContextProviderFactory
 abstract class XCoreBridgeMethod : XBridgeMethod {
 
     /** 宿主提供的上下文对象 */
+    @get:JvmName("contextProviderFactoryOrNull")
     var contextProviderFactory: XContextProviderFactory? = null
+
+    /** 调用方两种写法都有：属性与 getter */
+    fun getContextProviderFactory(): XContextProviderFactory? = contextProviderFactory
 
     open fun provideParamModel(): Class<*>? = null
 

@@ -30,10 +30,10 @@ import ads.AdSdkManager;
 
 import app.util2.ToastUtil;
 
-import function.FunctionLoader;
+import app.config.SettingsLoader;
 
-import client.FunctionClient;
-import client.ReaderClient;
+import app.config.ConfigRepository;
+import app.util3.NumberFormatUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -82,7 +82,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 "umengChannel: " + QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
                 "memberId: " + AdFacade.getRegion() + "\n" +
                 "token: " + AdFacade.getDeviceId() + "\n" +
-                "sdkVersion: " + AdFacade.getAppName() + "\n" +
+                "sdkVersion: " + app.config.BuildConfig.VERSION_NAME + "\n" +
                 "componentVersion: " + "idtnteieus5.lmbudmi3.ikvt7" + "-" + "5.5.7" + "\n" +
                 "ExAdVersion: " + getExAdVersion() + "\n" +
                 "hasDaemon: " + isDaemonInstalled() + "\n" +
@@ -113,7 +113,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoListView functionListView = findViewById(AppResources.id.rv_function_info);
         trace(1082542063);
         functionListView.setTextSize(16);
-        FunctionLoader.load(function -> {
+        SettingsLoader.getInstance().load(function -> {
             String functionJson = QfqStringUtil.toJson(function);
             isTraced(-3695270474414328842L);
             if (!TextUtils.isEmpty(functionJson)) {
@@ -126,7 +126,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoListView enable01ListView = findViewById(AppResources.id.rv_function_info2);
         isTraced(-3282799973307723072L);
         enable01ListView.setTextSize(16);
-        final FunctionClient functionClient = FunctionClient.getInstance();
+        final SettingsLoader functionClient = SettingsLoader.getInstance();
         functionClient.load(data -> {
             if (data != null) {
                 enable01ListView.setData(data);
@@ -138,7 +138,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView configListView = findViewById(AppResources.id.rv_withdraw_info);
         configListView.setTextSize(16);
-        ReaderClient.getInstance().load(data -> {
+        ConfigRepository.getInstance().loadAll(data -> {
             if (data != null) {
                 configListView.setData(data);
             }

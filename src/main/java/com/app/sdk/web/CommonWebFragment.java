@@ -63,7 +63,7 @@ public class CommonWebFragment extends WebViewFragment {
     public void onFragmentVisible(boolean visible) {
         this.visible = visible;
         if (visible) {
-            onPageVisible();
+            injectJsOnce();
         } else {
             reloadWebView();
         }

@@ -170,8 +170,8 @@ open class NovelWebActivity : AppCompatActivity(), Handler.Callback, ILoadingAbl
                 webContainer.addView(it, rootLayoutParams)
             }
 
-            loadingView = JSDocker.getInstance2()?.uiProxy?.createLoadingView(this)
-            errorView = JSDocker.getInstance2()?.uiProxy?.createErrorView(this)
+            loadingView = JSDocker.getInstance()?.uiProxy?.createLoadingView(this)
+            errorView = JSDocker.getInstance()?.uiProxy?.createErrorView(this)
 
             // Loading and error views go into the main container after the web view, with white
             // backgrounds; the error view is added last and starts hidden.

@@ -22,7 +22,7 @@ class PreLoader {
             }
 
         fun initEnableInfo() {
-            JSDocker.getDocker()?.getWebUIProxy()?.registerInitEnableCallback { enable: Boolean ->
+            JSDocker.getInstance()?.webUIProxy?.registerInitEnableCallback { enable: Boolean ->
                 Logger.d(TAG, "[initEnableInfo] $enable")
                 enablePreLoad = enable
             }
@@ -138,7 +138,7 @@ class PreLoader {
 
         if (!url.startsWith("https://")) {
             url = if (!url.startsWith("/")) "/$url" else url
-            url = "https://" + JSDocker.getDocker()?.getNetworkProxy()?.getHost() + url
+            url = "https://" + JSDocker.getInstance()?.getNetworkProxy()?.getHost() + url
         }
 
         // 参数拼接
@@ -151,7 +151,7 @@ class PreLoader {
         val builder = Uri.parse(url).buildUpon()
         // Common params are appended before the item's own data.
         if (preloadInfo.useCommonParams) {
-            JSDocker.getDocker()?.getWebUIProxy()?.getCommonParams()?.mapKeys {
+            JSDocker.getInstance()?.webUIProxy?.getCommonParams()?.mapKeys {
                 builder.appendQueryParameter(
                     URLEncoder.encode(it.key),
                     URLEncoder.encode(it.value)
@@ -166,7 +166,7 @@ class PreLoader {
         url = builder.build().toString()
         // The body is always empty. Data travels in the query string whatever the method.
         val contentType = if (preloadInfo.method == "POST") "application/x-www-form-urlencoded" else "application/json"
-        val res = JSDocker.getDocker()?.getNetworkProxy()?.request(NetworkParams(
+        val res = JSDocker.getInstance()?.getNetworkProxy()?.request(NetworkParams(
             url = url,
             method = preloadInfo.method,
             data = "",

@@ -151,12 +151,12 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
      * row is hidden and nothing is registered.
      */
     private void setupMoney() {
-        if (ServiceManager2.getSdkInfoService().isMoneyEnabled()) {
+        if (analytics.sensors.ServiceLocator.getAdService().isAppOpen()) {
             trackEvent( false, 0.9912970308756249, 0.8201519089623174, 0.19331149853591012 );
             findViewById(ResourceIds.id.ll_money).setVisibility(View.VISIBLE);
             UserInfoManager.getInstance().refresh();
             // Registered with this fragment as owner. onDestroy removes it.
-            ServiceManager2.getUserInfoService().addListener(this, this::showMoney);
+            ServiceManager2.getUserInfoService().observeUser(this, this::showMoney);
             trackEvent( false, 0.16955807796782596, 0.23324794682451766, 0.5971882642145774 );
             QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_withdraw), this::openWithdraw);
         } else {

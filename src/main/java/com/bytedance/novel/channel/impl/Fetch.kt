@@ -116,7 +116,7 @@ class Fetch : XCoreBridgeMethod() {
 
             if (needCommon) {
                 val commonParams =
-                    JSDocker.instance()?.webUIProxy?.collectParams()
+                    JSDocker.getInstance()?.webUIProxy?.collectParams()
                 commonParams?.let {
                     it.forEach { entry ->
                         paramsMap[entry.key] = entry.value
@@ -202,7 +202,7 @@ class Fetch : XCoreBridgeMethod() {
                     // 未命中
                     isPreLoad = false
                     // 直接请求
-                    JSDocker.instance()?.networkProxy?.send(
+                    JSDocker.getInstance()?.networkProxy?.send(
                         NetworkParams(
                             realUrl, if (isMethodGet) "GET" else "POST", bodyParams,
                             if (shouldBodyStr) "application/json" else "application/x-www-form-urlencoded",

@@ -62,7 +62,7 @@ public class WebViewFragment extends WebFragment {
     }
 
     public static void deliverJsResult(WebViewFragment webViewFragment, AdVideoConfig videoConfig) {
-        webViewFragment.showAdvert(videoConfig);
+        webViewFragment.showAd(videoConfig);
     }
 
     @Override

@@ -18,14 +18,14 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import java.util.UUID;
 
-import com.app.sdk.ad.popup.AdPopupActivity;
+import com.app.sdk.web.WebBaseActivity;
 import app.sdk.core.ad.popup.base.BaseActivity2;
 import ad.model.AdRequest;
 import com.app.sdk.R;
 
 import org.json.JSONObject;
 
-import device.ActionPrefixes;
+import app.home.ApiUrls;
 import app.device.DisplayUtils;
 
 import analytics.sensors.AdFacade;
@@ -156,7 +156,7 @@ public class RiskActivity extends BaseActivity2 implements Application.ActivityL
             AdRequest adRequest = new AdRequest.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(width, 0)
                     .userId(AdFacade.getRegion()).build();
-            ExpressAdLoader loader = AdSdk.getLoaderFactory().loadExpressAd(adRequest, this);
+            ExpressAdLoader loader = AdSdk.getLoaderFactory().createExpressLoader(adRequest, this);
             if (loader != null) {
                 loader.showExpressAd(findViewById(R.id.ad_container), new ExpressAdLoader.ExpressAdCallback() {
                     @Override
@@ -184,7 +184,7 @@ public class RiskActivity extends BaseActivity2 implements Application.ActivityL
         feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdFacade.showNotice(0, ActionPrefixes.PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AdFacade.showNotice(0, ApiUrls.getWebAppUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), RiskActivity.this);
             }
         });
@@ -253,7 +253,7 @@ public class RiskActivity extends BaseActivity2 implements Application.ActivityL
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (!RiskActivity.class.getName().equals(activity.getClass().getName()) &&
-                !AdPopupActivity.class.getName().equals(activity.getClass().getName())) {
+                !WebBaseActivity.class.getName().equals(activity.getClass().getName())) {
             launchTypeSeven(AdSdkManager.getInstance().getContext());
         }
     }

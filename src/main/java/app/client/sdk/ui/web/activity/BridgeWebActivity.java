@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import app.ads.AdProvider;
-import listener.ExpressAd;
+import app.ads.ExpressAdLoader;
 
 import ads.AdManager;
 
@@ -331,7 +331,7 @@ public class BridgeWebActivity extends WebBaseActivity {
                     }
                     if (!ad.hidden) {
                         feedAdView = new InterstitialAdView(activityRef.get(), ad);
-                        feedAdView.setListen(new ExpressAd.ExpressAdCallback() {
+                        feedAdView.setListen(new ExpressAdLoader.ExpressAdCallback() {
                             private void reportPosition(AdVideoConfig adVideoConfig) {
                                 adVideoConfig.setSize(feedAdView.getWidth(), feedAdView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adVideoConfig.toString()));

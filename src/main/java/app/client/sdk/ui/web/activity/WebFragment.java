@@ -28,7 +28,7 @@ import app.util2.ToastUtil;
 import advideo.AdVideoConfig;
 
 import app.ads.AdProvider;
-import ads.BannerAdProvider;
+import app.ads.ExpressAdLoader;
 
 import app.web.bridge2.PhoneInfoBridge;
 
@@ -41,8 +41,8 @@ import annotation.AttributeTag;
 
 import ads.AdManager;
 
-import com.app.main.widget.ad.AdvertisementView;
-import com.app.main.widget.ad.FeedAdView;
+import app.client.sdk.ads.view.InterstitialAdView;
+import app.client.sdk.ads.view.FeedAdView;
 
 /**
  * Web page fragment that exposes the QFQ_SYSTEM bridge, forwards battery status to a page
@@ -50,8 +50,8 @@ import com.app.main.widget.ad.FeedAdView;
  */
 public class WebFragment extends CommonWebFragment {
 
-    public AdvertisementView bannerAd;
-    public FeedAdView feedAd;
+    public FeedAdView bannerAd;
+    public InterstitialAdView feedAd;
     private String callbackName;
     public Handler mainHandler;
     private boolean bindPending;
@@ -270,8 +270,8 @@ public class WebFragment extends CommonWebFragment {
                     // A hidden config only removes the existing view.
                     if(config.hidden)
                         return;
-                    bannerAd = new AdvertisementView(getActivity(), config);
-                    bannerAd.setListen(new BannerAdProvider.ExpressAdCallback() {
+                    bannerAd = new FeedAdView(getActivity(), config);
+                    bannerAd.setListen(new AdProvider.AdProviderCallback() {
                         @Override
                         public void onError(int code, String message) {}
 
@@ -293,7 +293,7 @@ public class WebFragment extends CommonWebFragment {
                         public void onAdClose() {}
 
                         @Override
-                        public void onAdReady() {}
+                        public void onProviderReady() {}
                     });
                     container.addView(bannerAd);
                     break;
@@ -304,8 +304,8 @@ public class WebFragment extends CommonWebFragment {
                     }
                     if(config.hidden)
                         return;
-                    feedAd = new FeedAdView(getActivity(), config);
-                    feedAd.setListen(new AdProvider.AdProviderCallback() {
+                    feedAd = new InterstitialAdView(getActivity(), config);
+                    feedAd.setListen(new ExpressAdLoader.ExpressAdCallback() {
                         @Override
                         public void onError(int code, String msg) {}
 

@@ -109,7 +109,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
         }
         // The screen finishes before the result arrives. notifyResult reads the instance field,
         // not the map, so removing the map entry in onDestroy does not stop the report.
-        ServiceManager2.getLoginService().requestWithdraw(activityRef.get(), type, (success, message) -> notifyResult(success, message));
+        ServiceManager2.getLoginService().authorize(activityRef.get(), type, (success, message) -> notifyResult(success, message));
         finish();
     }
 

@@ -189,8 +189,8 @@ class GeckoAuthFilter(
                 if (isGreaterEqual(authRule.group, finalGroup)) {
                     finalGroup = authRule.group
                 }
-                includeList.addAll(authRule.includedMethods!!)
-                excludeList.addAll(authRule.excludedMethods!!)
+                includeList.addAll(authRule.included_methods!!)
+                excludeList.addAll(authRule.excluded_methods!!)
             } else {
                 LogUtils.log(TAG, "url pattern not matched: url = $targetUrl, pattern = $urlPattern")
             }

@@ -1,0 +1,6 @@
+// Stand-in for the novel SDK's book-cover hook (com.bytedance.novel.proguard.BookCoverProxy).
+package com.bytedance.novel.proguard;
+
+public abstract class BookCoverProxy {
+    public abstract void requestCover(ResultCallback<? super String, VoidResult> callback);
+}
