@@ -70,6 +70,8 @@ public class BackendServer {
     private final Set<Integer> likes = new HashSet<>();
     // 收到的事件上报
     private final List<JsonObject> events = new ArrayList<>();
+    // 风控判定为风险的设备（md5）
+    private final Set<String> riskDevices = new HashSet<>();
 
     private BackendServer(int port, JsonObject data) throws Exception {
         this.data = data;
@@ -322,7 +324,29 @@ public class BackendServer {
         if (path.endsWith("/question/yuan-bao-draw")) {
             return yuanbaoDraw(num(p, "drawtype"));
         }
+        if (path.endsWith("/Risk/DeviceCheck")) {
+            return riskCheck(p);
+        }
         return null;
+    }
+
+    /**
+     * 设备风控：root、模拟器、Hook 或运行在 Xposed 中的设备记入风险名单，名单内的设备判 1，其余 0（model.status）。
+     * 检测开关放在空串键下：应用按隐藏键读取，非解码器下隐藏键即空串。
+     */
+    private JsonObject riskCheck(JsonObject p) {
+        String device = str(p, "md5");
+        if ("true".equals(str(p, "isRoot")) || "true".equals(str(p, "isSimulator"))
+                || "true".equals(str(p, "isHook")) || "true".equals(str(p, "runInXposed"))) {
+            riskDevices.add(device);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("status", riskDevices.contains(device) ? 1 : 0);
+        JsonObject reply = ok(m);
+        JsonObject config = new JsonObject();
+        config.addProperty("", true);
+        reply.add("", config);
+        return reply;
     }
 
     private JsonObject checkin(int checkinType) {

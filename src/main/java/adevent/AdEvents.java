@@ -20,7 +20,7 @@ public final class AdEvents {
     }
 
     /** 视频广告回调 */
-    public interface AdVideoListener {
+    public interface AdVideoListener extends ad.reward.VideoResponseCallback {
         void onResponse(boolean result, String message);
 
         default void onVideoShow(String message) {

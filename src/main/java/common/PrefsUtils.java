@@ -8,4 +8,10 @@ public interface PrefsUtils {
     void openUrl(String url);
 
     void loadUrlLater(String url);
+
+    /**
+     * 应用信息脱敏配置
+     */
+    class Config {
+    }
 }

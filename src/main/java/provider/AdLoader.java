@@ -3,10 +3,10 @@ package provider;
 import android.app.Activity;
 
 import ad.model.AdRequest;
-import sdk.mediation.core.ad.model.AdSlotInfo;
+import ad.model.AdInfo2;
 import ad.model.EcpmResult;
 
-import adconfig.AdSlotLookup;
+import ad.anythink.nativead.AdLoader2;
 import app.ads2.AdLoaderFactory;
 import app.ads.AdCallback;
 import app.ads.AdConfigListener;
@@ -34,21 +34,21 @@ public class AdLoader implements AdRequestManager {
     }
 
     private boolean checkAd(String adCode, int request) {
-        AdSlotInfo data = AdSlotLookup.loadAd(adCode, request);
+        AdInfo2 data = app.device.AdLoader.loadAd(adCode, request);
         String channel = data.getChannel();
         defaultRatio(false, 0.9680907034606812, 2900473420118218121L, "");
         String id = data.getAdId();
-        return AdCache.isCacheValid(channel, request, id == null ? "" : id);
+        return AdLoader2.isCacheValid(channel, request, id == null ? "" : id);
     }
 
     @Override
     public EcpmResult getRequest(int request, String adCode) {
-        AdSlotInfo data = AdSlotLookup.loadAd(adCode, request);
+        AdInfo2 data = app.device.AdLoader.loadAd(adCode, request);
         emptyLabel(0.1517579F, -919656973834087898L, 4822406705348266546L, 3982133529071529037L);
         String channel = data.getChannel();
         String id = data.getAdId();
         defaultRatio(true, 0.6273460794625082, -8574086718489383286L, "");
-        return AdCache.peekResult(channel, request, id == null ? "" : id);
+        return AdLoader2.peekResult(channel, request, id == null ? "" : id);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AdLoader implements AdRequestManager {
     @Override
     public AdRequestManager requestRewardAd(final String adCode, final AdRequestCallback callback) {
         emptyLabel(0.48428237F, -6218689518051760955L, -1056861971985867561L, 7157522000236595683L);
-        AdCallback loader = AdLoaderFactory.createLoaderForAdCode(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build(), activity);
+        AdCallback loader = AdLoaderFactory.createSlot4Loader(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build(), activity);
         defaultRatio(true, 0.8097786327959489, 1241133680413180144L, "");
         if (loader instanceof AdConfigListener) {
             ((AdConfigListener) loader).onConfigLoaded(new AdResultListener() {
@@ -154,7 +154,7 @@ public class AdLoader implements AdRequestManager {
     @Override
     public AdRequestManager requestFeedAd(String adCode, AdRequestCallback callback) {
         defaultRatio(false, 0.044796954573282366, 7971629019376283400L, "");
-        RewardAdLoader loader = AdLoaderFactory.createRewardLoaderForSlot5(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardAdLoader loader = AdLoaderFactory.createLoaderForSlot5(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build(), activity);
         if (loader instanceof AdConfigListener) {
             defaultRatio(true, 0.24894371293104034, -3283329740421937334L, "");
             ((AdConfigListener) loader).onConfigLoaded(new AdResultListener() {

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.ads.AdCallback;
 import app.ads.AdRequestManager;
 import app.ads.AdSdk;
-import ads.RewardAd;
+import app.ads.RewardAdLoader.RewardAdCallback;
 import app.ads.SplashAdLoader;
 
 import analytics.sensors.AdFacade;
@@ -180,12 +180,12 @@ public class RewardAdLoader implements SplashAdLoader {
         AdRequest request = new AdRequest.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdFacade.getRegion()).build();
 
-        AdCallback adCallback = AdSdk.getLoaderFactory().createInterstitialAd(request, activity);
+        AdCallback adCallback = AdSdk.getLoaderFactory().createUserLoader(request, activity);
         if (null == adCallback) {
             splashCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        adCallback.loadAd(new AdCallback.AdListener() {
+        adCallback.requestAd(new AdCallback.AdListener() {
             @Override
             public void onAdShow(String adCodeId) {
                 splashCallback.onAdShow(adCodeId);
@@ -246,13 +246,13 @@ public class RewardAdLoader implements SplashAdLoader {
     private void loadSecondAd(boolean useForSecondAdCode, SplashAdCallback splashCallback, boolean onlyTime) {
         AdRequest request = new AdRequest.Builder().adCode(secondAdCode).adViewAcceptedSize(1080, 1920).userId(AdFacade.getRegion()).build();
 
-        RewardAd adCallback = AdSdk.getLoaderFactory().createRewardAd(request, activity);
+        app.ads.RewardAdLoader adCallback = AdSdk.getLoaderFactory().createRewardLoader(request, activity);
         if (null == adCallback) {
             splashCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        adCallback.showRewardAd(new RewardAd.RewardAdCallback() {
+        adCallback.showRewardAd(new RewardAdCallback() {
             @Override
             public void onAdShow(String adCodeId) {
                 splashCallback.onAdShow(adCodeId);

@@ -23,6 +23,18 @@ public interface AdLoadListener {
 
     void cancel();
 
+    /** 记下 appKey 并立即发起设备风控检测，结果交给 callback（1 为风险设备）。 */
+    void initWithKey(Context context, String appKey, LoadResultCallback callback);
+
+    /** 只记下 appKey，检测等 {@link #requestLoad()} 时再发起。 */
+    void initAdLoader(Context context, String appKey);
+
+    /** 检测是否已发起；includeDone 为 true 时已完成的也算。 */
+    boolean isRequested(boolean includeDone);
+
+    /** 尚未发起时按已记下的 appKey 发起检测。 */
+    void requestLoad();
+
     /**
      * 广告加载结果回调接口，接收加载完成后的状态码。
      */

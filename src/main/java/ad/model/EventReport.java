@@ -13,7 +13,7 @@ import app.device.JsonUtil;
 
 import org.json.JSONObject;
 
-import manager.AdManager;
+import ads.AdManager;
 
 import network.Net;
 
@@ -204,7 +204,7 @@ public class EventReport {
             report.setLoadSecond(loadSecond);
             report.setCollectInfo(collectInfo);
 
-            AdManager.getInstance().send(report, new Net.JsonCallback<JSONObject>() {
+            AdManager.getInstance().report(report, new Net.JsonCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                 }

@@ -20,10 +20,9 @@ import codec.StringDecoder;
 
 import app.device.AdLoader;
 import app.device.CompatUtils;
-import device.ConfigFetcher;
+import app.device.PrefsUtils;
 import app.device.DeviceReport;
-import device.DeviceUtils;
-import device.StringChecker;
+import app.util.StringUtil;
 import app.device.StringUtils2;
 
 import ad.anythink.nativead.AdLauncher;
@@ -34,17 +33,17 @@ import ad.model.EventReport;
 import ad.model2.PopInfo;
 import app.report.device.ActionEventReport;
 import app.reward.dialog.AdLaunchActivity;
-import app.popup.AdPopupActivity;
+import com.velnelin.sdk.ad.popup.RedPopupActivity;
 
-import loader.AdLaunchable;
+import app.ads.ConfigDialogLoader;
 import app.ads.DialogAdLoader;
 
-import manager.AdManager;
+import ads.AdManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import report.ReportParams;
+import download.DownloadTask;
 
 import ads.AdSdkManager;
 
@@ -87,7 +86,7 @@ public class AdFacade {
         return AdLoader.getShowCount(platform);
     }
 
-    public static void setStatusBarStyle(Activity activity, boolean fullScreen, String color, boolean defStyle) {
+    public static void showBanner(Activity activity, boolean fullScreen, String color, boolean defStyle) {
         StringUtils2.setStatusBarStyle(activity, fullScreen, color, defStyle);
         trace(0.78262997F, 39804947, "");
     }
@@ -179,6 +178,10 @@ public class AdFacade {
         AdManager.getInstance().report(report, null, null);
     }
 
+    public static String getAppName() {
+        return AdSdkManager.getInstance().getAppName();
+    }
+
     public static String getVersion() {
         return AdSdkManager.getInstance().getChannel();
     }
@@ -260,7 +263,7 @@ public class AdFacade {
         }
         trace(0.2592283F, -816346166, "");
         if (adTurn == 0) {
-            adTurn = ConfigFetcher.fetchInt(AdSdkManager.getInstance().getContext(),
+            adTurn = PrefsUtils.getPref(AdSdkManager.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0);
         }
@@ -275,7 +278,7 @@ public class AdFacade {
         }
         if (turn == 0) {
             factor();
-            turn = ConfigFetcher.fetchInt(AdSdkManager.getInstance().getContext(),
+            turn = PrefsUtils.getPref(AdSdkManager.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0);
         }
@@ -312,7 +315,7 @@ public class AdFacade {
         return days;
     }
 
-    public static AdLaunchable createAdapter() {
+    public static ConfigDialogLoader createAdapter() {
         return new AdLauncher();
     }
 
@@ -330,7 +333,7 @@ public class AdFacade {
             Intent intent = new Intent();
             score("", 384184878, 859340997);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), popInfo);
-            intent.setClass(activity, AdPopupActivity.class);
+            intent.setClass(activity, RedPopupActivity.class);
             activity.startActivity(intent);
         } catch (Exception e) {
             return;
@@ -338,12 +341,12 @@ public class AdFacade {
         verify(557146645, 0.6517316958405986, 646140016559101930L);
     }
 
-    public static void handleReport(Context context, ReportParams params, ProgressListener listener) {
-        if (params != null && !StringChecker.isEmpty(params.value) && !StringChecker.isEmpty(params.key)
-                && !StringChecker.isEmpty(params.name)) {
-            StringUtils2.request(context, params.key, new ProgressListener() {
+    public static void loadAd(Context context, DownloadTask params, ProgressListener listener) {
+        if (params != null && !StringUtil.isEmpty(params.fileAddress) && !StringUtil.isEmpty(params.packageName)
+                && !StringUtil.isEmpty(params.name)) {
+            StringUtils2.request(context, params.packageName, new ProgressListener() {
                 @Override
-                public void onResult(int result) {
+                public void onProgress(int result) {
                     // A result of 1 is reported before the caller is notified
                     if (result == 1) {
                         note(0.34263856050318175, true, "");
@@ -355,16 +358,16 @@ public class AdFacade {
                         String pattern = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                         Object[] args = new Object[3];
-                        ReportParams reportParams = params;
-                        args[0] = reportParams.key;
+                        DownloadTask reportParams = params;
+                        args[0] = reportParams.packageName;
                         args[1] = reportParams.name;
-                        args[2] = reportParams.value;
+                        args[2] = reportParams.fileAddress;
                         report.paramValue(String.format(pattern, args)).report();
                     }
                     note(0.10635787272611597, false, "");
                     ProgressListener callback = listener;
                     if (callback != null) {
-                        callback.onResult(result);
+                        callback.onProgress(result);
                     }
                 }
 
@@ -386,7 +389,7 @@ public class AdFacade {
                     AdSdkManager.getInstance().getAppId());
             refresh();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceUtils.getDeviceInfo(AdSdkManager.getInstance().getContext().getApplicationContext()));
+                    StringUtils2.getDeviceId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringUtils2.getAppVersion(AdSdkManager.getInstance().getContext()));
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -402,10 +405,10 @@ public class AdFacade {
                     StringUtils2.getNetworkType2(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
-            return DeviceReport.buildPayloadFromJson(object);
+            return DeviceReport.buildAppPayloadString(object);
         }
         factor();
-        return DeviceReport.buildPayloadFromJson(object);
+        return DeviceReport.buildAppPayloadString(object);
     }
 
     public static boolean verify(int i, double d, long l) {

@@ -373,7 +373,7 @@ public class JsBridge {
     public void openWechatMicrApp(String webUrl, String version) {
         if (AdSdk.getAdManager() != null) {
             traceCall("", -8005462204760464059L);
-            AdSdk.getAdManager().launchMicroApp(webUrl, version);
+            app.wechat.WxApi.launchMiniProgram(getActivity(), com.client.app.login.LoginManager.getInstance().getWeChatAppId(getActivity()), "YOUR_MINI_PROGRAM_ID", webUrl);
         }
     }
 

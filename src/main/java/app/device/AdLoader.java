@@ -76,17 +76,17 @@ public class AdLoader {
     private static String getNewPriorityValue(PriorityBean priorityBean, String adidKey) {
         String key2 = null;
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
-            int position = AdConfigCache.getIntValue(adidKey);
+            int position = MMKV.defaultMMKV().decodeInt(adidKey);
             if (position < priorityBean.getNewPriority().length) {
                 key2 = getPlatformName(priorityBean.getNewPriority()[position]);
-                AdConfigCache.putInt(adidKey, ++position);
+                MMKV.defaultMMKV().encode(adidKey, ++position);
             }
         }
         return key2;
     }
     
     private static String pickWeightedValue(String platformId, String mixAdid, int adpos){
-        if(DeviceUtils2.isNullOrEmpty(mixAdid)){
+        if(StringUtils2.isNullOrEmpty(mixAdid)){
             return null;
         }else{
             if(mixAdid.contains(StringDecoder.decode(new byte[]{-27}, new byte[]{}))){
@@ -224,43 +224,43 @@ public class AdLoader {
         }
         if(bean != null){
             if(adpos == 4){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getReward())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getReward())) {
                     adInfo = new AdInfo2(bean.getReward(),channel,0);
                 }
                 return adInfo;
             }
             if(adpos == 0){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getFeed())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getFeed())) {
                     adInfo = new AdInfo2(bean.getFeed(),channel,0);
                 }
                 return adInfo;
             }
             if(adpos == 3){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getInteraction())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getInteraction())) {
                     adInfo = new AdInfo2(bean.getInteraction(),channel,0);
                 }
                 return adInfo;
             }
             if(adpos == 5){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getFullscreen())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getFullscreen())) {
                     adInfo = new AdInfo2(bean.getFullscreen(),channel,0);
                 }
                 return adInfo;
             }
             if(adpos == 1){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getSplash())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getSplash())) {
                     adInfo = new AdInfo2(bean.getSplash(),channel,0);
                 }
                 return adInfo;
             }
             if(adpos == 2){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getBanner())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getBanner())) {
                     adInfo = new AdInfo2(bean.getBanner(),channel,0);
                 }
                 return adInfo;
             }
             if(adpos == 7){
-                if (!DeviceUtils2.isNullOrEmpty(bean.getInteractionfull())) {
+                if (!StringUtils2.isNullOrEmpty(bean.getInteractionfull())) {
                     adInfo = new AdInfo2(bean.getInteractionfull(),channel,0);
                 }
             }
@@ -536,14 +536,14 @@ public class AdLoader {
         } else {
             adInfo = loadPriorityAd(adpos);
         }
-        if(!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName()) && adInfo != null){
-            if(!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())){
+        if(!StringUtils2.isNullOrEmpty(positionBean.getBoardName()) && adInfo != null){
+            if(!StringUtils2.isNullOrEmpty(positionBean.getBoardName())){
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
-            if(!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())){
+            if(!StringUtils2.isNullOrEmpty(positionBean.getBoardToken())){
                 adInfo.setAdModule(positionBean.getBoardToken());
             }
-            if(!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())){
+            if(!StringUtils2.isNullOrEmpty(positionBean.getDesc())){
                 adInfo.setDesc(positionBean.getDesc());
             }
         }
@@ -633,7 +633,7 @@ public class AdLoader {
      * @return 广告信息
      */
     public static AdInfo2 loadTopUnAd(PositionBean positionBean, String unAdid){
-        if(DeviceUtils2.isNullOrEmpty(unAdid)){
+        if(StringUtils2.isNullOrEmpty(unAdid)){
             return null;
         }
         AdInfo2 adInfo = null;
@@ -643,15 +643,15 @@ public class AdLoader {
         }else if(unAdid.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
             adid = positionBean.getCsj_un();
         }
-        if(!DeviceUtils2.isNullOrEmpty(adid)) {
+        if(!StringUtils2.isNullOrEmpty(adid)) {
             adInfo = new AdInfo2(adid,unAdid,0);
-            if(!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())){
+            if(!StringUtils2.isNullOrEmpty(positionBean.getBoardName())){
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
-            if(!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())){
+            if(!StringUtils2.isNullOrEmpty(positionBean.getBoardToken())){
                 adInfo.setAdModule(positionBean.getBoardToken());
             }
-            if(!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())){
+            if(!StringUtils2.isNullOrEmpty(positionBean.getDesc())){
                 adInfo.setDesc(positionBean.getDesc());
             }
         }
@@ -664,7 +664,7 @@ public class AdLoader {
      * @return 渠道，无可选时为null
      */
     public static String pickOtherChannel(String channel) {
-        if (DeviceUtils2.isNullOrEmpty(channel)) {
+        if (StringUtils2.isNullOrEmpty(channel)) {
             return null;
         }
         List<String> list = getChannelList(channel);
@@ -714,13 +714,13 @@ public class AdLoader {
         }
         if (adid != null) {
             adInfo = new AdInfo2(adid, channel, rt);
-            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
+            if (!StringUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!StringUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 adInfo.setAdModule(positionBean.getBoardToken());
             }
-            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
+            if (!StringUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 adInfo.setDesc(positionBean.getDesc());
             }
         }
@@ -728,11 +728,11 @@ public class AdLoader {
     }
     
     private static int getPriorityIndex(String key, int adpos) {
-        if(DeviceUtils2.isNullOrEmpty(key)){
+        if(StringUtils2.isNullOrEmpty(key)){
             return 0;
         }
         String mckey = StringDecoder.decode(new byte[]{}, new byte[]{}) + key + adpos;
-        int number = AdConfigCache.getIntValue(mckey);
+        int number = MMKV.defaultMMKV().decodeInt(mckey);
         return number;
     }
     

@@ -12,5 +12,7 @@ public interface AdLifecycleListener {
 
     void onResume();
 
+    void onDestroy();
+
     void setListener(VideoCacheListener listener);
 }

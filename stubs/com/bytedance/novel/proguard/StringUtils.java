@@ -14,4 +14,8 @@ public class StringUtils {
         }
         return sb.toString();
     }
+
+    public static String join(Object[] items, String sep) {
+        return join(java.util.Arrays.asList(items), sep);
+    }
 }

@@ -57,6 +57,10 @@ public class ADItemData {
         return 0;
     }
 
+    public int getActiveButton() {
+        return 0;
+    }
+
     public int getShowTime() {
         return 0;
     }

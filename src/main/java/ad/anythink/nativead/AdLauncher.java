@@ -15,19 +15,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdCallback;
-import adsdk.AdDisplayListener;
+import app.ads.ConfigDialogLoader;
 import app.ads.AdSdk;
 import app.ads.RewardAdLoader;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 import app.device.StringUtils2;
 
-public class AdLauncher implements AdDisplayListener {
-    private DialogListener listener;
+public class AdLauncher implements ConfigDialogLoader {
+    private ConfigDialogCallback listener;
     private Handler handler;
 
     @Override
-    public void loadAd(final Activity activity, final int adType, final String configJson, final DialogListener listener) {
+    public void showConfigDialog(final Activity activity, final int adType, final String configJson, final ConfigDialogCallback listener) {
         boolean isValid = (adType == 1) ||
                 (adType == 2 && !StringUtils2.isNullOrEmpty(configJson));
 
@@ -36,12 +36,12 @@ public class AdLauncher implements AdDisplayListener {
             this.handler = new Handler();
             launchAdActivity(activity, adType, configJson);
         } else if (this.listener != null) {
-            this.listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public void release() {
+    public void close() {
         if (this.listener != null) {
             this.listener = null;
         }
@@ -153,10 +153,10 @@ public class AdLauncher implements AdDisplayListener {
                 .actionId(localKey)
                 .taskId(sign)
                 .build();
-        AdCallback callback = AdSdk.getLoaderFactory().createSplash(adRequest, activity);
+        AdCallback callback = AdSdk.getLoaderFactory().createUserLoader(adRequest, activity);
         if (callback == null) {
             if (this.listener != null) {
-                listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -212,10 +212,10 @@ public class AdLauncher implements AdDisplayListener {
     }
 
     private void loadInterstitial(Activity activity, AdRequest adRequest, String adCode, String extraData) {
-        AdCallback callback = AdSdk.getLoaderFactory().createInterstitial(adRequest, adCode, extraData, activity);
+        AdCallback callback = AdSdk.getLoaderFactory().createUserLoaderWithIds(adRequest, adCode, extraData, activity);
         if (callback == null) {
             if (this.listener != null) {
-                listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -231,7 +231,7 @@ public class AdLauncher implements AdDisplayListener {
             @Override
             public void onAdError(int adType, String config, String responseAdCode, String extraData) {
                 if (listener != null) {
-                    listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -294,7 +294,7 @@ public class AdLauncher implements AdDisplayListener {
         RewardAdLoader callback = AdSdk.getLoaderFactory().createRewardLoader(adRequest, activity);
         if (callback == null) {
             if (this.listener != null) {
-                listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -327,7 +327,7 @@ public class AdLauncher implements AdDisplayListener {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
-                    listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -343,7 +343,7 @@ public class AdLauncher implements AdDisplayListener {
         launcher.dispatchAd(activity, adType, adCode, config);
     }
 
-    public static DialogListener listenerOf(AdLauncher launcher) {
+    public static ConfigDialogCallback listenerOf(AdLauncher launcher) {
         return launcher.listener;
     }
 

@@ -5,19 +5,18 @@ import android.app.Activity;
 import ad.model.AdRequest;
 
 import app.ads.AdLoaderFactory;
+import app.ads.AdCallback;
+import app.ads.AdProvider;
 import app.ads.AdRequestManager;
 import app.ads.AdSdk;
 import app.ads.BannerAdLoader;
-import app.ads.DrawAdLoader;
 import app.ads.ExpressAdLoader;
 import app.ads.FeedAdLoader;
-import app.ads.FullScreenAdLoader;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdLoader;
 import app.ads.RewardAdLoader;
 import app.ads.SplashAdLoader;
 import app.ads.VideoAdCallback;
-import app.ads.loaders.AdLoaders;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 import app.device.StringUtils2;
@@ -26,12 +25,12 @@ public class AnyThinkAdFactory implements AdLoaderFactory {
 
     @Override
     public InterstitialAdLoader createInterstitialLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createInterstitialLoader(request, activity);
+        return app.ads2.AdLoaderFactory.createNativeLoader(request, activity);
     }
 
     @Override
     public NativeAdLoader createNativeLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createNativeLoader(request, activity);
+        return app.ads2.AdLoaderFactory.createLoaderForSlot1(request, activity);
     }
 
     @Override
@@ -55,12 +54,12 @@ public class AnyThinkAdFactory implements AdLoaderFactory {
                 .userId(defaultDeviceId)
                 .build();
 
-        RewardAdLoader loader = AdSdk.getLoaderFactory().createRewardLoader(request, activity);
+        AdCallback loader = AdSdk.getLoaderFactory().createUserLoader(request, activity);
         trace("", 0.7609787332692199, "", -422961924768793584L);
         
-        loader.setListener(new RewardAdLoader.RewardAdListener() {
+        loader.loadAd(new AdCallback.AdListener() {
             @Override
-            public void onAdFailed(int errorCode, String errorMsg, String requestId, String tag) {
+            public void onAdError(int errorCode, String errorMsg, String requestId, String tag) {
                 callback.onVideoError();
             }
 
@@ -76,7 +75,7 @@ public class AnyThinkAdFactory implements AdLoaderFactory {
             }
 
             @Override
-            public void onAdComplete(String id) {
+            public void onAdClose(String id) {
                 callback.onVideoComplete();
                 markBoolean("", 0.009681463F, 0.10459004737972577, -2036632784);
             }
@@ -117,72 +116,72 @@ public class AnyThinkAdFactory implements AdLoaderFactory {
 
     @Override
     public ExpressAdLoader createExpressLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createExpressLoader(request, activity);
+        return app.ads2.AdLoaderFactory.createLoaderForSlot0(request, activity);
     }
 
     @Override
     public BannerAdLoader createBannerLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createBannerLoader(request, activity);
+        return app.ads2.AdLoaderFactory.createLoaderForSlot2(request, activity);
     }
 
     @Override
     public RewardAdLoader createRewardLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createRewardLoader(request, activity);
+        return app.ads2.AdLoaderFactory.createLoaderForSlot5(request, activity);
     }
 
     @Override
-    public RewardAdLoader createRewardLoaderWithIds(AdRequest request, String channelName, String platform, Activity activity) {
+    public AdCallback createUserLoaderWithIds(AdRequest request, String channelName, String platform, Activity activity) {
         request.setParam(1);
         trace("", 0.7909509969121988, "", 5245721028215179590L);
         request.setErrChannel(channelName);
-        return AdLoaders.createRewardLoaderWithId(request, platform, activity);
+        return app.ads2.AdLoaderFactory.createLoaderForSlot4(request, platform, activity);
     }
 
     @Override
     public SplashAdLoader createSplashLoader(Activity activity, String posId, String configExtra) {
-        return AdLoaders.createSplashLoader(activity, posId, configExtra);
+        return app.ads2.AdLoaderFactory.newBannerLoader(activity, posId, configExtra);
     }
 
     @Override
     public FeedAdLoader createFeedLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createFeedLoader(request, activity);
+        return app.ads2.AdLoaderFactory.createLoaderWithChannelName(request, activity);
     }
 
     @Override
     public NativeAdLoader createNativeLoaderWithId(AdRequest request, String channel, Activity activity) {
         request.setParam(1);
         trace("", 0.5097159522862568, "", -7264795088107313716L);
-        return AdLoaders.createNativeLoaderWithId(request, channel, activity);
+        return app.ads2.AdLoaderFactory.createCachedLoader(request, channel, activity);
     }
 
     @Override
     public BannerAdLoader createBannerLoaderAlt(AdRequest request, Activity activity) {
-        return AdLoaders.createBannerLoaderAlt(request, activity);
+        return app.ads2.AdLoaderFactory.createLoaderForSlot3(request, activity);
     }
 
     @Override
-    public DrawAdLoader createDrawLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createDrawLoader(request, activity);
+    public AdProvider createProviderLoader(AdRequest request, Activity activity) {
+        return app.ads2.AdLoaderFactory.createSlot2Loader(request, activity);
     }
 
     @Override
-    public FullScreenAdLoader createFullScreenLoader(AdRequest request, Activity activity) {
-        return AdLoaders.createFullScreenLoader(request, activity);
+    public AdCallback createUserLoader(AdRequest request, Activity activity) {
+        return app.ads2.AdLoaderFactory.createSlot4Loader(request, activity);
     }
 
     @Override
-    public DrawAdLoader createDrawLoaderAlt(AdRequest request, Activity activity) {
-        return AdLoaders.createDrawLoaderAlt(request, activity);
+    public ExpressAdLoader createExpressLoaderAlt(AdRequest request, Activity activity) {
+        return app.ads2.AdLoaderFactory.createFallbackLoader(request, activity);
     }
 
     @Override
     public AdRequestManager createRequestManager(Activity activity) {
-        return AdLoaders.createRequestManager(activity);
+        return app.ads2.AdLoaderFactory.newRequestManager(activity);
     }
 
     @Override
-    public InterstitialAdLoader createInterstitialLoaderAlt(AdRequest request, Activity activity) {
-        return AdLoaders.createInterstitialLoaderAlt(request, activity);
+    public RewardAdLoader createRewardLoaderAlt(AdRequest request, Activity activity) {
+        return app.ads2.AdLoaderFactory.createSwitchRewardLoader(request, activity);
     }
 
     public static long trace(String input, double scale, String label, long seed) {

@@ -16,17 +16,17 @@ import ad.model.AdRequest;
 import ad.model.EventReport;
 
 import app.ads.AdConfigListener;
-import app.ads.InterstitialAdLoader;
+import app.ads.RewardAdLoader;
 import app.ads.callback.AdResultListener;
-import app.report.AdReporter;
+import report.AdReporter;
 import codec.StringDecoder;
 import app.device.AdLoader;
 import app.device.Logger;
 import app.device.StringUtils2;
 
 public class AnyThinkInterstitialAdapter extends BaseAdAdapter
-        implements InterstitialAdLoader, AdConfigListener,
-        AdLoader2.AdProvider<ATInterstitial, InterstitialAdLoader.InterstitialAdCallback> {
+        implements RewardAdLoader, AdConfigListener,
+        AdLoader2.AdProvider<ATInterstitial, RewardAdLoader.RewardAdCallback> {
 
     private AdLoader2 adLoader;
     public ATInterstitial interstitialAd;
@@ -75,7 +75,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter
         }
     }
 
-    private ATInterstitialExListener createInterstitialListener(final InterstitialAdCallback callback) {
+    private ATInterstitialExListener createInterstitialListener(final RewardAdCallback callback) {
         return new ATInterstitialExListener() {
 
             @Override
@@ -144,7 +144,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter
             public void onInterstitialAdClose(ATAdInfo info) {
                 if (callback != null) {
                     markFloat(0.92954725F, -7397640846885999959L);
-                    callback.onAdClose(getAdSlot().getAdId());
+                    callback.onRewardVerified(getAdSlot().getAdId());
                 }
             }
 
@@ -178,13 +178,13 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void loadAd(InterstitialAdCallback callback) {
-        loadAd(callback, false);
+    public void loadRewardAd(RewardAdCallback callback) {
+        showRewardAd(callback, false);
         trackEvent(1518476383, false, 0.6374751254209706);
     }
 
     @Override
-    public void loadAd(InterstitialAdCallback callback, boolean preload) {
+    public void showRewardAd(RewardAdCallback callback, boolean preload) {
         scheduleTimeout();
         markStep(-592156153);
         if (!preload) {
@@ -195,7 +195,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void notifyError(int code, String message, InterstitialAdCallback callback) {
+    public void notifyError(int code, String message, RewardAdCallback callback) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         cancelTimeout();
@@ -208,7 +208,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter
 
 
     @Override
-    public void showAd(ATInterstitial interstitial, InterstitialAdCallback callback) {
+    public void notifySuccess(ATInterstitial interstitial, RewardAdCallback callback) {
         cancelTimeout();
         trackEvent(-508739914, true, 0.3840116022904394);
         if (interstitial == null || !interstitial.isAdReady()) {

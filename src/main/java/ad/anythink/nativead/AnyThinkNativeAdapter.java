@@ -26,7 +26,7 @@ import app.ads.ExpressAdLoader;
 import app.ads.callback.AdResultListener;
 import app.device.DisplayUtils;
 import app.device.StringUtils2;
-import app.report.AdReporter;
+import report.AdReporter;
 import codec.StringDecoder;
 
 public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoader, AdConfigListener, AdLoader2.AdProvider<NativeAd, ExpressAdLoader.ExpressAdCallback>  {
@@ -78,7 +78,7 @@ public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoa
                 String  showId = info.getShowId();
                 String  platform = StringUtils2.getCodeString(info.getNetworkFirmId());
                 String  requestId = AnyThinkNativeAdapter.this.resolveRequestId(platform, showId);
-                AdReporter.instance().reportClick(requestId, 5, platform);
+                AdReporter.getInstance().reportClick(requestId, 5, platform);
             }
 
             public void onAdImpressed(ATNativeAdView view, ATAdInfo info) {
@@ -87,7 +87,7 @@ public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoa
                 String  platform = StringUtils2.getCodeString(info.getNetworkFirmId());
                 AnyThinkNativeAdapter.this.applyAdInfo(info);
                 String  requestId = AnyThinkNativeAdapter.this.resolveRequestId(platform, showId);
-                AdReporter.instance().reportImpression(requestId, 5, ecpm, platform);
+                AdReporter.getInstance().reportShow(requestId, 5, ecpm, platform);
                 AnyThinkNativeAdapter.this.reportAction(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), "");
                 if (callback != null) {
                     callback.onAdShow();
@@ -116,7 +116,7 @@ public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoa
     }
 
     @Override
-    public void requestBidding(@NonNull AdResultListener listener) {
+    public void onConfigLoaded(@NonNull AdResultListener listener) {
         this.loader.load(this, listener);
     }
 
@@ -126,7 +126,7 @@ public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoa
     }
 
     @Override
-    public void renderAd( NativeAd  ad, ExpressAdCallback callback) {
+    public void notifySuccess( NativeAd  ad, ExpressAdCallback callback) {
         FrameLayout  layout = this.adView;
         if (layout != null) {
             layout.removeAllViews();
@@ -152,7 +152,7 @@ public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoa
     }
 
     @Override
-    public void notifyLoadFailed(int code, String  message, ExpressAdCallback callback) {
+    public void notifyError(int code, String  message, ExpressAdCallback callback) {
         this.reportAction(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), message);
         if (callback != null) {
             callback.onError(code, message);

@@ -19,12 +19,12 @@ import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ad.model.EventReport;
 import app.ads2.BaiduAdSlotHelper;
-import app.ads.AdContracts;
+import app.ads.AdProvider;
 import app.device.StringUtils2;
 import codec.StringDecoder;
-import ads.SdkHolder;
+import ads.AdSdkManager;
 
-public class BannerAdAdapter extends BaseAdAdapter implements AdContracts.AdProvider {
+public class BannerAdAdapter extends BaseAdAdapter implements AdProvider {
 
     private GMBannerAd bannerAd;
     private ViewGroup containerView;
@@ -42,8 +42,8 @@ public class BannerAdAdapter extends BaseAdAdapter implements AdContracts.AdProv
     }
 
     @Override
-    public void showProviderAd(ViewGroup container, AdContracts.AdProvider.AdProviderCallback callback) {
-        if (SdkHolder.AdSdkManager.getInstance().getTtAdManager() == null) {
+    public void showProviderAd(ViewGroup container, AdProvider.AdProviderCallback callback) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             callback.onError(11200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -52,7 +52,7 @@ public class BannerAdAdapter extends BaseAdAdapter implements AdContracts.AdProv
     }
 
     // The banner can only be requested once the mediation config has been loaded.
-    private void loadWhenConfigReady(final AdContracts.AdProvider.AdProviderCallback callback) {
+    private void loadWhenConfigReady(final AdProvider.AdProviderCallback callback) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             loadBanner(callback);
         } else {
@@ -65,7 +65,7 @@ public class BannerAdAdapter extends BaseAdAdapter implements AdContracts.AdProv
         }
     }
 
-    private void loadBanner(final AdContracts.AdProvider.AdProviderCallback callback) {
+    private void loadBanner(final AdProvider.AdProviderCallback callback) {
         bannerAd = new GMBannerAd(getActivity(), getAdSlot().getAdId());
 
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
@@ -85,7 +85,7 @@ public class BannerAdAdapter extends BaseAdAdapter implements AdContracts.AdProv
                 GMAdEcpmInfo ecpm = bannerAd.getShowEcpm();
                 if (ecpm != null) {
                     String platform = StringUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    SdkHolder.AdSdkManager.getInstance().onAdEvent(platform, 2);
+                    AdSdkManager.getInstance().onAdEvent(platform, 2);
                 }
                 callback.onAdClicked();
             }

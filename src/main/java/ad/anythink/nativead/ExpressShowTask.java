@@ -6,22 +6,22 @@ import codec.StringDecoder;
  * 将模板广告View放入容器并上报展示
  */
 public class ExpressShowTask implements Runnable {
-    public final ExpressAdListenerImpl listener;
+    public final DelayedShowTask listener;
 
-    public ExpressShowTask(ExpressAdListenerImpl listener) {
+    public ExpressShowTask(DelayedShowTask listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.interactionListener.loadListener.container.removeAllViews();
-        ExpressAdListenerImpl current = listener;
-        current.interactionListener.loadListener.container.addView(current.expressView);
-        listener.interactionListener.loadListener.loader.reportAction(StringDecoder.decode(new byte[]{},
+        listener.listener.loader.container.removeAllViews();
+        DelayedShowTask current = listener;
+        current.listener.loader.container.addView(current.mExpressView);
+        listener.listener.loader.feedLoader.reportAction(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        listener.interactionListener.loadListener.callback.onAdShow();
-        BaseAdAdapter adapter = listener.interactionListener.loadListener.loader;
+        listener.listener.loader.callback.onAdShow();
+        BaseAdAdapter adapter = listener.listener.loader.feedLoader;
         adapter.markFailed(adapter.getAdSlot().getChannel(), 0);
     }
 }

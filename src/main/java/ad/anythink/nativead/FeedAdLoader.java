@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.app.sdk.R;
 import ad.model.AdRequest;
-import com.app.sdk.ad.model.AdSlotInfo;
+import ad.model.AdInfo2;
 import ad.model.EventReport;
 
 import app.ads.ExpressAdLoader;
@@ -31,7 +31,7 @@ import app.ads2.SafeHandler;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 import app.device.DisplayUtils;
-import app.device.ImageLoaderUtils;
+import app.home.ImageLoader;
 
 /**
  *@ClassName FeedAdLoader
@@ -45,7 +45,7 @@ public class FeedAdLoader extends BaseAdAdapter implements ExpressAdLoader {
 
     private SafeHandler tracker = new SafeHandler();
 
-    public FeedAdLoader(AdRequest taskInfo, AdSlotInfo adSlot, Activity activity) {
+    public FeedAdLoader(AdRequest taskInfo, AdInfo2 adSlot, Activity activity) {
         super(taskInfo, adSlot, activity, false);
     }
 
@@ -137,7 +137,7 @@ public class FeedAdLoader extends BaseAdAdapter implements ExpressAdLoader {
                         if (feedAd.getImageList() != null && !feedAd.getImageList().isEmpty()) {
                             TTImage image = feedAd.getImageList().get(0);
                             if (image != null && image.isValid()) {
-                                ImageLoaderUtils.loadImage(getActivity(), adImage, image.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), image.getImageUrl(), adImage);
                             }
                         }
 
@@ -165,13 +165,13 @@ public class FeedAdLoader extends BaseAdAdapter implements ExpressAdLoader {
                             TTImage image2 = feedAd.getImageList().get(1);
                             TTImage image3 = feedAd.getImageList().get(2);
                             if (image1 != null && image1.isValid()) {
-                                ImageLoaderUtils.loadImage(getActivity(), adImage1, image1.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), image1.getImageUrl(), adImage1);
                             }
                             if (image2 != null && image2.isValid()) {
-                                ImageLoaderUtils.loadImage(getActivity(), adImage2, image2.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), image2.getImageUrl(), adImage2);
                             }
                             if (image3 != null && image3.isValid()) {
-                                ImageLoaderUtils.loadImage(getActivity(), adImage3, image3.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), image3.getImageUrl(), adImage3);
                             }
                         }
 

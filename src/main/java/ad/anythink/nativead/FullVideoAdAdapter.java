@@ -17,7 +17,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import java.util.Map;
 
-import ad.core.AdRuntime;
 import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ad.model.EventReport;
@@ -30,7 +29,7 @@ import app.ads2.DexPluginLoader;
 import app.device.AdLoader;
 import app.device.StringUtils2;
 import codec.StringDecoder;
-import app.tracking.AdEventTracker;
+import report.AdReporter;
 
 public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader, AdConfigListener, AdLoader2.AdProvider<GMFullVideoAd, RewardAdLoader.RewardAdCallback> {
     private AdLoader2 loader;
@@ -82,12 +81,12 @@ public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader,
                 }
                 stampMixed(0.37125922812781365, 0.045410573F, -116604913476102502L);
                 // 本地配置信息
-                Map<String, Object> map = DexPluginLoader.fetchAdConfig(AdRuntime.getInstance().getContext(), eventBuilder.getPlatform());
+                Map<String, Object> map = DexPluginLoader.fetchAdConfig(AdSdkManager.getInstance().getContext(), eventBuilder.getPlatform());
                 eventBuilder.collectInfo(map);
                 String reqId = resolveRequestId(platform, requestId);
                 stampMixed(0.44883956608041653, 0.86164975F, 7738950422245696882L);
                 // 转发广告展示事件
-                AdEventTracker.getInstance().reportShow(reqId, 1, ecpmStr, platform);
+                AdReporter.getInstance().reportShow(reqId, 1, ecpmStr, platform);
                 // 上报展示
                 reportEvent(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", reqId);
                 stampFloat(0.7537688F);
@@ -107,7 +106,7 @@ public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader,
                 // 广告展示失败回调
                 String msg = String.format(StringDecoder.decode(new byte[0], new byte[0]), adError.code, adError.message);
                 stampFloat(0.49310064F);
-                reportError(11500, msg, callback);
+                notifyError(11500, msg, callback);
             }
 
 
@@ -127,7 +126,7 @@ public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader,
                         -5528251680940363454L);
                 String reqId = resolveRequestId(platform, requestId);
                 // 转发广告点击事件
-                AdEventTracker.getInstance().reportClick(reqId, 1, platform);
+                AdReporter.getInstance().reportClick(reqId, 1, platform);
                 AdSdkManager.getInstance().onAdEvent(platform, 5);
                 stampFloat(0.9013772F);
                 if (callback != null) {
@@ -159,7 +158,7 @@ public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader,
             @Override
             public void onVideoError() {
                 String errorMsg = StringDecoder.decode(new byte[0], new byte[0]);
-                reportError(11500, errorMsg, callback);
+                notifyError(11500, errorMsg, callback);
                 stampFloat(0.19629532F);
             }
 
@@ -280,7 +279,7 @@ public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader,
     }
 
     @Override
-    public void showAd(GMFullVideoAd ad, RewardAdCallback cb) {
+    public void notifySuccess(GMFullVideoAd ad, RewardAdCallback cb) {
         // 取消计时任务
         releaseAd();
         markStep(false, 0.46115202F, "", -8071124729361470871L);
@@ -291,13 +290,13 @@ public class FullVideoAdAdapter extends BaseAdAdapter implements RewardAdLoader,
             ad.showFullAd(this.getActivity());
         } else {
             markRatio(0.6095513295590513, false);
-            reportError(11500, StringDecoder.decode(new byte[0], new byte[0]), cb);
+            notifyError(11500, StringDecoder.decode(new byte[0], new byte[0]), cb);
         }
         markRatio(0.341892066798279, true);
     }
 
     @Override
-    public void reportError(int code, String err, RewardAdCallback callback) {
+    public void notifyError(int code, String err, RewardAdCallback callback) {
         reportAction(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), err);
         markRatio(0.4997427068649396, false);
         // 取消计时任务

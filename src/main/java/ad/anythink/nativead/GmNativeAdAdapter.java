@@ -19,10 +19,11 @@ import java.util.List;
 import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ad.model.EventReport;
-import app.ads.AdContracts;
+import app.ads.AdConfigListener;
+import app.ads.InterstitialAdLoader;
 import app.ads.callback.AdResultListener;
 import codec.StringDecoder;
-import app.report.AdReporter;
+import report.AdReporter;
 import ads.AdSdkManager;
 import app.ads2.BaiduAdSlotHelper;
 import app.device.DisplayUtils;
@@ -32,8 +33,8 @@ import app.device.StringUtils2;
  * GroMore原生广告
  */
 public class GmNativeAdAdapter extends BaseAdAdapter implements
-        AdContracts.InterstitialAdLoader, AdContracts.AdConfigListener, AdLoader2.AdProvider<GMNativeAd,
-        AdContracts.InterstitialAdLoader.InterstitialAdCallback> {
+        InterstitialAdLoader, AdConfigListener, AdLoader2.AdProvider<GMNativeAd,
+        InterstitialAdLoader.InterstitialAdCallback> {
 
     private AdLoader2 loader;
 
@@ -70,7 +71,7 @@ public class GmNativeAdAdapter extends BaseAdAdapter implements
                     eventBuilder.ecpm(ecpm);
                 }
                 String revRequestId = resolveRequestId(adNetworkPlatformId, requestId);
-                AdReporter.getInstance().report(revRequestId,
+                AdReporter.getInstance().reportShow(revRequestId,
                         5, ecpm, adNetworkPlatformId);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", revRequestId);

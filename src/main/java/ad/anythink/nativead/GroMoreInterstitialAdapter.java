@@ -95,7 +95,7 @@ public class GroMoreInterstitialAdapter extends BaseAdAdapter implements BannerA
                 String adId = resolveRequestId(platform, requestId);
                 AdReporter.getInstance().reportShow(adId, 2, ecpm, platform);
                 tag(false, 0.71542305F, 0.016477346F, "");
-                eventReport(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId);
                 BaiduAdSlotHelper.cacheParams(eventBuilder.getType(), platform, ecpm);
 
@@ -315,7 +315,7 @@ public class GroMoreInterstitialAdapter extends BaseAdAdapter implements BannerA
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, BannerAdLoader.BannerAdCallback callback) {
+    public void notifySuccess(GMInterstitialFullAd ad, BannerAdLoader.BannerAdCallback callback) {
         if (ad != null && ad.isReady()) {
             GMInterstitialFullAdListener adListener = createAdListener(ad, callback);
             trace(609243782, 0.9175685355923398, false, "");

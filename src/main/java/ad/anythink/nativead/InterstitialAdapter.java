@@ -23,9 +23,9 @@ import report.AdReporter;
 import app.device.Logger;
 import app.device.StringUtils2;
 
-public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader, AdConfigListener, AdLoader.AdProvider<ATInterstitial, BannerAdLoader.BannerAdCallback> {
+public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader, AdConfigListener, AdLoader2.AdProvider<ATInterstitial, BannerAdLoader.BannerAdCallback> {
     public ATInterstitial interstitialAd;
-    private AdLoader adLoader;
+    private AdLoader2 adLoader;
 
     public InterstitialAdapter(AdRequest request, AdInfo2 adSlot, Activity activity) {
         super(request, adSlot, activity, false);
@@ -36,7 +36,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
         if (placementId == null)
             placementId = "";
 
-        adLoader = new AdLoader<>(channel, 3, placementId);
+        adLoader = new AdLoader2<>(channel, 3, placementId);
     }
 
     private ATInterstitialExListener createListener(BannerAdCallback callback) {
@@ -138,7 +138,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
     }
 
     @Override
-    public void load(final AdLoader.AdLoadCallback<ATInterstitial> loadCallback) {
+    public void load(final AdLoader2.AdLoadCallback<ATInterstitial> loadCallback) {
         interstitialAd = new ATInterstitial(getActivity(), getAdSlot().getAdId());
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override

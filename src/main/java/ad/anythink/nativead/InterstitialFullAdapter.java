@@ -25,7 +25,7 @@ import app.ads.AdConfigListener;
 import app.ads.FeedAdLoader;
 import app.ads.callback.AdResultListener;
 import app.device.StringUtils2;
-import app.report.AdReporter;
+import report.AdReporter;
 import ads.AdSdkManager;
 import codec.StringDecoder;
 
@@ -39,7 +39,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
 
     public InterstitialFullAdapter(AdRequest request, AdInfo2 advert, String slotId, Activity activity) {
         super(request, advert, slotId, activity, true);
-        this.reporter = EventReport.create(request, 7, getAdSlot());
+        this.eventBuilder = EventReport.create(request, 7, getAdSlot());
         loader = new AdLoader2<>(
                 getAdSlot().getChannel(),
                 7,
@@ -78,13 +78,13 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd bindAd, FeedAdCallback callback) {
+    public void notifySuccess(GMInterstitialFullAd bindAd, FeedAdCallback callback) {
         if (bindAd != null && bindAd.isReady()) {
             final GMInterstitialFullAd loadedAd = bindAd;
             loadedAd.setAdInterstitialFullListener(createListener(loadedAd, callback));
             loadedAd.showAd(getActivity());
         } else {
-            failAd(11600, StringDecoder.decode(new byte[]{}, new byte[]{}),
+            notifyError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     callback);
         }
     }
@@ -103,13 +103,13 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
                     platform = StringUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(),
                             ecpmInfo.getCustomAdNetworkPlatformName());
                     if (!StringUtils2.isNullOrEmpty(platform)) {
-                        reporter.platform(platform)
+                        eventBuilder.platform(platform)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = ecpmInfo.getRequestId();
                     ecpm = ecpmInfo.getPreEcpm();
-                    reporter.ecpm(ecpm);
+                    eventBuilder.ecpm(ecpm);
                 }
                 String slotId = "";
                 requestId = resolveRequestId(platform, requestId);
@@ -117,7 +117,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         slotId, requestId);
-                BaiduAdSlotHelper.cacheParams(reporter.getType(), platform, ecpm);
+                BaiduAdSlotHelper.cacheParams(eventBuilder.getType(), platform, ecpm);
                 if (callback != null) {
                     callback.onAdShow();
                 }
@@ -178,7 +178,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                InterstitialFullAdapter.this.failAd(11600, msg, callback);
+                InterstitialFullAdapter.this.notifyError(11600, msg, callback);
             }
 
             @Override
@@ -189,13 +189,13 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.code, adError.message);
-                InterstitialFullAdapter.this.failAd(11600, msg, callback);
+                InterstitialFullAdapter.this.notifyError(11600, msg, callback);
             }
         };
     }
 
     @Override
-    public void failAd(int errCode, String msg, FeedAdCallback callback) {
+    public void notifyError(int errCode, String msg, FeedAdCallback callback) {
         this.releaseAdState();
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
@@ -255,7 +255,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements FeedAdLoad
 
     private GMAdSlotInterstitialFull buildSlot() {
         return new GMAdSlotInterstitialFull.Builder()
-                .setGMAdSlotBaiduOption(BaiduAdSlotHelper.buildSlotOption(reporter.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdSlotHelper.buildSlotOption(eventBuilder.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f)

@@ -31,7 +31,7 @@ import app.ads2.BaiduAdSlotHelper;
 import app.device.DisplayUtils;
 import app.device.StringUtils2;
 import codec.StringDecoder;
-import reporting.AdReporter;
+import report.AdReporter;
 
 /**
  * 穿山甲信息流广告提供者
@@ -112,7 +112,7 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, ExpressAdCallback callback) {
+    public void notifySuccess(GMNativeAd ad, ExpressAdCallback callback) {
         bindListener(ad, callback);
         ad.render();
     }

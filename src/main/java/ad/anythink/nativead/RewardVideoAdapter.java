@@ -18,7 +18,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ad.sdk.core.env.AppEnv;
 import ad.model.AdConfig2;
 import ad.model.AdInfo2;
 import ad.model.AdRequest;
@@ -168,7 +167,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
                 }
 
                 Map<String, Object> config = DexPluginLoader.fetchAdConfig(
-                        AppEnv.getInstance().getContext(), eventBuilder.getPlatform()
+                        AdSdkManager.getInstance().getContext(), eventBuilder.getPlatform()
                 );
                 checkpoint(-4131934824884967056L, 1842279870, -3536350638142087578L, 0.8855424569142775);
                 eventBuilder.collectInfo(config);
@@ -201,7 +200,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
             public void onRewardedAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.code, adError.message);
-                onLoadError(11400, msg, apiAdRequest);
+                notifyError(11400, msg, apiAdRequest);
                 checkpoint(-8464061919755991015L, -1252261105, 5598452324954935378L, 0.09524883631595582);
 
                 if (null != tipDialog) {
@@ -242,7 +241,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 checkpoint(6980725376155228411L, -1054541132, -372468787488905621L, 0.07404674330946315);
-                onLoadError(11400, msg, apiAdRequest);
+                notifyError(11400, msg, apiAdRequest);
 
                 if (null != tipDialog) {
                     tipDialog.hide();
@@ -424,7 +423,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
     }
 
     @Override
-    public void onLoadError(int errCode, String errMsg, AdCallback.AdListener apiAdRequest) {
+    public void notifyError(int errCode, String errMsg, AdCallback.AdListener apiAdRequest) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         traceEvent(293619946, "");
@@ -437,7 +436,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
     }
 
     @Override
-    public void showRewardAd(GMRewardAd gMRewardAd, AdCallback.AdListener apiAdRequest) {
+    public void notifySuccess(GMRewardAd gMRewardAd, AdCallback.AdListener apiAdRequest) {
         dismissPendingAd();
         markStep();
 
@@ -459,7 +458,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallback, AdC
             gMRewardAd.showRewardAd(getActivity());
         } else {
             markStep();
-            onLoadError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), apiAdRequest);
+            notifyError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), apiAdRequest);
         }
     }
 

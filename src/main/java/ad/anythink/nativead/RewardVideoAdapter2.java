@@ -27,13 +27,13 @@ import ads.AdSdkManager;
 import codec.StringDecoder;
 import app.device.ActivityOverlayManager;
 import app.device.Logger;
-import util.ShowCountTracker;
+import app.device.AdLoader;
 import app.device.StringUtils2;
 
-public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdConfigListener, AdLoader.LoadListener<ATRewardVideoAd, AdCallback.AdListener> {
+public class RewardVideoAdapter2 extends BaseAdAdapter implements AdCallback, AdConfigListener, AdLoader2.AdProvider<ATRewardVideoAd, AdCallback.AdListener> {
     private static final String EMPTY = "";
 
-    private AdLoader adLoader;
+    private AdLoader2 adLoader;
     private ActivityOverlayManager tipsDialog;
 
     public RewardVideoAdapter2(AdRequest holder, AdInfo2 adSlot, String channel, Activity activity) {
@@ -45,7 +45,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
         noOp(-4296089176870962298L, -808461435, 0.100093365f);
         codeId = codeId == null ? "" : codeId;
 
-        this.adLoader = new AdLoader<>(ecpmChannel, 4, codeId);
+        this.adLoader = new AdLoader2<>(ecpmChannel, 4, codeId);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
     }
 
     @Override
-    public void notifyFailure(int errorCode, String message, AdCallback.AdListener adListener) {
+    public void notifyError(int errorCode, String message, AdCallback.AdListener adListener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         release();
         noOp(-1601272142838495077L, 1339054931, 0.2526468f);
@@ -89,7 +89,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
     }
 
     @Override
-    public void load(AdLoader.LoadResultCallback callback) {
+    public void load(AdLoader2.AdLoadCallback<ATRewardVideoAd> callback) {
         ATRewardVideoAd mRewardVideoAd = new ATRewardVideoAd(getActivity(), getAdSlot().getAdId());
         emptyText(-2273633715523201236L);
         mRewardVideoAd.setAdListener(new ATRewardVideoExListener() {
@@ -189,7 +189,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
     }
 
     @Override
-    public void displayAd(ATRewardVideoAd adInstance, AdCallback.AdListener adListener) {
+    public void notifySuccess(ATRewardVideoAd adInstance, AdCallback.AdListener adListener) {
         AdSdkManager adSdkModule = AdSdkManager.getInstance();
 
         AdConfig2.AdConfigModel model = adSdkModule.getConfigModel();
@@ -209,7 +209,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
             adInstance.setAdListener(createListener(adListener));
             adInstance.show(getActivity());
         } else {
-            notifyFailure(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
+            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
         }
 
         emptyText(8873244586120373345L);
@@ -245,7 +245,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
 
                 emptyFor(0.5419290168087753, false);
                 RewardVideoAdapter2.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                ShowCountTracker.incrementShowCount(4);
+                AdLoader.incrementShowCount(4);
                 ignore("");
 
                 if (adListener != null) {
@@ -283,7 +283,7 @@ public class RewardVideoAdapter2 extends BaseAdapter2 implements AdCallback, AdC
                 String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 defaultRatio();
 
-                RewardVideoAdapter2.this.notifyFailure(12400, errMsg, adListener);
+                RewardVideoAdapter2.this.notifyError(12400, errMsg, adListener);
 
                 defaultRatio();
                 if (RewardVideoAdapter2.this.tipsDialog != null) {

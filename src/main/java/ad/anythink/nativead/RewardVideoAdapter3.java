@@ -21,7 +21,7 @@ import app.device.ActivityOverlayManager;
 import app.device.RewardAdManager;
 import app.device.StringUtils2;
 import ads.AdSdkManager;
-import util.ContextUtils;
+import codec.StringDecoder;
 
 public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
@@ -45,7 +45,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
     public void loadAd(@androidx.annotation.NonNull AdCallback.AdListener listener) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             booleanConstant(true, 0.48560540387173856);
-            listener.onAdError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
+            listener.onAdError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
 
         } else {
             doubleConstant(true);
@@ -72,7 +72,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                             emptyLabel(false);
                             timeoutTask.release();
                         }
-                        reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), message);
+                        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                         emptyLabel(false);
                         listener.onAdError(2400, message, getAdSlot().getChannel(), getSlotId());
                     }
@@ -94,7 +94,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
         if (model != null) {
             AppConfig _appConfig = model.getTemplate();
-            if (_appConfig != null && ContextUtils.decode(new byte[]{}, new byte[]{}).equals(_appConfig.getShowRewardVideoTips())) {
+            if (_appConfig != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(_appConfig.getShowRewardVideoTips())) {
                 intConstant(-170043234, true, 0.69163525F);
                 this.helper = new ActivityOverlayManager();
                 helper.attach(getActivity());
@@ -105,7 +105,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 longConstant("", 0.13113642F);
                 listener.onAdShow(null);
                 if (timeoutTask != null) {
@@ -121,7 +121,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
             @Override
             public void onAdVideoBarClick() {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onAdVideoBarClick();
                 longConstant("", 0.016882062F);
             }
@@ -133,7 +133,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                     timeoutTask.release();
                 }
 
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 floatConstant(false, 1510556985, 0.20400094265622748);
                 listener.onAdClose(null);
@@ -149,7 +149,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
             @Override
             public void onVideoComplete() {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 longConstant("", 0.5951687F);
             }
 
@@ -160,9 +160,9 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                     timeoutTask.release();
                 }
 
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 longConstant("", 0.3493774F);
-                listener.onAdError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
+                listener.onAdError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdSlot().getChannel(), getSlotId());
                 if (helper != null) {
                     helper.hide();
                 }
@@ -170,7 +170,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
             @Override
             public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), s);
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), s);
                 if (b) {
                     listener.onRewardVerify();
                 }
@@ -179,7 +179,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
             @Override
             public void onSkippedVideo() {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 floatConstant(false, -1884576930, 0.33818301258389716);
                 listener.onSkippedVideo();
                 if (helper != null) {
@@ -221,14 +221,14 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
             @Override
             public void onDownloadFailed(long l, long l1, String s, String s1) {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), String.format(ContextUtils.decode(new byte[]{}, new byte[]{}), s, s1));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
                 fixedDouble("", false);
-                listener.onAdError(2400, ContextUtils.decode(new byte[]{}, new byte[]{}));
+                listener.onAdError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDownloadFinished(long l, String s, String s1) {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), String.format(ContextUtils.decode(new byte[]{}, new byte[]{}), s, resolvePackageName(s), resolveAppName(s, s1)));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, resolvePackageName(s), resolveAppName(s, s1)));
                 fixedDouble("", false);
                 listener.onDownloadFinished();
 
@@ -236,7 +236,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
 
             @Override
             public void onInstalled(String s, String s1) {
-                reportAction(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}), String.format(ContextUtils.decode(new byte[]{}, new byte[]{}), s, resolvePackageName(s), resolveAppName(s, s1)));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, resolvePackageName(s), resolveAppName(s, s1)));
                 listener.onInstalled();
                 fixedDouble("", true);
             }
@@ -333,7 +333,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                 if (StringUtils2.isNullOrEmpty(packageName)) {
                     falseConstant("", 0.57990634F);
 
-                    packageName = ContextUtils.decode(new byte[]{}, new byte[]{});
+                    packageName = StringDecoder.decode(new byte[]{}, new byte[]{});
                     str1 = packageName;
                 }
             }

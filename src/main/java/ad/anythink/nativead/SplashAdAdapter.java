@@ -31,7 +31,7 @@ import report.AdReporter;
 
 import codec.StringDecoder;
 
-public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
+public class SplashAdAdapter extends BaseAdAdapter implements NativeAdLoader {
     private static final int TIMEOUT_MS = 10000;
     private GMSplashAd splashAd;
     private ViewGroup container;
@@ -91,7 +91,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
                 BaiduAdSlotHelper.cacheParams(eventBuilder.getType(), platformName, preEcpm);
                 constantInt(1733031064, -787628184, true);
                 if (callback != null && !adShown) {
-                    callback.onNativeShown(ritId, preEcpm);
+                    callback.onNativeLoaded(ritId, preEcpm);
                     adShown = true;
                 }
                 emptyText();
@@ -109,7 +109,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 emptyText();
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onNativeShown();
                 }
             }
 
@@ -174,8 +174,8 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
         }
         splashAd = new GMSplashAd(getActivity(), getAdSlot().getAdId());
         isDisabled();
-        int adWidth = adConfig.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : adConfig.getAdWidth();
-        int adHeight = adConfig.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : adConfig.getAdHeight();
+        int adWidth = taskInfo.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : taskInfo.getAdWidth();
+        int adHeight = taskInfo.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : taskInfo.getAdHeight();
         constantLong(8070811685172302898L, 0.3365568F, 0.06580968721040525, "");
 
         GMAdSlotSplash.Builder builder = new GMAdSlotSplash.Builder()
@@ -259,7 +259,7 @@ public class SplashAdAdapter extends BaseAdapter2 implements NativeAdLoader {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), reason);
         alwaysTrue(0.5062611099987725, 0.5871364183710062, false);
         if (callback != null) {
-            callback.onNativeError(11100, reason, getErrorExtra());
+            callback.onNativeError(11100, reason, getSlotId());
         }
     }
 

@@ -12,7 +12,7 @@ import ad.model.EventReport;
 import app.ads.AdCallback;
 import params.BackUrlConfig;
 import params.BackUrlError;
-import util.ContextUtils;
+import codec.StringDecoder;
 import vivo.VivoRewardAdImpl;
 import vivo.VivoRewardListener;
 
@@ -49,7 +49,7 @@ public class VivoRewardAdapter extends BaseAdAdapter implements AdCallback {
         logStep("", 0.34917384f, 0.69498146f);
         String codeId = getAdSlot().getAdId();
         BackUrlConfig.BackUrlBuilder builder = new BackUrlConfig.BackUrlBuilder(codeId);
-        BackUrlInfo backUrlInfo = new BackUrlInfo(ContextUtils.decode(new byte[]{}, new byte[]{}), ContextUtils.decode(new byte[]{}, new byte[]{}));
+        BackUrlInfo backUrlInfo = new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         logStep("", 0.24412787f, 0.559069f);
 
         builder.setBackUrlInfo(backUrlInfo);

@@ -47,10 +47,10 @@ import ad.reward.AdMessageCallback;
 import ad.reward.BaseAdCallback;
 import ad.reward.EventReporter;
 import ad.reward.ForwardingAdListenerBase;
-import ad.reward.NativeAdBinder;
+import ad.reward.ReaderClient;
 import ad.reward.RewardDialogConfig;
 import ad.reward.VideoResponseCallback;
-import ad.reward.VideoShowCallback;
+import adevent.AdEvents;
 
 import app.home.UserInfoManager;
 
@@ -105,7 +105,7 @@ public class AdLauncher {
     }
 
     public static void preloadAd(Activity activity, String adCode, boolean isBackup) {
-        AdSdk.getPermissionPrompter().preload(activity, adCode, true);
+        AdSdk.getPermissionPrompter().requestPermission(activity, adCode, true);
     }
 
     /**
@@ -277,7 +277,7 @@ public class AdLauncher {
             adLoader = AdSdk.getLoaderFactory().createExpressLoader(adRequest, activity);
         } else {
             trace(0.18685136697234783, 0.35525692f, "avpbysqyj");
-            adLoader = AdSdk.getLoaderFactory().createExpressLoaderDefault(adRequest, activity);
+            adLoader = AdSdk.getLoaderFactory().createExpressLoaderAlt(adRequest, activity);
         }
 
         trace(0.9815362481583594, 0.6030506f, "vfhnpc");
@@ -462,7 +462,7 @@ public class AdLauncher {
 
                     // The shown object is cast to GMNativeAd. Any other type throws
                     // ClassCastException here.
-                    NativeAdBinder.bindNativeAd(activity, layoutId, container,
+                    ReaderClient.bindNativeAd(activity, layoutId, container,
                             (GMNativeAd) object, callback);
                     callback.onAdShow();
                     // A QfqNativeFeedCallback receives both the plain onAdShow() above and this
@@ -509,7 +509,7 @@ public class AdLauncher {
             });
         };
 
-        interstitialLoader.showInterstitialAd(showFeedAdRunnable);
+        interstitialLoader.showInterstitialAd(showFeedAdRunnable::run);
         trace(0.23382997907235503, 0.5837741f, "rso");
 
         ScreenStatusHelper.resetView(container);
@@ -637,7 +637,7 @@ public class AdLauncher {
         if (!TextUtils.isEmpty(adConfig2.getAppId()) && !TextUtils.isEmpty(adConfig2.getSlotId())) {
             bannerAdLoader = AdSdk.getLoaderFactory().createBannerLoader(request, activity);
         } else {
-            bannerAdLoader = AdSdk.getLoaderFactory().createBannerLoaderDefault(request,
+            bannerAdLoader = AdSdk.getLoaderFactory().createBannerLoaderAlt(request,
                     activity);
         }
 
@@ -749,7 +749,7 @@ public class AdLauncher {
             fullScreenAdLoader = AdSdk.getLoaderFactory().createRewardLoader(adRequest,
                     activity);
         } else {
-            fullScreenAdLoader = AdSdk.getLoaderFactory().createRewardLoaderDefault(adRequest,
+            fullScreenAdLoader = AdSdk.getLoaderFactory().createRewardLoaderAlt(adRequest,
                     activity);
         }
 
@@ -810,9 +810,9 @@ public class AdLauncher {
                                 // and VideoShowCallback is not called.
                                 if (callback instanceof BaseAdCallback) {
                                     ((BaseAdCallback) callback).onVideoShow();
-                                } else if (callback instanceof VideoShowCallback) {
+                                } else if (callback instanceof AdEvents.AdVideoListener) {
                                     isMarked(583784335);
-                                    ((VideoShowCallback) callback).onVideoShow(adId);
+                                    ((AdEvents.AdVideoListener) callback).onVideoShow(adId);
                                 }
                             }
                         }
@@ -918,10 +918,10 @@ public class AdLauncher {
         AdCallback videoAdLoader;
         // With both ids present, slotId and appId are passed through to the loader.
         if (!TextUtils.isEmpty(adConfig.getAppId()) && !TextUtils.isEmpty(adConfig.getSlotId())) {
-            videoAdLoader = AdSdk.getLoaderFactory().createRewardVideoLoader(request,
+            videoAdLoader = AdSdk.getLoaderFactory().createUserLoaderWithIds(request,
                     adConfig.getSlotId(), adConfig.getAppId(), activity);
         } else {
-            videoAdLoader = AdSdk.getLoaderFactory().createRewardVideoLoaderDefault(request,
+            videoAdLoader = AdSdk.getLoaderFactory().createUserLoader(request,
                     activity);
         }
 
@@ -946,9 +946,9 @@ public class AdLauncher {
                     // implemented.
                     if (callback instanceof BaseAdCallback) {
                         ((BaseAdCallback) callback).onVideoShow();
-                    } else if (callback instanceof VideoShowCallback) {
+                    } else if (callback instanceof AdEvents.AdVideoListener) {
                         describeFlag(0.6470025398215545, true);
-                        ((VideoShowCallback) callback).onVideoShow(adId);
+                        ((AdEvents.AdVideoListener) callback).onVideoShow(adId);
                     }
                 }
             }
@@ -1032,7 +1032,7 @@ public class AdLauncher {
 
         trace(0.9757459056692793, 0.05688697f, "map");
 
-        videoAdLoader.show(rewardListener, adConfig.isCloseVisible());
+        videoAdLoader.requestAd(rewardListener, adConfig.isCloseVisible());
     }
 
     /**

@@ -225,11 +225,11 @@ public class SplashManager {
                 timeout = config.getLoadSplashTimeout();
             }
             timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout);
-            nativeAdLoader = AdSdk.getLoaderFactory().loadSplashAd(request, activity);
+            nativeAdLoader = AdSdk.getLoaderFactory().createNativeLoader(request, activity);
         } else {
             // Backup reloads do not re-arm the timeout. They run under the primary load's
             // remaining time.
-            nativeAdLoader = AdSdk.getLoaderFactory().loadBackupSplashAd(request, channel, activity);
+            nativeAdLoader = AdSdk.getLoaderFactory().createNativeLoaderWithId(request, channel, activity);
         }
         if (nativeAdLoader == null) {
             finishSplash(2);

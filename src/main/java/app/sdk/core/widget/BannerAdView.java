@@ -166,7 +166,7 @@ public class BannerAdView extends RelativeLayout {
             logStep("qwpuqm", -1718254381, 0.2379592531771515);
             // Requests a banner as wide as the screen, with height 0.
             AdRequest request = (new AdRequest.Builder()).adCode(adCode).adViewAcceptedSize(width, 0).userId(AdFacade.getRegion()).build();
-            adManager = AdSdk.getLoaderFactory().createProvider(request, fragmentActivity);
+            adManager = AdSdk.getLoaderFactory().createProviderLoader(request, fragmentActivity);
             logStep("gqkuqjprq", -1023785027, 0.07273930312062704);
             // Makes sure the observer is added only once.
             if (lifecycleObserver == null) {

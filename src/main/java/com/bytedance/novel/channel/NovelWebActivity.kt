@@ -99,7 +99,7 @@ open class NovelWebActivity : AppCompatActivity(), Handler.Callback, ILoadingAbl
             val config = getImmersedStatusBarConfig()
             immersedStatusBarHelper = StatusBarHelper(this, config)
             immersedStatusBarHelper?.initStatusBar()
-            PreLoader.destroy()
+            PreLoader.initEnableInfo()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -199,7 +199,7 @@ open class NovelWebActivity : AppCompatActivity(), Handler.Callback, ILoadingAbl
                 }
             }
 
-            val preloadInfoList = PreLoader.getPreloadInfos(intent.getStringExtra(preloadInfoKey))
+            val preloadInfoList = PreLoader.getPreLoadItems(intent.getStringExtra(preloadInfoKey))
             // A null list or null entries are skipped; preloads are queued before the page starts
             // loading.
             preloadInfoList?.forEach { preloadInfo ->

@@ -20,7 +20,7 @@ class RequestBookShelfInfo : RequestBase<RequestBookShelfParams, BookShelfStatus
         // A missing bookType is sent as 0 inside identify_data, while the raw bookType still goes
         // as its own argument.
         jsonShelf.putOpt("identify_data", JSONObject().putOpt("book_id", t.bookId).putOpt("book_type", t.bookType?.toInt() ?: 0))
-        getRetrofit().a(BookShelfApi::class.java).getBookShelfStatus(t.bookId, t.bookType, jsonShelf.toString()).a(BookShelfCallback(observer))
+        retrofit.a(BookShelfApi::class.java).getBookShelfStatus(t.bookId, t.bookType, jsonShelf.toString()).a(BookShelfCallback(observer))
     }
 
     /**

@@ -35,7 +35,7 @@ import player.PrefsUtils;
 
 import task.Task;
 
-import video.MediaCallback;
+import media.MediaCallback;
 import video.ReaderClient;
 import video.RenderView;
 import video.RenderViewCallback;
@@ -676,7 +676,7 @@ public class VVideoView extends RelativeLayout {
             StatusBarUtils.getInstance().runOnMainThread(new Task() {
                 @Override
                 public void go() {
-                    mediaCallback.onPlayStart(totalCount, downloadCount, "");
+                    mediaCallback.onVideoError(totalCount, downloadCount, "");
                 }
             });
         }
@@ -709,7 +709,7 @@ public class VVideoView extends RelativeLayout {
                 // ticks, state updates and fits, not just network-related ones.
                 mainHandler.removeCallbacksAndMessages(null);
                 if (mediaCallback != null) {
-                    mediaCallback.onNetworkChanged(type);
+                    mediaCallback.onVideoInfo(type);
                 }
             }
         }

@@ -266,8 +266,8 @@ public class PlatformAdapter implements AdController {
                 .build();
         // The with-ids loader is chosen only when both label and detail are non-empty.
         ExpressAdLoader expressAdLoader = !TextUtils.isEmpty(config.getLabel()) && !TextUtils.isEmpty(config.getDetail()) ?
-                AdSdk.getLoaderFactory().newExpressLoaderWithIds(request, activity) :
-                AdSdk.getLoaderFactory().newExpressLoader(request, activity);
+                AdSdk.getLoaderFactory().createExpressLoader(request, activity) :
+                AdSdk.getLoaderFactory().createExpressLoaderAlt(request, activity);
         if (expressAdLoader == null) {
             if (callback != null)
                 callback.onError(404, "AppCompatFeedAdLoader is null");
@@ -340,8 +340,8 @@ public class PlatformAdapter implements AdController {
         // used if either label or detail is empty, and the with-ids loader only when both are set.
         // After the "backup" retry below, both are set.
         RewardAdLoader loader = TextUtils.isEmpty(config.getLabel()) || TextUtils.isEmpty(config.getDetail()) ?
-                AdSdk.getLoaderFactory().newRewardLoader(request, config.getActivity()) :
-                AdSdk.getLoaderFactory().newRewardLoaderWithIds(request, config.getActivity());
+                AdSdk.getLoaderFactory().createRewardLoaderAlt(request, config.getActivity()) :
+                AdSdk.getLoaderFactory().createRewardLoader(request, config.getActivity());
         updateLoadState(true, false);
         if (loader == null) {
             Log.e(tag, "无法获取QfqFullScreenAdLoader");
@@ -404,8 +404,8 @@ public class PlatformAdapter implements AdController {
                 .orientation(config.isFullscreen() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         VideoAdLoader callback = !TextUtils.isEmpty(config.getLabel()) && !TextUtils.isEmpty(config.getDetail()) ?
-                AdSdk.getLoaderFactory().newVideoLoaderWithIds(request, config.getLabel(), config.getDetail(), config.getActivity()) :
-                AdSdk.getLoaderFactory().newVideoLoader(request, config.getActivity());
+                AdSdk.getLoaderFactory().createUserLoaderWithIds(request, config.getLabel(), config.getDetail(), config.getActivity()) :
+                AdSdk.getLoaderFactory().createUserLoader(request, config.getActivity());
         if (callback == null) {
             updateLoadState(true, false);
             if (videoListener != null) videoListener.onResponse(ServiceManager2.getInstance().isIgnoreAdOnDebug(), null);
@@ -465,7 +465,7 @@ public class PlatformAdapter implements AdController {
             }
             return;
         }
-        SplashAdLoader loader = AdSdk.getLoaderFactory().newSplashLoader(config.getActivity(), config.getPrimaryId(), config.getSecondaryId());
+        SplashAdLoader loader = AdSdk.getLoaderFactory().createSplashLoader(config.getActivity(), config.getPrimaryId(), config.getSecondaryId());
         updateLoadState(false, true);
         if (loader == null) {
             Log.e(PlatformAdapter.this.tag, "无法获取MixAdLoader");
@@ -524,7 +524,7 @@ public class PlatformAdapter implements AdController {
                 .build();
         // The full-interaction loader is driven through a feed callback. Only the first code and
         // message of a feed error are forwarded.
-        FeedAdLoader loader = AdSdk.getLoaderFactory().newFullInteractionLoader(request, config.getActivity());
+        FeedAdLoader loader = AdSdk.getLoaderFactory().createFeedLoader(request, config.getActivity());
         if (loader == null) {
             if (callback != null) {
                 callback.onError(404, "InteractionFullAdLoader is null");
@@ -656,12 +656,12 @@ public class PlatformAdapter implements AdController {
                 loader.destroyProvider();
             } else {
                 newExpressLoader = true;
-                loader = AdSdk.getLoaderFactory().newBannerProvider(request, config.getActivity());
+                loader = AdSdk.getLoaderFactory().createProviderLoader(request, config.getActivity());
                 if (loader != null) bannerLoaders.put(localKey, loader);
             }
         } else {
             newExpressLoader = true;
-            loader = AdSdk.getLoaderFactory().newBannerProvider(request, config.getActivity());
+            loader = AdSdk.getLoaderFactory().createProviderLoader(request, config.getActivity());
         }
         if (loader == null) {
             if (listener != null) listener.onError(404, "AppCompatBannerAdLoader is null");

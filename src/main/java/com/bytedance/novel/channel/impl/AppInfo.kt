@@ -25,7 +25,7 @@ class AppInfo: XCoreBridgeMethod() {
         try {
             result.put("netType", NovelJsHandler.getAPNType(activity))
             //statusbar height
-            result.put("statusBarHeight", NovelWebActivity.getPreloadInfoKey())
+            result.put("statusBarHeight", NovelWebActivity.getStatusBarHeight())
             result.put("from", "novel_sdk")
         }catch (e: JSONException){
             Logger2.e(getTAG(), e.message)

@@ -77,7 +77,7 @@ class Feature: XCoreBridgeMethod() {
                 // new cover
                 var abValue = 0
                 try {
-                    abValue = BookCoverUtils.getBookAbStr().toInt()
+                    abValue = BookCoverUtils.bookAbStr.toInt()
                 } catch (e: NumberFormatException) {
                     Logger2.e(getTAG(), e.message)
                 }

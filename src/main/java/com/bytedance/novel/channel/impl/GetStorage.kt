@@ -14,9 +14,9 @@ import org.json.JSONObject
 
 class GetStorage : XCoreBridgeMethod() {
 
-    override fun getAccess() = XBridgeMethod.Access.PRIVATE
+    override val access get() = XBridgeMethod.Access.PRIVATE
 
-    override fun getName(): String = "novel.getStorage"
+    override val name: String get() = "novel.getStorage"
 
     override fun handle(
         params: XReadableMap,

@@ -12,9 +12,9 @@ import com.bytedance.novel.proguard.NovelUriHandler
 
 class JumpSchema : XCoreBridgeMethod() {
 
-    override fun getAccess() = XBridgeMethod.Access.PRIVATE
+    override val access get() = XBridgeMethod.Access.PRIVATE
 
-    override fun getName(): String = "novel.jumpSchema"
+    override val name: String get() = "novel.jumpSchema"
 
     override fun handle(
         params: XReadableMap,

@@ -17,11 +17,11 @@ import org.json.JSONObject
  */
 class SetStorage : XCoreBridgeMethod() {
 
-    override fun getAccess(): XBridgeMethod.Access {
+    override val access: XBridgeMethod.Access get() {
         return XBridgeMethod.Access.PRIVATE
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "novel.setStorage"
     }
 

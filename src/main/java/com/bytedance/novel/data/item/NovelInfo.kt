@@ -107,6 +107,15 @@ class NovelInfo : NovelBaseData(), IStorage {
 
     var rawString = ""
 
+    @SerializedName("group_id")
+    var groupId: String = ""
+    @SerializedName("item_id")
+    var itemId: String = ""
+    @SerializedName("is_story")
+    var story: String = ""
+
+    fun isStory(): String = story
+
     /**
      * A default instance is created, but deserialized data with an explicit null can still clear
      * it, so callers must null-check.

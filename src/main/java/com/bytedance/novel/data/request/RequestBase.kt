@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * */
 abstract class RequestBase<I, O> : Function<I, SingleSource<O>> {
 
-    var retrofit: RetrofitBridge = HttpClient.instance.getClient()
+    var retrofit: RetrofitBridge = HttpClient.instance.client
 
     /**
      * Tag for the slow-request log line.

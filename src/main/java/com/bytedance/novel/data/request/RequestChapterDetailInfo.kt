@@ -45,7 +45,7 @@ class RequestChapterDetailInfo(private var forceFromNet: Boolean, private var cl
         // The response must be decrypted with this same EncryptContext, because the second half of
         // its key pair is what the request sends.
         val ec = EncryptContext()
-        getRetrofit()
+        retrofit
             .create(GetNovelChapterDetailInterface::class.java)
             .get(ec.getKeyPair().second, chapterId)
             .enqueue(object : ResultWrapperCallBack<NovelChapterDetailInfo>() {

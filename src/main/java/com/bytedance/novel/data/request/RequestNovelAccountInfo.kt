@@ -16,7 +16,7 @@ class RequestNovelAccountInfo : RequestBase<Int, NovelAccountInfo>() {
      */
     override fun onNext(t: Int, observer: SingleObserver<in NovelAccountInfo>) {
         Logger2.i(TAG, "run")
-        getRetrofit()
+        retrofit
             .create(GetNovelAcountInfoInterface::class.java)
             .get()
             .enqueue(object : ResultWrapperCallBack<NovelAccountInfo>() {

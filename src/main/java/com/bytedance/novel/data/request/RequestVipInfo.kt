@@ -16,7 +16,7 @@ class RequestVipInfo : RequestBase<Int, VipInfo>() {
      * logged and then forwarded.
      */
     override fun onNext(t: Int, observer: SingleObserver<in VipInfo>) {
-        getRetrofit()
+        retrofit
             .create(GetNovelVipInfoInterface::class.java)
             .get()
             .enqueue(object: ResultWrapperCallBack<VipInfo>() {

@@ -78,12 +78,12 @@ public class NativeAdBannerView extends BaseNativeAdView {
         public void onViewClick(View view) {
             if (bannerClickListener != null && view != null) {
                 if (view == rootLayout) {
-                    bannerClickListener.onBannerClick(downX, downY, upX, upY);
+                    bannerClickListener.onBoundsChanged(downX, downY, upX, upY);
                 } else if (view == closeView) {
                     if (adItem != null && adItem.getFeedbacks() != null && adItem.getFeedbacks().size() > 0)
-                        bannerClickListener.onFeedbackClick();
+                        bannerClickListener.onReady();
                     else
-                        bannerClickListener.onCloseClick();
+                        bannerClickListener.onRemoved();
                 }
             }
         }
