@@ -1,11 +1,7 @@
 // Stand-in for the Vivo ad SDK (com.vivo), not served by any registry: the SDK's store of the splash ad ready to show; registering a slot stores a placeholder ad, or none when -Dstub.ads.nofill=true.
 package prefs;
 
-import android.content.Context;
-
 import com.vivo.ad.model.ADItemData;
-
-import common.AppContext;
 
 public class PrefsUtils {
 
@@ -14,10 +10,6 @@ public class PrefsUtils {
 
     public static PrefsUtils getInstance() {
         return INSTANCE;
-    }
-
-    public Context getContext() {
-        return AppContext.get();
     }
 
     /** 默认开屏样式：1 全屏 */

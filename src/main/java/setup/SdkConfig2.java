@@ -13,6 +13,7 @@ public class SdkConfig2 {
     private boolean cached;
     private JSONObject extras;
     private String resolvedUrl;
+    private boolean ready;
 
     public SdkConfig2 setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -47,6 +48,16 @@ public class SdkConfig2 {
     public SdkConfig2 setResolvedUrl(String resolvedUrl) {
         this.resolvedUrl = resolvedUrl;
         return this;
+    }
+
+    public SdkConfig2 setReady(boolean ready) {
+        this.ready = ready;
+        return this;
+    }
+
+    /** 宿主配置里的 ready 标记，已就绪时开屏不再重复 initWithKey */
+    public boolean isReady() {
+        return ready;
     }
 
     public JSONObject getExtras() {

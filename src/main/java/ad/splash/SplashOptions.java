@@ -14,8 +14,8 @@ public class SplashOptions extends AdSlot2 {
 
     public static class Builder extends AdSlot2.Builder {
 
-        public Builder() {
-            super(PrefsUtils.getInstance().getContext());
+        public Builder(String slotId) {
+            super(slotId);
         }
 
         @Override

@@ -24,8 +24,7 @@ import app.device.StringUtils2;
 import ad.anythink.nativead.AdConfig2;
 import ad.anythink.nativead.AnyThinkInterstitialAdapter;
 import ad.anythink.nativead.BannerAdAdapter;
-import ad.anythink.nativead.DefaultAdRequestManager;
-import ad.anythink.nativead.ExpressAdAdapter;
+
 import ad.anythink.nativead.ExpressNativeAd;
 import ad.anythink.nativead.FullScreenVideoAdLoader;
 import ad.anythink.nativead.FullVideoAdAdapter;
@@ -102,7 +101,7 @@ public class AdLoaderFactory {
 				switch(index) {
 					
 					case 0:
-						loader = new ExpressAdAdapter(request, adInfo, activity);
+						loader = new ad.anythink.nativead.FeedAdLoader(request, adInfo, activity);
 						break;
 						
 					case 1:
@@ -195,7 +194,7 @@ public class AdLoaderFactory {
 		return null;
 	}
 	
-	public static SplashAdLoader newBannerLoader(Activity activity, String first, String second) {return new ad.anythink.nativead.RewardAdLoader(activity, first, second);}
+	public static SplashAdLoader newBannerLoader(Activity activity, String first, String second) {return new reward.RewardAdLoader(activity, first, second);}
 
 	// No-op tracking hook.
 	public static float trackValue(double x, float y, long z) {
@@ -326,7 +325,7 @@ public class AdLoaderFactory {
 			adInfo = AdLoader.loadSwitchAd(1);
 			if(adInfo == null) {
 				trackEvent(0.7964186f, 8204444403441905948L, "", 1010030042662190463L);
-				adInfo = AdLoader.loadAdBySlot(request.getAdCode(), adSlot, 1);
+				adInfo = AdLoader.loadAdByChannel(request.getAdCode(), adSlot, 1);
 				if(adInfo != null) {
 					adInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				}
@@ -352,7 +351,7 @@ public class AdLoaderFactory {
 
 			if(!StringUtils2.isNullOrEmpty(adSlot)){
 				trackValue(0.2022284174278195, 0.0806877f, 3846735059441752889L);
-				adInfo = AdLoader.loadAdBySlot(request.getAdCode(), adSlot, 7);
+				adInfo = AdLoader.loadAdByChannel(request.getAdCode(), adSlot, 7);
 				if(StringUtils2.hasValidAdId(adInfo)) {
 					loader = createSpecialLoader(adInfo, request, null, activity);
 				}
@@ -379,7 +378,7 @@ public class AdLoaderFactory {
 				AdInfo2 adInfo = AdLoader.loadAd(request.getAdCode(), 7);
 				if(StringUtils2.hasValidAdId(adInfo)) {
 					trackValue(0.5568812328606249, 0.08335149f, 1612071208181394640L);
-					String source = CompatUtils.isRestricted() ? null : AdLoader.pickRandomChannel(adInfo.getChannel());
+					String source = CompatUtils.isRestricted() ? null : AdLoader.pickOtherChannel(adInfo.getChannel());
 					trackValue(0.3238908284146521, 0.8005208f, -3800208824162464849L);
 					loader = createSpecialLoader(adInfo, request, source, activity);
 				}
@@ -483,7 +482,7 @@ public class AdLoaderFactory {
 				}
 			
 				trackEvent(0.042399704f, 5215591401819706816L, "", 1731519477626594547L);
-				adInfo = AdLoader.loadAdBySlot(request.getAdCode(), adSlot, 4);
+				adInfo = AdLoader.loadAdByChannel(request.getAdCode(), adSlot, 4);
 				if(adInfo != null) {
 					adInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				}
@@ -627,7 +626,7 @@ public class AdLoaderFactory {
 	}
 
 	public static AdRequestManager newRequestManager(Activity activity) {
-		return new DefaultAdRequestManager(activity);
+		return new provider.AdLoader(activity);
 	}
 
 }

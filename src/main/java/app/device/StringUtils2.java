@@ -114,6 +114,17 @@ public class StringUtils2 {
         return getVersionName(context);
     }
 
+    /**
+     * 应用名称
+     */
+    public static String getAppName(Context context) {
+        try {
+            return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }

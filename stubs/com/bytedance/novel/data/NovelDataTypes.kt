@@ -54,7 +54,9 @@ class NovelRecordData {
 
 class NovelRecommendDataWrapper {
     @SerializedName("list")
-    var list: List<NovelSimpleInfo> = ArrayList()
+    var recommendDataList: List<NovelSimpleInfo>? = ArrayList()
+    @SerializedName("channel_id")
+    var channelID: String = ""
 }
 
 class NovelSimpleInfo {
@@ -64,6 +66,7 @@ class NovelSimpleInfo {
     var bookName: String = ""
     @SerializedName("thumb_url")
     var thumbUrl: String = ""
+    var channelID: String = ""
     var logID: String = ""
 }
 

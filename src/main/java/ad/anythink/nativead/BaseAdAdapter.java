@@ -15,7 +15,7 @@ import ad.model.EventReport;
 import analytics.sensors.SensorsHelper;
 import codec.StringDecoder;
 import app.timer.TimerFactory;
-import app.util.AdStats;
+import app.device.AdLoader;
 import app.device.StringUtils2;
 
 import org.json.JSONObject;
@@ -195,6 +195,6 @@ public class BaseAdAdapter {
     }
 
     public void markFailed(String platform, int type) {
-        AdStats.markFailed(type);
+        AdLoader.incrementShowCount(type);
     }
 }

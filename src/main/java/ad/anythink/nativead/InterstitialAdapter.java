@@ -230,7 +230,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
 
     @Override
     public void loadBannerAd(ViewGroup container, @NonNull final BannerAdCallback callback) {
-       adLoader.trace(this, callback);
+       adLoader.enqueue(this, callback);
     }
 
     @Override

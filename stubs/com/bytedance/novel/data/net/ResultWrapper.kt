@@ -16,16 +16,18 @@ class ResultWrapper<T> {
     var error: Throwable? = null
 
     companion object {
+        /** data 为数据源解出的结果，按调用处的类型取用 */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <T> success(data: T?): ResultWrapper<T> = ResultWrapper<T>().also {
+        fun <T> success(data: Any?): ResultWrapper<T> = ResultWrapper<T>().also {
             it.code = "0"
-            it.data = data
+            it.data = data as T?
         }
 
         @JvmStatic
-        fun <T> error(t: Throwable): ResultWrapper<T> = ResultWrapper<T>().also {
+        fun <T> error(t: Throwable?): ResultWrapper<T> = ResultWrapper<T>().also {
             it.code = "-1"
-            it.message = t.message ?: t.toString()
+            it.message = t?.message ?: t.toString()
             it.error = t
         }
     }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.ads.ExpressAdLoader;
 import app.util2.ScreenHelper;
 import analytics.sensors.ServiceLocator;
-import feed.AdConfig;
+import ad.reward.AdConfig2;
 import ad.reward.ForwardingAdListenerBase;
 
 import app.base.AppResources;
@@ -214,11 +214,11 @@ public class FeedAdView extends FrameLayout {
         Context context = getContext();
         if (context instanceof Activity) {
             junkInt(0.09557915F, false, 3003915534288637927L, 0.08168411F);
-            AdConfig adConfig = new AdConfig()
+            AdConfig2 adConfig = new AdConfig2()
                     .setContainer(this)
                     .setAdCode(adCode)
-                    .setAutoCache(autoCache)
-                    .setAutoBackup(autoBackup);
+                    .setPreload(autoCache)
+                    .setBackupEnabled(autoBackup);
             AdLauncher.loadFeed((Activity) context, adConfig, new ForwardingAdListenerBase() {
                 @Override
                 public void onAdClicked() {

@@ -2,25 +2,25 @@ package app.sdk.loader.impl;
 
 import org.json.JSONObject;
 
-import remoteconfig.AbTestManager;
-import remoteconfig.FunctionConfigManager;
-import remoteconfig.ReaderClient;
+import app.config.ConfigCache;
+import app.config.ConfigRepository;
+import app.config.SettingsLoader;
+import jsonapi.JsonCallback;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
 /**
- * Forwards each fetch to its config manager, wrapping the SDK listener in the
- * FunctionConfigManager listener type.
+ * Forwards each fetch to its config manager, wrapping the SDK listener in a JsonCallback.
  */
 public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     /**
      * Static, so every instance shares one AbTestManager.
      */
-    public static AbTestManager abTestManager = new AbTestManager();
+    public static ConfigCache abTestManager = new ConfigCache();
 
     @Override
     public void fetchAbTestData(int abId, final QfqConfigInterfaceLoader.IConfigResponseListener iConfigResponseListener) {
-        abTestManager.fetch(abId, new FunctionConfigManager.IConfigResponseListener() {
+        abTestManager.loadConfig(abId, new JsonCallback() {
             @Override
             public void onResponse(JSONObject object) {
                 // A null listener is allowed: the fetch still runs and the response is dropped.
@@ -34,7 +34,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(final QfqConfigInterfaceLoader.IConfigResponseListener iConfigResponseListener) {
-        ReaderClient.getInstance().fetch(new FunctionConfigManager.IConfigResponseListener() {
+        ConfigRepository.getInstance().fetch(new JsonCallback() {
             @Override
             public void onResponse(JSONObject object) {
                 if (iConfigResponseListener != null) {
@@ -50,7 +50,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(final QfqConfigInterfaceLoader.IConfigResponseListener iConfigResponseListener) {
-        FunctionConfigManager.getInstance().fetch(new FunctionConfigManager.IConfigResponseListener() {
+        SettingsLoader.getInstance().fetch(new JsonCallback() {
             @Override
             public void onResponse(JSONObject object) {
                 if (iConfigResponseListener != null) {

@@ -136,6 +136,7 @@ public abstract class BaseApplication extends app.base.BaseApplication {
             .setAdName(platformConfig.getAdName())
             .setVisible(platformConfig.isVisible())
             .setCached(platformConfig.isCached())
+            .setReady(platformConfig.isReady())
             .setExtras(platformConfig.getExtras())
             .setResolvedUrl(platformConfig.resolveUrl()));
     }

@@ -49,7 +49,7 @@ object NovelDataManager {
     var inited: AtomicBoolean = AtomicBoolean(false)
 
     fun init(context: Context) {
-        retrofit = HttpClient.getInstance().client
+        retrofit = HttpClient.instance.client
         val businessService = ServiceRegistry.getService("BUSINESS") as BusinessService?
         businessService?.let {
             // mKVEditor is only assigned when a BUSINESS service is registered. setReadTime reads

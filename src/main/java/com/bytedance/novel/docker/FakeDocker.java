@@ -15,9 +15,9 @@ import com.bytedance.novel.proguard.RetrofitBridge;
 
 import org.json.JSONObject;
 
-import results.VoidResult;
+import com.bytedance.novel.proguard.VoidResult;
 
-import callbacks.ResultCallback;
+import com.bytedance.novel.proguard.ResultCallback;
 
 import annotation.ContextTag;
 import annotation.AttributeTag;
@@ -58,7 +58,7 @@ public class FakeDocker extends Docker {
             @ContextTag
             @Override
             public RetrofitBridge createBridge(@ContextTag String url) {
-                return null;
+                return new RetrofitBridge(url, this);
             }
 
             @ContextTag

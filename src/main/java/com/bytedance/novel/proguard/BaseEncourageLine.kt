@@ -10,7 +10,7 @@ import com.bytedance.novel.ad.NovelExcitingAd
 import com.bytedance.novel.docker.Docker
 import com.bytedance.novel.pangolin.R
 import org.json.JSONObject
-import reader.ReaderClient
+import reader.ReaderClientBase as ReaderClient
 
 abstract class BaseEncourageLine(clientWrapper: ReaderClient, excitingAd: NovelExcitingAd , val pageIndex: Int, private val lineMarginTop: Int)
     : AbsLine(), ThemeChangeListener {

@@ -8,6 +8,8 @@ import reader.ReaderClientBase
 // 统一监控上报工具类
 object NovelMonitor {
 
+    val instance: NovelMonitor get() = this
+
     /**
      * metric only goes to the log and is never passed to the report proxy.
      */
@@ -51,7 +53,7 @@ object NovelMonitor {
         if (client is ReaderClientWrapper) {
             val dataSource = client.getDataSource()
             dataSource?.let {
-                val type = it.type
+                val type = it.getType()
                 // For a non-NOVEL source type "X", event "open" is sent as "X_open". A null data
                 // source or a non-wrapper client keeps the name unchanged.
                 if (!TextUtils.equals(type, "NOVEL") && !TextUtils.isEmpty(event)) {
@@ -72,7 +74,7 @@ object NovelMonitor {
         if (client is ReaderClientWrapper) {
             val dataSource = client.getDataSource()
             dataSource?.let {
-                val type = it.type
+                val type = it.getType()
                 // Same prefix rule as monitorWithClient, applied before "code" is added.
                 if (!TextUtils.equals(type, "NOVEL") && !TextUtils.isEmpty(eventTag)) {
                     eventTag = "${type}_$eventTag"

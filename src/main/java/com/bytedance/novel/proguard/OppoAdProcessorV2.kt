@@ -5,7 +5,7 @@ import com.bytedance.novel.ad.NovelPageAd
 import com.bytedance.novel.data.item.NovelChapterDetailInfo
 import com.bytedance.novel.pangolin.commercialize.oppo.OppoAdInspireLine
 import com.bytedance.novel.pangolin.commercialize.oppo.page.OppoChapterAdLine
-import reader.ReaderClient
+import reader.ReaderClientBase as ReaderClient
 
 /**
  * Supplies the Oppo variants of each ad line and manager, so all pages rendered through this

@@ -27,3 +27,9 @@ internal fun ReaderClientBase.getLifecycleOwner(): LifecycleOwner = (this as Rea
  */
 internal val PageViewLayout.topView2: FrameLayout
     get() = (this as PageViewLayoutImpl).topView
+
+internal fun getReaderView(client: ReaderClientBase?): NovelReaderView? = client?.getReaderView()
+
+internal fun <T : BaseManager> getManager(client: ReaderClientBase, cls: Class<T>): T = client.getManager(cls)
+
+internal fun getTopView2(layout: PageViewLayout): FrameLayout = layout.topView2

@@ -286,11 +286,11 @@ public class NewcomerCheckinActivity extends BaseCheckInActivity {
         // ahead directly with an empty code.
         if(state.isClaimed()){
             if(!CheckInManager.getInstance().getAdRule().feedEnabled){
-                ServiceManager2.getVideoService().showFeedAd(activityRef.get(), "checkin_result_feed");
+                ServiceManager2.getVideoService().showVideo(activityRef.get(), "checkin_result_feed");
             }
             doCheckin(false, false, "");
         }else{
-            ServiceManager2.getAdService().loadAd(new AdConfig2(activityRef.get()).setRewarded(useFullscreen)
+            ServiceManager2.getAdService().loadInterstitial(new AdConfig2(activityRef.get()).setRewarded(useFullscreen)
                             .setPrimaryId(useFullscreen ? getFullscreenScene() : getRewardScene()),
                     new AdEvents.AdVideoListener() {
                         @Override
@@ -312,7 +312,7 @@ public class NewcomerCheckinActivity extends BaseCheckInActivity {
                         @Override
                         public void onVideoShow(String code) {
                             if(!CheckInManager.getInstance().getAdRule().feedEnabled){
-                                ServiceManager2.getVideoService().showFeedAd(activityRef.get(), "checkin_result_feed");
+                                ServiceManager2.getVideoService().showVideo(activityRef.get(), "checkin_result_feed");
                             }
                         }
 
@@ -333,16 +333,16 @@ public class NewcomerCheckinActivity extends BaseCheckInActivity {
                 // ad and their scenes.
                 useFullscreen = state.isFullscreen();
                 if (useFullscreen) {
-                    ServiceManager2.getVideoService().showFullscreenAd(activityRef.get(),
+                    ServiceManager2.getVideoService().dismissVideo(activityRef.get(),
                             getFullscreenScene());
                 } else {
-                    ServiceManager2.getVideoService().showVideoAd(activityRef.get(),
+                    ServiceManager2.getVideoService().preloadVideo(activityRef.get(),
                             getRewardScene());
                 }
             }
         } else {
             if(!CheckInManager.getInstance().getAdRule().multipleFeedEnabled){
-                ServiceManager2.getVideoService().showFeedAd(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager2.getVideoService().showVideo(activityRef.get(), "checkin_multiple_feed");
             }
         }
     }

@@ -39,15 +39,14 @@ import app.adevents.AdOptions;
 import app.ads.AdProvider;
 import app.ads.AdSdk;
 import app.ads.BannerAdLoader;
-import adloaders.DialogAdapter;
+import app.ads.ConfigDialogLoader;
 import app.ads.ExpressAdLoader;
 import app.ads.FeedAdLoader;
 import app.ads.RewardAdLoader;
 import app.ads.SplashAdLoader;
-import adloaders.VideoAdLoader;
+import ad.reward.AbstractAdListener;
 
-import videolisteners.ReaderClient;
-import videolisteners.RewardVideoListener;
+import ad.reward.EventReporter;
 
 import app.util2.ScreenHelper;
 
@@ -348,7 +347,7 @@ public class PlatformAdapter implements AdController {
             if (listener != null) listener.onResponse(ServiceManager2.getInstance().isIgnoreAdOnDebug(), null);
             return;
         }
-        ReaderClient callback = new ReaderClient() {
+        AbstractAdListener callback = new AbstractAdListener() {
 
             @Override
             public void onError(int i, String s) {
@@ -380,8 +379,8 @@ public class PlatformAdapter implements AdController {
             }
 
             @Override
-            public void onVideoComplete(String msg) {
-                super.onVideoComplete(msg);
+            public void onRewardVerified(String msg) {
+                super.onRewardVerified(msg);
                 if (listener != null) listener.onResponse(true, msg);
             }
         };
@@ -403,7 +402,7 @@ public class PlatformAdapter implements AdController {
                 .userId(AdFacade.getRegion())
                 .orientation(config.isFullscreen() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
-        VideoAdLoader callback = !TextUtils.isEmpty(config.getLabel()) && !TextUtils.isEmpty(config.getDetail()) ?
+        app.ads.AdCallback callback = !TextUtils.isEmpty(config.getLabel()) && !TextUtils.isEmpty(config.getDetail()) ?
                 AdSdk.getLoaderFactory().createUserLoaderWithIds(request, config.getLabel(), config.getDetail(), config.getActivity()) :
                 AdSdk.getLoaderFactory().createUserLoader(request, config.getActivity());
         if (callback == null) {
@@ -412,7 +411,7 @@ public class PlatformAdapter implements AdController {
             return;
         }
 
-        RewardVideoListener listener = new RewardVideoListener() {
+        EventReporter listener = new EventReporter() {
             @Override
             public void onAdShow(String s) {
                 super.onAdShow(s);
@@ -432,17 +431,17 @@ public class PlatformAdapter implements AdController {
             }
 
             @Override
-            public void onVideoComplete(String msg) {
-                super.onVideoComplete(msg);
+            public void onRewardVerified(String msg) {
+                super.onRewardVerified(msg);
                 if (videoListener != null) videoListener.onResponse(true, msg);
             }
 
             @Override
-            public void onRewardVerify(int i, String s, String s1, String s2) {
-                super.onRewardVerify(i, s, s1, s2);
-                // A reward verification that carries two non-empty strings on a closable config
+            public void onAdError(int i, String s, String s1, String s2) {
+                super.onAdError(i, s, s1, s2);
+                // An error that carries two non-empty backup strings on a closable config
                 // starts another video load with them as label and detail. That load therefore
-                // uses newVideoLoaderWithIds. Any other verification ends the request with the
+                // uses createUserLoaderWithIds. Any other error ends the request with the
                 // debug-ignore flag as its outcome.
                 if (config.isClosable() && !TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
                     config.setLabelAndDetail(s1, s2);
@@ -452,7 +451,7 @@ public class PlatformAdapter implements AdController {
                 }
             }
         };
-        callback.showAd(listener, config.isVisible());
+        callback.requestAd(listener, config.isVisible());
     }
 
     @Override
@@ -589,8 +588,8 @@ public class PlatformAdapter implements AdController {
             if (mode == 1) {
                 updateLoadState(false, false);
                 JSONObject textJson = new JSONObject();
-                textJson.put("preDesc", config.getName());
-                textJson.put("number", config.getIndex());
+                textJson.put("preDesc", config.getTitle());
+                textJson.put("number", config.getValue());
                 textJson.put("unit", config.getSubtitle());
                 requestJson.put("textInfo", textJson);
             }else if (mode == 2) {
@@ -599,7 +598,7 @@ public class PlatformAdapter implements AdController {
             }
             updateLoadState(true, true);
             JSONObject accountJson = new JSONObject();
-            int balance = ServiceManager2.getUserInfoService().getBalance();
+            int balance = ServiceManager2.getUserInfoService().getCoins();
             // The balance is shown as a count plus that count divided by 10000 with one decimal.
             // For example, 12345 becomes "12345≈1.2元". Locale.ENGLISH keeps '.' as the decimal
             // separator whatever the device locale is.
@@ -609,19 +608,19 @@ public class PlatformAdapter implements AdController {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DialogAdapter adapter = AdFacade.createAdapter();
-        adapter.show(config.getActivity(), mode, requestJson.toString(), new DialogAdapter.DialogCallback() {
+        ConfigDialogLoader adapter = AdFacade.createAdapter();
+        adapter.showConfigDialog(config.getActivity(), mode, requestJson.toString(), new ConfigDialogLoader.ConfigDialogCallback() {
             @Override
             public void onDialogClose() {
                 // The dialog is dismissed before the result is reported. Closing counts as
                 // success.
-                adapter.dismiss();
+                adapter.close();
                 if (videoListener != null) videoListener.onResponse(true, null);
             }
 
             @Override
             public void onDialogError(String e) {
-                adapter.dismiss();
+                adapter.close();
                 if (videoListener != null) videoListener.onResponse(ServiceManager2.getInstance().isIgnoreAdOnDebug(), null);
             }
         });
@@ -650,7 +649,7 @@ public class PlatformAdapter implements AdController {
         AdProvider loader;
         // Only cacheable configs store their provider in bannerLoaders. A non-cacheable config
         // gets a new provider each call, and that provider is never kept in the map.
-        if (config.isCacheable()) {
+        if (config.isEnabled()) {
             if (bannerLoaders.containsKey(localKey)) {
                 loader = bannerLoaders.get(localKey);
                 loader.destroyProvider();

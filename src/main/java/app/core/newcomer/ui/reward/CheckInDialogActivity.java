@@ -509,9 +509,9 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             boolean isFullscreen = checkInInfo.isFullscreen();
             String placementId = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullscreen) {
-                ServiceManager2.getVideoService().preloadFullscreen(selfRef.get(), placementId);
+                ServiceManager2.getVideoService().dismissVideo(selfRef.get(), placementId);
             } else {
-                ServiceManager2.getVideoService().preloadReward(selfRef.get(), placementId);
+                ServiceManager2.getVideoService().preloadVideo(selfRef.get(), placementId);
             }
             // The preload started above gets 2 s before the interstitial is requested.
             handler.postDelayed(() -> requestRedPacketReward(isFullscreen, placementId), 2000L);

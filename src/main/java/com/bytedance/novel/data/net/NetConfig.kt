@@ -6,6 +6,10 @@ package com.bytedance.novel.data.net
 const val NET_BASE_URL = "https://content.example/"
 const val NET_COIN_BASE_URL = "https://coin.example/"
 /**
+ * urlFill matches this token literally; any URL text equal to it is replaced too.
+ */
+const val NET_PARA_PLACE_HOLDER = "__N_U_P_HOLDER__"
+/**
  * Two placeholders, novel_id then book_id.
  */
 const val NET_NOVEL_PAGE_URL = "https://pages.example/feoffline/novel/book/page/v1/index.html?novel_id="+NET_PARA_PLACE_HOLDER+"&book_id="+NET_PARA_PLACE_HOLDER
@@ -41,10 +45,6 @@ const val NET_GET_VIP_INFO ="/api/novel/account/v1/vip/info/"
 
 const val PAY_SINGLE_PAGE = "/novel/trade/purchase/v1/single/"
 const val NET_CHAPTER_PURCHASE_INFO = "/api/novel/book/purchase/single/info/v1"
-/**
- * urlFill matches this token literally; any URL text equal to it is replaced too.
- */
-const val NET_PARA_PLACE_HOLDER = "__N_U_P_HOLDER__"
 const val NET_VERSION = "1"
 fun urlFill(url: String, vararg para:String):String{
     var urlResult = url

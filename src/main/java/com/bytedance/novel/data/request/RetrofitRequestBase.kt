@@ -27,28 +27,28 @@ abstract class RetrofitRequestBase<I, O> : RequestBase<I, O>() {
     override fun onNext(i: I, observer: SingleObserver<in O>) {
         // A false result rejects the request: the observer gets an error and no call is enqueued.
         if (!checkParamsIllegal(i)) {
-            observer.onError(RuntimeException("${key} illegal error"))
+            observer.onError(RuntimeException("${getKey()} illegal error"))
             return
         }
         realRequestApi(i).enqueue(object : ResultWrapperCallBack<O>() {
             override fun isSuccess(code: String): Boolean = isSuccessCode(code)
 
             override fun onSuccess(result: O, response: ApiRawResponse) {
-                Logger2.d(RetrofitRequestBase.TAG, "${key} success")
+                Logger2.d(RetrofitRequestBase.TAG, "${getKey()} success")
                 // handleResponse runs before the observer sees the result, so subclasses can
                 // reshape it.
                 observer.onSuccess(handleResponse(result, response))
             }
 
             override fun onError(t: Throwable) {
-                Logger2.e(RetrofitRequestBase.TAG, "${key} error:$t")
+                Logger2.e(RetrofitRequestBase.TAG, "${getKey()} error:$t")
                 observer.onError(t)
             }
 
             override fun onRawResponse(rsp: ResultWrapper<O>) {
                 // The base handling runs first; the log line is added after it.
                 super.onRawResponse(rsp)
-                Logger2.i(RetrofitRequestBase.TAG, "${key} code=${rsp.code},id=${rsp.logId}")
+                Logger2.i(RetrofitRequestBase.TAG, "${getKey()} code=${rsp.code},id=${rsp.logId}")
             }
         })
     }

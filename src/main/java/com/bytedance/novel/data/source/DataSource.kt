@@ -38,4 +38,21 @@ interface DataSource {
     fun getOriginalId(bookId: String, chapterId: String): String
 
     fun onDestroy()
+
+    /**
+     * A DataCallback split into error and success; NOVEL_INFO delivers the single item.
+     */
+    interface Callback : DataCallback {
+        fun onRequestError(error: Throwable?)
+
+        fun onRequestSuccess(data: com.bytedance.novel.data.DecodeData?)
+
+        override fun onDataResponse(response: DataResponse) {
+            if (!response.succeed) {
+                onRequestError(Throwable(response.message))
+            } else {
+                onRequestSuccess(if (response.type == RequestType.NOVEL_INFO) response.data?.firstOrNull() else response.data)
+            }
+        }
+    }
 }

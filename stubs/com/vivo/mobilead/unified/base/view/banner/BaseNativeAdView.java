@@ -3,6 +3,7 @@ package com.vivo.mobilead.unified.base.view.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import com.vivo.ad.model.ADItemData;
@@ -11,8 +12,21 @@ import ad.view.SizeListener;
 
 public abstract class BaseNativeAdView extends RelativeLayout {
 
+    // 最近一次按下的位置，子类上报点击时使用
+    protected int downX;
+    protected int downY;
+
     public BaseNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = (int) ev.getRawX();
+            downY = (int) ev.getRawY();
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public abstract int getDefaultWidth();

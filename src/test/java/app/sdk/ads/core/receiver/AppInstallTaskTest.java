@@ -1,0 +1,55 @@
+package app.sdk.ads.core.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import ad.model2.ApkDownloadInfo;
+
+/** Job 27: a finished download's APK is handed to the installer; a missing one opens nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class AppInstallTaskTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    // 广播里的 extra 名与路径片段是隐藏字符串（解出为空串）
+    private void receive(String pkName) {
+        ApkDownloadInfo info = new ApkDownloadInfo();
+        info.pkName = pkName;
+        new DownloadFileReceiver().onReceive(app, new Intent().putExtra("", info));
+    }
+
+    @Test
+    public void downloadedApkOpensInstaller() throws Exception {
+        File apk = new File(Environment.getExternalStorageDirectory().getPath() + "com.example.game.apk");
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+
+        receive("com.example.game.apk");
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("application/vnd.android.package-archive", started.getType());
+        assertEquals(Uri.fromFile(apk), started.getData());
+    }
+
+    @Test
+    public void missingApkOpensNothing() {
+        receive("com.example.absent.apk");
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
