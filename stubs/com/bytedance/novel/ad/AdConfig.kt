@@ -12,6 +12,11 @@ class AdConfig {
     var novelEndAd: NovelEndAd? = NovelEndAd()
     @SerializedName("novel_exciting_ad")
     var novelExcitingAd: NovelExcitingAd? = NovelExcitingAd()
+    @SerializedName("banner_ad")
+    var bannerAd: BannerAd? = BannerAd()
+    /** 2 为按页插入的分页广告 */
+    @SerializedName("strategy")
+    var strategy: Int = 0
 
     companion object {
         const val PRE_AD_TAG = "pre_ad"
@@ -25,12 +30,10 @@ open class NovelPageAd {
     var enableAd: Boolean = false
 }
 
-class NovelPreAd : NovelPageAd() {
-    @SerializedName("gap")
-    var gap: Int = 0
-}
+/** 章首广告，与章中广告同样按间隔出 */
+class NovelPreAd : NovelMiddleAd()
 
-class NovelMiddleAd : NovelPageAd() {
+open class NovelMiddleAd : NovelPageAd() {
     @SerializedName("gap")
     var gap: Int = 0
 }
@@ -42,4 +45,15 @@ class NovelExcitingAd {
     var enableTopEntry: Boolean = false
     @SerializedName("enable_end_entry")
     var enableEndEntry: Boolean = false
+    @SerializedName("top_entry_txt")
+    var topEntryTxt: String = ""
+    /** 看完激励视频后免广告的分钟数 */
+    @SerializedName("free_duration")
+    var freeDuration: Int = 0
+}
+
+class BannerAd {
+    /** 两次请求的间隔秒数 */
+    @SerializedName("hold_on_time")
+    var holdOnTime: Int = 60
 }

@@ -66,6 +66,8 @@ class NovelSimpleInfo {
     var bookName: String = ""
     @SerializedName("thumb_url")
     var thumbUrl: String = ""
+    @SerializedName("icon_url")
+    var iconUrl: String = ""
     var channelID: String = ""
     var logID: String = ""
 }

@@ -80,7 +80,7 @@ public class PangolinDocker extends JSDocker {
 
             @Override
             public String getHost() {
-                return Uri.parse(com.bytedance.novel.channel.NovelChannelKt.NOVEL_CHANNEL_PAGE).getHost();
+                return Uri.parse(com.bytedance.novel.channel.NovelChannelKtKt.NOVEL_CHANNEL_PAGE).getHost();
             }
         };
     }

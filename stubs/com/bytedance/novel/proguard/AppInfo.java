@@ -67,7 +67,7 @@ public class AppInfo {
     public String getBannerAdCodeId() { return bannerAdCodeId; }
     public String getNovelVersion() { return novelVersion; }
     public String getNormalFontSize() { return normalFontSize; }
-    public int getInitInnerOpenAdSdk() { return initInnerOpenAdSdk; }
+    public boolean getInitInnerOpenAdSdk() { return initInnerOpenAdSdk != 0; }
 
     /** 页面 novel.appInfo 拿到的信息 */
     public JSONObject getInfo() {

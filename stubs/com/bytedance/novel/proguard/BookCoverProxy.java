@@ -3,4 +3,8 @@ package com.bytedance.novel.proguard;
 
 public abstract class BookCoverProxy {
     public abstract void requestCover(ResultCallback<? super String, VoidResult> callback);
+
+    /** 封面实验分组，宿主未提供时不回调 */
+    public void initCoverAb(java.util.function.Consumer<String> callback) {
+    }
 }

@@ -2,13 +2,12 @@
 package com.bytedance.novel.proguard;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class DefaultPageViewUpdateHandler {
 
     public View getLoadingView(PageViewLayout pageViewLayout) {
-        return new ProgressBar(pageViewLayout.getContext());
+        return new LoadingProgressView(pageViewLayout.getContext());
     }
 
     public void updateLoadingRes(View view) {

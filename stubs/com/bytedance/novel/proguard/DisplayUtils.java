@@ -22,6 +22,10 @@ public class DisplayUtils {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int px2dp(Context context, int px) {
+        return px2dp(context, (float) px);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -4,9 +4,9 @@ package com.bytedance.novel.proguard;
 import android.content.Context;
 import org.json.JSONObject;
 
-public abstract class MonitorProxy {
-    public void init(Context context) {
+public interface MonitorProxy {
+    default void init(Context context) {
     }
 
-    public abstract void monitor(String event, JSONObject para, JSONObject metric);
+    void monitor(String event, JSONObject para, JSONObject metric);
 }

@@ -118,12 +118,17 @@ public class ReaderClientWrapper extends ReaderClient {
         return currentItemId;
     }
 
+    /** 当前章节在本地缓存中的 key */
+    public String cacheKey() {
+        return currentItemId;
+    }
+
     public String getGroupId() {
         return currentItemId;
     }
 
     public JSONObject getCommonParaJson() {
-        return new JSONObject(extra.getCommonParams());
+        return extra.getCommonParams();
     }
 
     /** 宿主传入的初始参数 */
@@ -141,9 +146,9 @@ public class ReaderClientWrapper extends ReaderClient {
 
     /** 宿主公共参数 */
     public static class Extra {
-        private final Map<String, String> commonParams = new HashMap<>();
+        private final JSONObject commonParams = new JSONObject();
 
-        public Map<String, String> getCommonParams() {
+        public JSONObject getCommonParams() {
             return commonParams;
         }
     }

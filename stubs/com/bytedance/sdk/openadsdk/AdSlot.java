@@ -61,6 +61,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setUserData(String userData) {
+            return this;
+        }
+
         public AdSlot build() {
             return new AdSlot(this);
         }

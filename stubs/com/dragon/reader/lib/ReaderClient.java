@@ -8,6 +8,7 @@ import com.bytedance.novel.ad.AdConfig;
 import com.bytedance.novel.base.BaseManager;
 import com.bytedance.novel.data.item.NovelInfo;
 import com.bytedance.novel.proguard.BaseFrameController;
+import com.bytedance.novel.proguard.NovelFrameController;
 import com.bytedance.novel.proguard.IReceiver;
 import com.bytedance.novel.proguard.IndexData;
 import com.bytedance.novel.proguard.PageRange;
@@ -25,7 +26,7 @@ public class ReaderClient {
     private final BookInfoProvider bookInfoProvider = new BookInfoProvider();
     private final EventDispatcher eventDispatcher = new EventDispatcher();
     private final Map<Class<?>, Object> components = new HashMap<>();
-    private BaseFrameController frameController = new BaseFrameController();
+    private BaseFrameController frameController = new NovelFrameController();
 
     public ReaderClient(Context context) {
         this.context = context;
@@ -83,6 +84,11 @@ public class ReaderClient {
     public void setFrameController(BaseFrameController controller) {
         this.frameController = controller;
         controller.attach(this);
+    }
+
+    /** 阅读视图，未绑定时为 null */
+    public com.bytedance.novel.reader.view.NovelReaderView getReaderView() {
+        return null;
     }
 
     public Object getDrawHelper() {

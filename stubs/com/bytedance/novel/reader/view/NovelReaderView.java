@@ -17,7 +17,7 @@ import com.bytedance.novel.proguard.PageViewLayout;
 import com.bytedance.novel.proguard.PageViewUpdateArgs;
 import com.bytedance.novel.proguard.ReaderClientWrapper;
 
-public class NovelReaderView extends FrameLayout {
+public class NovelReaderView extends FrameLayout implements com.bytedance.novel.proguard.TopEntryLayer {
     private static boolean bookCoverEnabled;
 
     private final Pager pager = new Pager();
@@ -30,6 +30,12 @@ public class NovelReaderView extends FrameLayout {
         super(context);
         loadingView = new ProgressBar(context);
         loadingView.setVisibility(View.GONE);
+    }
+
+    /** 顶部入口层所在的区域，即阅读区域 */
+    @Override
+    public android.graphics.Rect getRect() {
+        return client == null ? null : client.getRectProvider().getRect();
     }
 
     public static boolean isBookCoverEnabled() {

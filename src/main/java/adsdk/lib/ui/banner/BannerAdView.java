@@ -23,9 +23,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import adsdk.lib.resources.R.styleable;
-import config.AdConfig;
+import app.ads3.AdConfig2;
 import adevent.AdEvents;
-import service.ServiceManager;
+import app.coins.ServiceManager2;
 import util.ScreenUtils;
 
 /**
@@ -137,7 +137,7 @@ public class BannerAdView extends FrameLayout {
 
     public void loadAd() {
         // Loads wait for the SDK to be ready unless ignoreAppOpen is set.
-        if (!ignoreAppOpen && !ServiceManager.getSdkInfoService().isSupported()) {
+        if (!ignoreAppOpen && !ServiceManager2.getSdkInfoService().isSupported()) {
             return;
         }
         ComponentActivity activity = getContext() instanceof ComponentActivity ? ((ComponentActivity) getContext()) : null;
@@ -157,7 +157,7 @@ public class BannerAdView extends FrameLayout {
         }
 
         lastLoadTime = SystemClock.uptimeMillis();
-        ServiceManager.getAdService().loadBanner(new AdConfig(activity, this).setPrimaryId(adCode).setClosable(true), listener);
+        ServiceManager2.getAdService().setAdListener(new AdConfig2(activity, this).setPrimaryId(adCode).setClosable(true), listener);
 
         if (lifecycleObserver == null) {
             // The observer is added once, on the first load that passes the checks, and removed in

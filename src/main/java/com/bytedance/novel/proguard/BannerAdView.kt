@@ -137,7 +137,7 @@ class BannerAdView @JvmOverloads constructor(
      * The manager is cached weakly and re-created from the client if it has been collected.
      */
     private fun getAdManager(readerClient: ReaderClientWrapper) =
-        adMgr?.get() ?: BaseAdManager.createNovelAdManager(readerClient).also {
+        adMgr?.get() ?: BaseAdManager.get(readerClient).also {
             adMgr = WeakReference(it)
         }
 
@@ -185,7 +185,7 @@ class BannerAdView @JvmOverloads constructor(
 
 
         curReq = ReqListenerImpl()
-        mgr.requestBannerAd(curReq!!)
+        mgr.loadBannerAd(curReq!!)
     }
 
     override fun disableThis() {

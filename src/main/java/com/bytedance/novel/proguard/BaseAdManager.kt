@@ -76,6 +76,7 @@ abstract class BaseAdManager : BaseManager() {
         midAdCodeId = appInfo.getMidAdCodeId()
         excitingAdCodeId = appInfo.getExcitingAdCodeId()
         bannerCodeId = appInfo.getBannerAdCodeId()
+        freeAdMonitor = FreeAdMonitor()
     }
 
     override fun onDestroy() {
@@ -164,7 +165,7 @@ abstract class BaseAdManager : BaseManager() {
      * @return 当前页序号（进度索引+1）
      */
     fun getCurrentPageIndex(): Int {
-        val pageStat: PageRange = getClient().getIndexProvider()
+        val pageStat: PageRange<*> = getClient().getIndexProvider()
         // Progress indices start at 0, and the result starts at 1.
         return pageStat.getProgress().getIndex() + 1
     }
@@ -313,17 +314,17 @@ abstract class BaseAdManager : BaseManager() {
 
     fun isShowAd(chapterInfo: NovelChapterDetailInfo): Boolean {
         // A book with no ad flag, or with "0", gets no ads. Limit-free books get none either.
-        if (TextUtils.isEmpty(chapterInfo.getNovelData().getMIsAdBook()) ||
-            TextUtils.equals("0", chapterInfo.getNovelData().getMIsAdBook())
+        if (TextUtils.isEmpty(chapterInfo.getNovelData().mIsAdBook) ||
+            TextUtils.equals("0", chapterInfo.getNovelData().mIsAdBook)
         ) {
             Logger2.info(
                 "NovelSdk.ad.AdManager",
                 "this book ${chapterInfo.getGroupId()} is not ad book:${chapterInfo.getNovelData()
-                    .getMIsAdBook()} so no ad"
+                    .mIsAdBook} so no ad"
             )
             return false
         }
-        if (chapterInfo.getNovelData().getFreeStatus() ==
+        if (chapterInfo.getNovelData().freeStatus ==
             NOVEL_FREE_STATUS.LIMIT_FREE.getValue()
         ) {
             Logger2.info(

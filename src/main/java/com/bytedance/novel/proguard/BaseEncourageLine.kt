@@ -20,7 +20,7 @@ abstract class BaseEncourageLine(clientWrapper: ReaderClient, excitingAd: NovelE
     val client = clientWrapper as ReaderClientWrapper
     var adManager: BaseAdManager? = null
     private var hasBind = false
-    var mRewardVerify = false
+    var rewardVerify = false
     var excitingErrorCode = 0
     var excitingErrorMsg = "def"
 
@@ -76,8 +76,8 @@ abstract class BaseEncourageLine(clientWrapper: ReaderClient, excitingAd: NovelE
     /**
      * Restores the defaults the fields start with.
      */
-    fun resetExcitingAdListener() {
-        mRewardVerify = false
+    fun reset() {
+        rewardVerify = false
         excitingErrorCode = 0
         excitingErrorMsg = "def"
     }

@@ -41,7 +41,7 @@ object GeckoLab {
         // This reads the field without calling getUtils(), so it returns "" until something else
         // has created the utils.
         gecko?.channelVersion?.let {
-            return GSON.gson.toJsonTree(it).asJsonObject.toString() ?: ""
+            return GsonProvider.getGson().toJsonTree(it).asJsonObject.toString() ?: ""
         }
         return ""
     }

@@ -11,6 +11,6 @@ class MainAdEndLine(clientWrapper: ReaderClientBase, viewTopMargin: Int) : BaseA
 
     override fun generateEndAdView(): View? {
         // Yields null when there is no end ad or it is not a MainNativeAdHolder.
-        return ((mAdManager?.endAdData) as? MainNativeAdHolder)?.expressAd?.expressAdView
+        return ((mAdManager?.getEndAdData()) as? MainNativeAdHolder)?.expressAd?.expressAdView
     }
 }

@@ -10,7 +10,7 @@ class MainEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
     private lateinit var excitingAdListener: TTRewardVideoAd.RewardAdInteractionListener
 
     init {
-        mAdManager = getManager(client, MainAdManager::class.java)
+        adManager = getManager(client, MainAdManager::class.java)
 
         excitingAdListener = object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
@@ -26,8 +26,8 @@ class MainEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
                 // the values are whatever reset() left before the video started.
                 onComplete(rewardVerify, excitingErrorCode, excitingErrorMsg)
                 // Read after onComplete, so the toast follows the state onComplete leaves. Throws
-                // if excitingInfo is still null here.
-                if (excitingInfo!!.isFreeAdTime) {
+                // if adManager is still null here.
+                if (adManager!!.isFreeAdTime()) {
                     ToastUtils.show(client.context, "已开启" + mExcitingAd.freeDuration + "分钟无广告畅读")
                 } else {
                     ToastUtils.show(client.context, "未看完视频，免广告失败")
@@ -42,7 +42,7 @@ class MainEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
             }
 
             override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String) {
-                Logger.d(mTag, "onRewardVerify ${rewardVerify},error=$errorCode,msg=$errorMsg")
+                Logger.d(tag, "onRewardVerify ${rewardVerify},error=$errorCode,msg=$errorMsg")
                 // Qualified because the callback parameter shadows the property of the same name.
                 this@MainEncourageLine.rewardVerify = rewardVerify
                 excitingErrorCode = errorCode
@@ -68,7 +68,7 @@ class MainEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
             client.getComponent(MainAdManager::class.java).showRewardVideo(activity, excitingAdListener)
         } else {
             // No activity means no video is shown and no callback fires.
-            Logger.error(mTag,"click exciting video error:activity is null")
+            Logger.error(tag,"click exciting video error:activity is null")
         }
 
     }

@@ -11,6 +11,6 @@ class OppoAdEndLine(clientWrapper: ReaderClientBase, viewTopMargin: Int) : BaseA
 
     override fun generateEndAdView(): View? {
         // Yields null when there is no end ad or it is not an OppoNativeAdHolder.
-        return ((mAdManager?.endAdData) as? OppoNativeAdHolder)?.expressObject?.expressNtView
+        return ((mAdManager?.getEndAdData()) as? OppoNativeAdHolder)?.expressObject?.expressNtView
     }
 }

@@ -9,7 +9,7 @@ class OppoEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
     private lateinit var oppoExcitingAdListener: TTRdVideoObject.RdVrInteractionListener
 
     init {
-        mAdManager = getManager(client, OppoAdManager::class.java)
+        adManager = getManager(client, OppoAdManager::class.java)
 
         oppoExcitingAdListener = object : TTRdVideoObject.RdVrInteractionListener {
             override fun onShow() {
@@ -24,8 +24,8 @@ class OppoEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
                 // Uses the outcome stored by onRdVerify, or the values reset() set if verification
                 // never arrived.
                 onComplete(rewardVerify, excitingErrorCode, excitingErrorMsg)
-                // Checked after onComplete has run. Throws if excitingInfo is null.
-                if (excitingInfo!!.isFreeAdTime) {
+                // Checked after onComplete has run. Throws if adManager is null.
+                if (adManager!!.isFreeAdTime()) {
                     ToastUtils.show(client.context, "已开启" + mExcitingAd.freeDuration + "分钟无广告畅读")
                 } else {
                     ToastUtils.show(client.context, "未看完视频，免广告失败")
@@ -41,7 +41,7 @@ class OppoEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
             }
 
             override fun onRdVerify(verify: Boolean, amount: Int, name: String?, code: Int, msg: String) {
-                Logger.d(mTag, "onRewardVerify ${verify},error=$code,msg=$msg")
+                Logger.d(tag, "onRewardVerify ${verify},error=$code,msg=$msg")
                 rewardVerify = verify
                 excitingErrorCode = code
                 excitingErrorMsg = msg
@@ -61,7 +61,7 @@ class OppoEncourageLine(client: ReaderClientBase, excitingAd: NovelExcitingAd, p
             client.getComponent(OppoAdManager::class.java).showRewardVideo(activity, oppoExcitingAdListener)
         } else {
             // Without an activity nothing is shown and only this log is written.
-            Logger.error(mTag,"click exciting video error:activity is null")
+            Logger.error(tag,"click exciting video error:activity is null")
         }
 
     }

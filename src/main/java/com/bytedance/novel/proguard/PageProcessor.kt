@@ -18,8 +18,8 @@ class PageProcessor : PagingHandlerBase(), IPagingProcessor {
             it.dataArray.let { catalog ->
                 val catalogEntry = if (catalog.size > 1) catalog[1] else catalog[0]
                 catalogEntry?.let { entry ->
-                    NovelDataManager.setCurrentChapterGroupId(entry.chapterId)
-                    NovelDataManager.setCurrentChapterItemId(entry.chapterId)
+                    NovelDataManager.currentChapterGroupId = entry.chapterId
+                    NovelDataManager.currentChapterItemId = entry.chapterId
                 }
             }
             // Strategies see the data before the page interceptors do.

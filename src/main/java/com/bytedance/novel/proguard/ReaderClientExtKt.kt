@@ -28,8 +28,11 @@ internal fun ReaderClientBase.getLifecycleOwner(): LifecycleOwner = (this as Rea
 internal val PageViewLayout.topView2: FrameLayout
     get() = (this as PageViewLayoutImpl).topView
 
+@JvmName("readerViewOf")
 internal fun getReaderView(client: ReaderClientBase?): NovelReaderView? = client?.getReaderView()
 
+@JvmName("managerOf")
 internal fun <T : BaseManager> getManager(client: ReaderClientBase, cls: Class<T>): T = client.getManager(cls)
 
+@JvmName("topView2Of")
 internal fun getTopView2(layout: PageViewLayout): FrameLayout = layout.topView2

@@ -1,5 +1,6 @@
 package com.bytedance.novel.proguard
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -71,6 +72,11 @@ fun getColor(theme: Int, color: Int, alpha: Float = 1f): Int {
         ColorUtils.setAlphaComponent(originColor, (alpha * Color.alpha(originColor)).toInt())
     }
 }
+
+/**
+ * Same as above with the reader's current theme.
+ */
+fun getColor(context: Context, color: Int, alpha: Float = 1f): Int = getColor(ReaderThemeManager.getCurrentTheme(), color, alpha)
 
 fun setColor(color: Int?, drawable: Drawable?) {
     // A null colour or drawable leaves the drawable unchanged.

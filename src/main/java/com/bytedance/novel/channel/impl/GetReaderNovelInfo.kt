@@ -31,7 +31,7 @@ class GetReaderNovelInfo : XCoreBridgeMethod() {
         }
         // 当前 chapter info
         val storage = SuperStorage.INSTANCE
-        storage.client?.let { client ->
+        storage.getClient()?.let { client ->
             val node =
                 storage.get(ChapterDetailStorage::class.java).getCache(client.cacheKey())
                     ?: return@let

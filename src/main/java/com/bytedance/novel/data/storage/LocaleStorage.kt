@@ -51,7 +51,7 @@ abstract class LocaleStorage<T : IStorage> : ILocaleStorage {
 	@Synchronized
 	open fun put(v: T) {
 		// Cache first, so reads see v before the background write finishes.
-		cacheMap.put(v.id, v)
+		cacheMap.put(v.getId(), v)
 		TaskExecutor.a.a().b(Runnable {
             put2Locale(v)
         })
@@ -59,7 +59,7 @@ abstract class LocaleStorage<T : IStorage> : ILocaleStorage {
 	
 	open fun put(vList: List<T>) {
 		vList.forEach {
-            cacheMap.put(it.id, it)
+            cacheMap.put(it.getId(), it)
         }
 		TaskExecutor.a.a().b(Runnable {
 			// fall back to single writes when the batch write fails
