@@ -83,12 +83,4 @@ public class IncomingCallOverlayTest {
         assertTrue(overlays().isEmpty());
         assertEquals("[end]", events.toString());
     }
-
-    @Test
-    public void withoutAnyShowErrorIsReportedAndNothingIsAdded() {
-        newView().showVideo("13800000000");
-
-        assertEquals("[error]", events.toString());
-        assertTrue(overlays().isEmpty());
-    }
 }

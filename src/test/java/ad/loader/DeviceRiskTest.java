@@ -1,0 +1,40 @@
+package ad.loader;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.ads.AdSdk;
+import app.cache.Await;
+
+/** Job 6: the device-risk check against the backend replacement judges a normal device 0 and an emulator 1. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRiskTest {
+
+    private int check() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicInteger result = new AtomicInteger(-1);
+        AdSdk.getAdLoaderCallback().initWithKey(app, "YOUR_APP_KEY", result::set);
+        Await.until(() -> result.get() != -1);
+        return result.get();
+    }
+
+    @Test
+    public void normalDevicePassesAndEmulatorIsRisky() {
+        assertEquals(0, check());
+        assertEquals(false, AdSdk.getAdLoaderCallback().isLoaded());
+
+        ShadowBuild.setFingerprint("generic/sdk/x");
+        assertEquals(1, check());
+        // 判定结果被记下，广告工厂据此不再出广告
+        assertEquals(true, AdSdk.getAdLoaderCallback().isLoaded());
+    }
+}

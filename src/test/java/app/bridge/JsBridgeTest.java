@@ -1,0 +1,53 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.client.app.login.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import ad.model.UserInfoResponse;
+import ad.popup.WebBrowserActivity;
+import ads.AdSdkManager;
+
+/** Job 48: the task browser's bridge hands the page the session token and AES-encrypts its parameters. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+
+    @Test
+    public void pageGetsTheSessionTokenAndParamsEncryptedWithTheAppKey() throws Exception {
+        // The page address and page config share one hidden extra key, so the value has to be both.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("", "{}");
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        JsBridge bridge = new JsBridge(browser);
+
+        // the session a login keeps
+        AdSdkManager.getInstance().setSessionConfig(new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"token-48\"}}", UserInfoResponse.class));
+        assertEquals("token-48", bridge.getToken());
+
+        String params = "{\"taskId\":7,\"coin\":20}";
+        String sealed = bridge.formatParams(params);
+        byte[] key = MessageDigest.getInstance("MD5").digest(
+                String.valueOf(LoginManager.getInstance().getConfig().getKey()).getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+        assertEquals(params, new String(cipher.doFinal(Base64.decode(sealed, Base64.NO_WRAP)), StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,32 @@
+package app.cache;
+
+import app.base.AppResources;
+import app.resource.ResourceHelper;
+import server.BackendServer;
+
+/**
+ * The manifest's Application as the tests and the start command run it under Robolectric. Robolectric's
+ * package carries no signing certificate, so the signature check in app.base.BaseApplication.onCreate would end
+ * the process: the start begins behind that check, where onCreate goes on once it has let the process live.
+ * The app's requests go to the backend replacement on this machine.
+ */
+public class StartedApplication extends VideoCacheApplication {
+    public static BackendServer backend;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (backend == null) {
+                backend = BackendServer.start(0);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.backend", backend.getUrl());
+        // blankj's Utils keeps the first Application of the JVM; Robolectric makes one per test
+        com.blankj.utilcode.util.Utils.init(this);
+        ResourceHelper.setGlideTag(AppResources.id.glideTag);
+        instance = this;
+        onSignatureVerified(getSdkConfig());
+    }
+}

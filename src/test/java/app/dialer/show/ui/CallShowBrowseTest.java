@@ -1,0 +1,71 @@
+package app.dialer.show.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dialer.TestKit;
+import app.dialer.show.activity.GroupByLabelActivity;
+import cn.app_dialer.library.R;
+
+/** Job 28: label groups and label tabs come from the backend; a label's title opens its own page. */
+@RunWith(RobolectricTestRunner.class)
+public class CallShowBrowseTest {
+
+    private FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void labelGroupTitleOpensThatLabel() {
+        FragmentActivity activity = host(DialerShowFragment.newInstance());
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        TestKit.until(() -> list.getAdapter().getItemCount() == 3);
+        // 每行占满一屏
+        list.scrollToPosition(1);
+        TestKit.layout(list);
+
+        TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_label);
+        // 短标签换成展示标题
+        assertEquals("最美风景", title.getText().toString());
+        title.performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupByLabelActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("labelId", -1));
+        GroupByLabelActivity page = Robolectric.buildActivity(GroupByLabelActivity.class, intent).setup().get();
+        assertFalse(page.isFinishing());
+        assertEquals("最美风景", ((TextView) page.findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    @Test
+    public void labelPageWithoutLabelIdCloses() {
+        assertTrue(Robolectric.buildActivity(GroupByLabelActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void showIndexLabelsBecomeTabs() {
+        FragmentActivity activity = host(LabelTabFragment.newInstance());
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TestKit.until(() -> tabs.getTabCount() == 3);
+
+        assertEquals("风景", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_label)).getText().toString());
+    }
+}

@@ -1,0 +1,133 @@
+package app.dialer.showdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.dialer.DialerCache;
+import app.dialer.ResultCallback;
+import app.dialer.TestKit;
+import app.incall.permission.PermissionGuideActivity;
+import app.ring.dao.ShowBean;
+import app.ring.dao.ShowIndexData;
+import cn.app_dialer.library.R;
+import manager.ShowManager;
+
+/** Job 30: the detail page likes a show on the server, and sets a show as the default call show. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowDetailSetTest {
+
+    private DetailActivity activity;
+
+    private RecyclerView open(ArrayList<ShowBean> shows) {
+        TestKit.app();
+        // Robolectric 的播放器对任何视频都当作 1 秒
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Bundle bundle = new Bundle();
+        bundle.putInt("DIALER_SHOW_TYPE", 1);
+        bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", shows);
+        activity = Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("argument_bundle", bundle)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.detail_recyclerview);
+        TestKit.layout(list);
+        return list;
+    }
+
+    private static ShowBean serverShow(int id) {
+        AtomicReference<ShowIndexData> page = new AtomicReference<>();
+        DialerCache.getInstance().fetchShowIndex(2, 1, new ResultCallback<ShowIndexData>() {
+            @Override
+            public void onSuccess(ShowIndexData result) {
+                page.set(result);
+            }
+
+            @Override
+            public void error() {
+            }
+        });
+        TestKit.until(() -> page.get() != null);
+        for (ShowBean show : page.get().getShow()) {
+            if (show.getId() == id) {
+                return show;
+            }
+        }
+        throw new AssertionError("no show " + id);
+    }
+
+    private ShowBean localShow() throws Exception {
+        File video = new File(activityDir(), "local-7.mp4");
+        video.createNewFile();
+        ShowBean show = new ShowBean();
+        show.setId(7);
+        show.setTitle("local");
+        show.setVideo(video.getPath());
+        show.setLocalData(true);
+        show.setCanPlay(true);
+        show.setStar(new ShowBean.Star());
+        return show;
+    }
+
+    private static File activityDir() {
+        return androidx.test.core.app.ApplicationProvider.getApplicationContext().getFilesDir();
+    }
+
+    @Test
+    public void heartTogglesTheLikeOnTheServer() {
+        ShowBean show = serverShow(101);
+        boolean liked = show.getStar().isIslike();
+        long count = show.getStar().getCount() + (liked ? -1 : 1);
+        ArrayList<ShowBean> shows = new ArrayList<>();
+        shows.add(show);
+        RecyclerView list = open(shows);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.anim_heart).performClick();
+
+        TestKit.until(() -> serverShow(101).getStar().isIslike() != liked);
+        assertEquals(count, serverShow(101).getStar().getCount());
+        TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count);
+        assertEquals(String.format("  %.2fw", count / 10000.0), shown.getText().toString());
+    }
+
+    @Test
+    public void grantedShowBecomesTheDefaultCallShow() throws Exception {
+        ShowBean show = localShow();
+        ArrayList<ShowBean> shows = new ArrayList<>();
+        shows.add(show);
+        RecyclerView list = open(shows);
+        TestKit.grantCallShowPermissions();
+        TestKit.grantWriteSettings();
+
+        ((ShowDetailAdapter) list.getAdapter()).onPermissionGranted();
+
+        assertEquals(show.getVideo(), ShowManager.getInstance().getDefaultShow().getVideoLocalPath());
+    }
+
+    @Test
+    public void withoutPermissionsTheGuideOpensAndNothingIsSet() throws Exception {
+        String previous = ShowManager.getInstance().getDefaultShow().getVideoLocalPath();
+        ArrayList<ShowBean> shows = new ArrayList<>();
+        shows.add(localShow());
+        RecyclerView list = open(shows);
+
+        ((ShowDetailAdapter) list.getAdapter()).onPermissionGranted();
+
+        Intent guide = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PermissionGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(previous, ShowManager.getInstance().getDefaultShow().getVideoLocalPath());
+    }
+}

@@ -1,0 +1,37 @@
+package app.incall.permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.dialer.TestKit;
+
+/** Job 32: the permission guide closes itself (result 1011) once every call-show permission is held. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionGuideTest {
+
+    @Test
+    public void allPermissionsHeldClosesTheGuide() {
+        TestKit.grantCallShowPermissions();
+
+        PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class).setup().get();
+
+        assertTrue(guide.isFinishing());
+        assertEquals(1011, shadowOf(guide).getResultCode());
+    }
+
+    @Test
+    public void missingOverlayKeepsTheGuideOpen() {
+        TestKit.grantCallShowPermissions();
+        ShadowSettings.setCanDrawOverlays(false);
+
+        assertFalse(Robolectric.buildActivity(PermissionGuideActivity.class).setup().get().isFinishing());
+    }
+}

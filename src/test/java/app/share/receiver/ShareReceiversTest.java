@@ -1,0 +1,48 @@
+package app.share.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.model2.ApkDownloadInfo;
+import ad.popup.WebBrowserActivity;
+import app.bridge.JsBridge;
+
+/**
+ * Job 51: the task browser's receivers hand APK progress and the WeChat share result back to the page.
+ * Both receivers are registered for the same hidden action string, so each is driven on its own here;
+ * the page address and page config share one hidden extra key, so the value has to be both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareReceiversTest {
+
+    @Test
+    public void downloadProgressAndShareResultReachThePage() {
+        Context app = RuntimeEnvironment.getApplication();
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                new Intent(app, WebBrowserActivity.class).putExtra("", "{}")).setup().get();
+        WebView page = (WebView) browser.requireWebView().getView();
+        JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("");
+        ShareTargetRefs refs = new ShareTargetRefs(browser.requireWebView(), bridge);
+
+        ApkDownloadInfo info = new ApkDownloadInfo();
+        info.pgCallback = "onApkProgress";
+        info.progress = 42;
+        refs.new DownloadReceiver().onReceive(app, new Intent().putExtra("", info));
+        // The text around the values is hidden (decodes to nothing).
+        assertEquals("onApkProgress42", shadowOf(page).getLastLoadedUrl());
+
+        bridge.share("moments", "https://task.example/s", "Title51", "{}");
+        refs.new WxShareResultReceiver().onReceive(app, new Intent().putExtra("", 1));
+        assertEquals("Title511", shadowOf(page).getLastLoadedUrl());
+    }
+}

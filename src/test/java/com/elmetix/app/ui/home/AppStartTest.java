@@ -1,0 +1,121 @@
+package com.elmetix.app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
+
+import app.base.AppResources;
+import app.coins.ServiceManager2;
+import app.sdk.ad.splash.PlaceholderSplashActivity;
+import app.sdk.ad.splash.PrivacyActivity;
+
+/**
+ * The program's start (jobs 1, 3 and 4) as Android runs it, with Robolectric as the host: the manifest's
+ * Application (begun behind its signature check, see StartedApplication), the launcher, the splash and, on a
+ * first run, the consent screen; after agreeing, the splash goes on to load. It prints what each screen shows
+ * and saves a picture of it under target/: the README's start command runs this test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void firstRunShowsConsentThenTheSplashGoesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // 1: the Application registered the services the screens use
+        assertNotNull(ServiceManager2.getAdService());
+        assertNotNull(ServiceManager2.getPlatformService());
+
+        // 3: Android starts the launcher in its own task; its content stays hidden under the splash
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+        AnswerVideoActivity home = Robolectric.buildActivity(AnswerVideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = home.findViewById(android.R.id.content);
+        assertEquals(View.INVISIBLE, content.getChildAt(0).getVisibility());
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlaceholderSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+
+        // 4: the splash asks for consent first (request 70)
+        Activity splash = Robolectric.buildActivity(PlaceholderSplashActivity.class, splashIntent).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), consent.intent.getComponent().getClassName());
+        assertEquals(70, consent.requestCode);
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent.intent).setup().get();
+        List<String> texts = show("consent", privacy);
+        assertTrue(texts.contains("同意并继续"));
+        assertFalse(PrivacyActivity.hasShownPrivacy(app));
+
+        privacy.findViewById(AppResources.id.tv_positive).performClick();
+        assertTrue(privacy.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
+        assertTrue(PrivacyActivity.hasShownPrivacy(app));
+
+        // after agreeing the splash initialises the SDKs and loads, talking to the backend replacement
+        shadowOf(splash).receiveResult(consent.intent, Activity.RESULT_OK, shadowOf(privacy).getResultIntent());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertFalse(splash.isFinishing());
+        show("splash", splash);
+    }
+
+    /** Prints the texts a screen shows and saves its picture as target/start-NAME.png. */
+    private static List<String> show(String name, Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("[start] " + name + " (" + activity.getClass().getSimpleName() + "): " + texts);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", "start-" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
