@@ -2,6 +2,7 @@ package app.util2;
 
 import android.app.Application;
 
+import analytics.sensors.AdFacade;
 import app.ads.AdSdk;
 
 public class SdkInitializer {
@@ -15,7 +16,8 @@ public class SdkInitializer {
             tag("iqs");
             return;
         }
-        
+        // Called only once consent is given: the ad layer learns it here
+        AdFacade.enableAd();
         AdSdk.initAdSdkDefault(application);
     }
 }
