@@ -22,6 +22,7 @@ import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -199,6 +200,9 @@ public class BackendServer {
             m.addProperty("time", System.currentTimeMillis());
             return ok(m);
         }
+        if (path.endsWith("/Home/GetAdConfig")) {
+            return adConfig();
+        }
         if (path.endsWith("/Home/GetAppJsonConfig")) {
             return ok(data.getAsJsonObject("appConfig"));
         }
@@ -234,6 +238,9 @@ public class BackendServer {
             nickname = str(p, "nickname");
             wechat = 1;
             return ok(user());
+        }
+        if (path.endsWith("/AlipayPrivateKeyGet")) {
+            return ok(data.getAsJsonObject("alipay"));
         }
         if (path.endsWith("/Share/AlipayRsaSign")) {
             JsonObject m = new JsonObject();
@@ -327,6 +334,13 @@ public class BackendServer {
         if (path.endsWith("/Risk/DeviceCheck")) {
             return riskCheck(p);
         }
+        // 隐藏路径在非解码器下为空串，请求落在 V2 根上：设备登录，应答会员信息与账户；
+        // 按隐藏键（空串）读的更新检查取到的是账户，其中没有安装包地址，即无新版本
+        if (path.endsWith("/v2/")) {
+            JsonObject reply = ok(user());
+            reply.add("", reply.get("ext"));
+            return reply;
+        }
         return null;
     }
 
@@ -366,8 +380,9 @@ public class BackendServer {
         JsonObject m = coinModel(earn(checkinType == 1 ? base * multiple : base));
         m.addProperty("day", checkinDays.size());
         if (checkinType != 1) {
+            // mutiple 为翻倍多得的倍数（应用显示为 mutiple + 1 倍）
             JsonObject mutiple = new JsonObject();
-            mutiple.addProperty("mutiple", multiple);
+            mutiple.addProperty("mutiple", multiple - 1);
             mutiple.addProperty("key", newMultipleCode(base * (multiple - 1)));
             m.add("mutiple", mutiple);
         }
@@ -376,19 +391,32 @@ public class BackendServer {
 
     private JsonObject checkinSetting() {
         boolean checked = checkinDays.contains(LocalDate.now());
-        int cycle = data.getAsJsonArray("checkinCoins").size();
+        JsonArray table = data.getAsJsonArray("checkinCoins");
+        // 连续签到天数：最后一次签到早于昨天即断签，从 0 计
+        boolean kept = !checkinDays.isEmpty() && !checkinDays.get(checkinDays.size() - 1).isBefore(LocalDate.now().minusDays(1));
+        int days = kept ? checkinDays.size() : 0;
         JsonObject m = new JsonObject();
         m.addProperty("firstStatus", newcomerDone ? 0 : 1);
         m.addProperty("checkinIsOpen", true);
+        m.addProperty("checkinCloseAble", 1);
         m.addProperty("autoEjectWindow", !checked);
-        m.addProperty("checkinRemain", cycle - checkinDays.size());
-        m.addProperty("checkinCountdown", ChronoUnit.SECONDS.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()));
+        // 今日剩余可签次数；可签时倒计时为 0，已签则到次日零点
+        m.addProperty("checkinRemain", checked ? 0 : 1);
+        m.addProperty("checkinCountdown", checked ? ChronoUnit.SECONDS.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()) : 0);
+        m.addProperty("checkinKeepDays", checked ? days : days + 1);
+        m.addProperty("checkinTimes", days);
+        m.add("checkinCoinList", table);
+        m.addProperty("checkinFromGeneral", table.get(days % table.size()).getAsInt());
+        m.addProperty("ischeckin", true);
+        m.addProperty("displayRPBtn", true);
+        m.addProperty("isautocheckin", false);
+        m.addProperty("noVideo4NewCommer", false);
         m.addProperty("canCheckIn", !checked);
         m.addProperty("visible", true);
         m.addProperty("popupEnabled", !checked);
         m.addProperty("autoPopup", !checked);
         m.addProperty("showAfterNp", newcomerDone);
-        m.addProperty("cycleDays", checkinDays.size());
+        m.addProperty("cycleDays", days);
         m.addProperty("countdownType", 1);
         m.addProperty("delaySeconds", 3);
         m.addProperty("fullscreenFlag", false);
@@ -476,6 +504,17 @@ public class BackendServer {
             list.add(q);
         }
         return list;
+    }
+
+    /** 广告 SDK 配置：数据文件里的总开关与各广告位（按广告位代码），加上本用户的注册时间（毫秒）与注册第几天 */
+    private JsonObject adConfig() {
+        if (registerDay == null) {
+            registerDay = LocalDate.now();
+        }
+        JsonObject m = data.getAsJsonObject("adConfig").deepCopy();
+        m.addProperty("register_time", registerDay.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        m.addProperty("day", ChronoUnit.DAYS.between(registerDay, LocalDate.now()) + 1);
+        return ok(m);
     }
 
     private JsonObject sevenDayList() {

@@ -14,14 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.json.JSONObject;
+
 import ad.model.AdConfig2;
 import ad.model.UserInfoResponse;
+import api.RequestManager;
 import analytics.sensors.BoolCallback;
 import app.ads.AdInitCallback;
 import app.ads.LoginCallback;
 import app.ads.callback.BaseAdHandler;
 import app.coins.ServiceManager2;
 import app.device.StringUtils2;
+import app.home.ApiUrls;
 import response.ApiResponse;
 
 /**
@@ -40,9 +44,12 @@ public class AdSdkManager {
     private Context context;
     private LoginCallback loginCallback;
     private UserInfoResponse sessionConfig;
+    /** 服务端下发的广告配置（开关、平台、各广告位），SDK 启动时拉取 */
+    private AdConfig2 serverConfig;
     private BaseAdHandler pendingCallback;
     private boolean privacyAgreed;
     private final AtomicBoolean initFlag = new AtomicBoolean(false);
+    private boolean configLoading;
     private final List<AdInitCallback> callbacks = new ArrayList<>();
 
     public static AdSdkManager getInstance() {
@@ -90,7 +97,17 @@ public class AdSdkManager {
         }
         String appName = loginCallback != null ? loginCallback.getAppName() : null;
         boolean debug = loginCallback != null && loginCallback.isDebug();
+        if (configLoading) {
+            return;
+        }
+        configLoading = true;
         AdSdkInitializer.init(ctx, appName, getAppId(), debug);
+        // 广告配置（含首页页签模板）应答后（拉取失败亦然）才算初始化完成
+        loadAdConfig();
+    }
+
+    private synchronized void onConfigLoaded() {
+        configLoading = false;
         initFlag.set(true);
         notifyInit(true, null);
     }
@@ -105,6 +122,17 @@ public class AdSdkManager {
                 cb.onInitFailed(tag);
             }
         }
+    }
+
+    /** 拉取广告配置，应答 {"status":0,"model":{...}} */
+    private void loadAdConfig() {
+        RequestManager.getInstance().post(ApiUrls.getV2Url(), "Home/GetAdConfig", new JSONObject(), response -> {
+            AdConfig2 adConfig = response == null ? null : new Gson().fromJson(response.toString(), AdConfig2.class);
+            if (adConfig != null && adConfig.getStatus() == 0 && adConfig.getModel() != null) {
+                serverConfig = adConfig;
+            }
+            onConfigLoaded();
+        }, error -> onConfigLoaded());
     }
 
     /** 回调当前用户是否已登录且 SDK 已初始化 */
@@ -155,7 +183,11 @@ public class AdSdkManager {
     }
 
     public AdConfig2.AdConfigModel getConfigModel() {
+        // 初始化参数带了配置时以参数为准，否则用服务端下发的
         AdConfig2 adConfig = loginCallback != null ? loginCallback.getConfig() : null;
+        if (adConfig == null) {
+            adConfig = serverConfig;
+        }
         return adConfig != null ? adConfig.getModel() : null;
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 
+import app.base.BaseHomeActivity;
 import app.home.ApiUrls;
 import app.home.HomeFeedManager;
 import app.home.UserInfoManager;
@@ -82,11 +83,12 @@ public class UserManager {
     }
 
     /**
-     * 未同意隐私协议时弹出隐私页
+     * 未同意隐私协议时弹出隐私页；已同意则告知首页（首页随之加载用户信息并建立底部页签）
      */
     public void showPrivacy(Activity activity) {
-        if (activity != null && !activity.isFinishing()) {
-            PrivacyActivity.showIfNeeded(activity);
+        if (activity != null && !activity.isFinishing() && PrivacyActivity.showIfNeeded(activity)
+                && activity instanceof BaseHomeActivity) {
+            ((BaseHomeActivity) activity).onPrivacyChanged(true);
         }
     }
 }

@@ -52,9 +52,9 @@ public class StringUtils2 {
         return model == null || model.getAdTurn() != 0;
     }
 
-    /** 广告信息中有广告位 id 与渠道 */
+    /** 广告信息中有广告位 id，且带渠道（渠道名可为空串） */
     public static boolean hasValidAdId(AdInfo2 adInfo) {
-        return adInfo != null && !isNullOrEmpty(adInfo.getAdId()) && !isNullOrEmpty(adInfo.getChannel());
+        return adInfo != null && !isNullOrEmpty(adInfo.getAdId()) && adInfo.getChannel() != null;
     }
 
     /** GroMore 返回的平台名：自定义平台取自定义名称 */

@@ -212,7 +212,8 @@ public class QfqSdkManager {
     }
 
     public synchronized void doInit() {
-        if (initState == -2 && sdkEnabled != null) {
+        if (sdkEnabled == null) {
+            initState = -2;
             Logger.d("等待QFQ SDK 初始化完成");
             return;
         }
@@ -222,11 +223,6 @@ public class QfqSdkManager {
         boolean miniNovel = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
         if (!mainProcess && !miniNovel) {
             Logger.d("既不是主进程，也不是小程序进程，不需要做初始化");
-            return;
-        }
-        if (sdkEnabled == null) {
-            initState = -2;
-            Logger.d("等待QFQ SDK 初始化完成");
             return;
         }
         // State 0 means a run is in progress; the new callback just waits in the list.

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -36,5 +37,8 @@ public class DeviceRiskTest {
         assertEquals(1, check());
         // 判定结果被记下，广告工厂据此不再出广告
         assertEquals(true, AdSdk.getAdLoaderCallback().isLoaded());
+        // 判定按进程记下，而设备是 Robolectric 只在本测试里换的：清掉判定，后面的测试照常出广告
+        ReflectionHelpers.setField(AdSdk.getAdLoaderCallback(), "status", -1);
+        ReflectionHelpers.setField(AdSdk.getAdLoaderCallback(), "lastInfo", null);
     }
 }

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
 
 /**
  * 各功能模块的 androidx.startup 初始化基类。
@@ -84,6 +85,8 @@ public abstract class QfqBaseInitializer<T> implements Initializer<T> {
         List<QfqBaseInitializer<?>> targets;
         synchronized (INITIALIZERS) {
             sdkInfo = info;
+            // 公共服务也持有同一份，支付宝授权等从 QfqService 读取
+            QfqService.getInstance().setSdkInfo(info);
             targets = new ArrayList<>(INITIALIZERS);
         }
         for (QfqBaseInitializer<?> initializer : targets) {

@@ -1,9 +1,15 @@
 package app.sdk.core.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,17 +18,46 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 62: the drop-in banner tells its owner when no ad provider can be made, and is empty. */
+import app.base.AppResources;
+import app.cache.AdSdkStart;
+
+/** Job 62: the drop-in banner, given its ad code as a layout gives it, shows the ad the config places there. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWidgetTest {
 
-    @Test
-    public void bannerWithoutProviderReportsFalse() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BannerAdView banner = new BannerAdView(activity);
-        List<Boolean> states = new ArrayList<>();
+    private FragmentActivity activity;
+    private final List<Boolean> states = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AdSdkStart.afterConsent();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private BannerAdView banner(String adCode) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(AppResources.attr.qfq_banner_ad_code, adCode).build();
+        BannerAdView banner = new BannerAdView(activity, attrs);
+        activity.setContentView(new FrameLayout(activity));
+        ((FrameLayout) activity.findViewById(android.R.id.content)).addView(banner);
         banner.setCallback(states::add);
         banner.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        return banner;
+    }
+
+    @Test
+    public void bannerShowsThePlaceholderAd() {
+        BannerAdView banner = banner("main_banner");
+        // 首次加载时挂上的生命周期观察者会在已 resume 的页面上立即再加载一次
+        assertEquals("[true, true]", states.toString());
+        assertEquals(1, banner.getChildCount());
+    }
+
+    /** A code the config doesn't place: the owner hears false and the banner stays empty. */
+    @Test
+    public void unplacedBannerReportsFalse() {
+        BannerAdView banner = banner("tab_banner");
         // 首次加载时挂上的生命周期观察者会在已 resume 的页面上立即再触发一次加载
         assertEquals("[false, false]", states.toString());
         assertEquals(0, banner.getChildCount());

@@ -10,6 +10,8 @@ import app.feed.NewsFullScreenModule;
 import app.feed.NewsOneTabModule;
 import app.feed.NovelListModule;
 
+import fup6.bxny7.kcdyto3.foegn4.urf9.thmhtmks2.VideoShowModule;
+
 import vch.qqf.common.module.IQfqModule;
 
 /**
@@ -25,5 +27,6 @@ public class IQfqModuleLoader$$app_video_answer {
         moduleMap.put("NEWS_FULL_SCREEN", NewsFullScreenModule.class);
         moduleMap.put("NEWS_ONE_TAB", NewsOneTabModule.class);
         moduleMap.put("NOVEL_LIST", NovelListModule.class);
+        moduleMap.put("native_video_show", VideoShowModule.class);
     }
 }

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.startup.InitializationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowAppTask;
 
 import app.base.AppResources;
 import app.coins.ServiceManager2;
+import app.sdk.core.widget.BottomTabView;
 import app.sdk.ad.splash.PlaceholderSplashActivity;
 import app.sdk.ad.splash.PrivacyActivity;
 
@@ -52,6 +55,9 @@ public class AppStartTest {
     @Test
     public void firstRunShowsConsentThenTheSplashGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers with the Application, Robolectric doesn't: the androidx.startup
+        // provider runs the module initializers (content SDK, tools, ringtone and dialer tabs)
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // 1: the Application registered the services the screens use
         assertNotNull(ServiceManager2.getAdService());
         assertNotNull(ServiceManager2.getPlatformService());
@@ -83,12 +89,27 @@ public class AppStartTest {
 
         // after agreeing the splash initialises the SDKs and loads, talking to the backend replacement
         shadowOf(splash).receiveResult(consent.intent, Activity.RESULT_OK, shadowOf(privacy).getResultIntent());
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertFalse(splash.isFinishing());
         show("splash", splash);
+        assertTrue(splash.isFinishing());
+
+        // the login answered: the splash is gone and the home screen shows its tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, content.getChildAt(0).getVisibility());
+        show("home", home);
+        BottomTabView bar = home.tabPager.getBottomTabView();
+        assertTrue(bar.getTabSize() > 1);
+
+        // each tab opens its module's screen
+        for (int i = 0; i < bar.getTabSize(); i++) {
+            bar.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(home.tabPager.getModuleAt(i).getFragment().isVisible());
+            show("tab" + i, home);
+        }
     }
 
     /** Prints the texts a screen shows and saves its picture as target/start-NAME.png. */

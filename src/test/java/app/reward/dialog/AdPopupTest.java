@@ -1,0 +1,60 @@
+package app.reward.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.reward.VideoResponseCallback;
+import app.ads.launcher.AdLauncher;
+import app.core.sdk.AppResources;
+
+/**
+ * Job 23: a reward with a pop-window (the phone tools' loadVideoWithDialog) shows the coins and the balance, closes
+ * itself after its time, then asks for the full-screen video the window names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdPopupTest {
+
+    @Test
+    public void popupShowsCoinsThenHandsOverToTheVideo() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        List<Boolean> results = new ArrayList<>();
+        AdLauncher.loadRewardDialog(host, 5, "npTaste_full", "恭喜获得", 300, "金币", new VideoResponseCallback() {
+            @Override
+            public void onVideoSkip() {
+            }
+
+            @Override
+            public void onResponse(boolean isValid, String id) {
+                results.add(isValid);
+            }
+        });
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoRewardDialogActivity.class.getName(), opened.getComponent().getClassName());
+
+        VideoRewardDialogActivity popup = Robolectric.buildActivity(VideoRewardDialogActivity.class, opened).setup().get();
+        assertEquals("恭喜获得300金币", ((TextView) popup.findViewById(AppResources.id.qfq_pull_dialog_coin_tv)).getText().toString());
+        String balance = ((TextView) popup.findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv)).getText().toString();
+        assertTrue(balance, balance.matches("\\d+≈\\d+\\.\\d元"));
+
+        // 默认 3 秒后弹窗自行关闭，宿主接着请求全屏视频：加载器工厂按渠道名的 hash 选适配器，
+        // 配置里的渠道名是隐藏的空串，不命中任何分支，于是以失败收场
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(popup.isFinishing());
+        assertEquals("[false]", results.toString());
+    }
+}

@@ -1,0 +1,110 @@
+package fup6.bxny7.kcdyto3.foegn4.urf9.thmhtmks2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elmetix.refreshbrush.R;
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.cache.Await;
+import app.elmetix.QuizBackend;
+import app.video.pager.VideoPagerView;
+
+/** Jobs 11, 15, 67: the quiz tab shows the server's question over its video, records the answer and pays for a right one. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoQuestionTest {
+
+    private FragmentActivity activity;
+    private JSONObject page;
+
+    @Before
+    public void setUp() throws Exception {
+        // 用户同意隐私后启动方所做：广告层开启，答题进入奖励模式
+        app.util2.SdkInitializer.initSdk(RuntimeEnvironment.getApplication());
+        // 连对从1开始（状态在同一 JVM 的测试间保留）
+        QuizBackend.get("video-question/answer?isRight=0");
+        QuizBackend.get("video-question/answer?isRight=1");
+        page = QuizBackend.get("video-question/index").getJSONObject("model");
+        // 每轮第 adshow_per_round 题答对要看广告（这里没有广告填充）：从轮首开始
+        MMKV.defaultMMKV().encode("video_show_answer_count", 0);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, VideoQuestionFragment.newInstance(0)).commitNow();
+    }
+
+    /** the option views of the question panel, once it shows */
+    private TextView[] options() {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        ViewGroup fragmentRoot = (ViewGroup) root.getChildAt(0);
+        View last = fragmentRoot.getChildAt(fragmentRoot.getChildCount() - 1);
+        if (!(last instanceof LinearLayout) || last.getVisibility() != View.VISIBLE
+                || ((LinearLayout) last).getChildCount() != 2 || !(((LinearLayout) last).getChildAt(1) instanceof LinearLayout)) {
+            return null;
+        }
+        LinearLayout list = (LinearLayout) ((LinearLayout) last).getChildAt(1);
+        TextView[] views = new TextView[list.getChildCount()];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = (TextView) list.getChildAt(i);
+        }
+        return views.length == 0 ? null : views;
+    }
+
+    private int firstAnswerCode() throws Exception {
+        return page.getJSONArray("questionlist").getJSONObject(0).getInt("answercode");
+    }
+
+    @Test
+    public void rightAnswerPaysAndKeepsTheStreak() throws Exception {
+        int coin = QuizBackend.coin();
+        int streak = QuizBackend.streak();
+        Await.until(() -> options() != null);
+        VideoPagerView pager = activity.findViewById(R.id.listPlayerView);
+        // Job 67: the pager plays the video of the selected question
+        assertEquals(page.getJSONArray("questionlist").getJSONObject(0).getString("url"), pager.getCurrentUrl());
+
+        options()[firstAnswerCode() - 1].performClick();
+        Await.until(() -> QuizBackend.coinOr(coin) - coin == 200);
+        // 答对后一秒自动翻题：已答对的题不再记成答错
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(streak + 1, QuizBackend.streak());
+        assertEquals(coin + 200, QuizBackend.coin());
+    }
+
+    @Test
+    public void wrongAnswerPaysNothingAndEndsTheStreak() throws Exception {
+        int coin = QuizBackend.coin();
+        Await.until(() -> options() != null);
+        options()[firstAnswerCode() == 1 ? 1 : 0].performClick();
+        Await.until(() -> QuizBackend.streakOr(-1) == 0);
+        assertEquals(coin, QuizBackend.coin());
+    }
+
+    @Test
+    public void luckyGroupPacketOpensTheChatGroupPage() {
+        // Job 15
+        Await.until(() -> activity.findViewById(R.id.qfq_float_packet_view).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.qfq_float_packet_view).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(chat.getStringExtra("ext_webView_from_url").endsWith("luckygroup/chat/list2"));
+    }
+}

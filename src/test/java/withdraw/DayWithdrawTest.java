@@ -1,0 +1,69 @@
+package withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.AppResources;
+import app.cache.Started;
+import app.core.client.provider.InitProvider;
+import app.cache.TestBackend;
+import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
+import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
+import server.BackendServer;
+
+/** Job 24: the 7-day Alipay withdraw dialog opens on a withdrawable day and reports its outcome to the waiting caller. */
+@RunWith(RobolectricTestRunner.class)
+public class DayWithdrawTest {
+    private BackendServer server;
+    private Activity home;
+    private final Object[] outcome = new Object[3];
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.fresh();
+        // 进程启动时系统创建 InitProvider，把 Application 交给 ServiceManager2
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.elmetix.refreshbrush.init.provider";
+        info.grantUriPermissions = true;
+        Robolectric.buildContentProvider(InitProvider.class).create(info);
+        app.util2.SdkInitializer.initSdk(RuntimeEnvironment.getApplication());
+        home = Robolectric.setupActivity(Activity.class);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.restore(server);
+    }
+
+    /** 签到前的自动弹窗（CheckInManager.showDialog）：今日可提现则打开七天提现弹窗，用户关闭时回报等待方 */
+    @Test
+    public void dialogOpensForTodayAndCloseIsReported() throws Exception {
+        DayWithdrawManager.getInstance().requestWithdraw(home, (success, code, msg) -> {
+            outcome[0] = success;
+            outcome[1] = code;
+            outcome[2] = msg;
+        });
+        Intent opened = Started.await(home, DayWithdrawDialog.class);
+        DayWithdrawListModel model = (DayWithdrawListModel) opened.getSerializableExtra("dayWithdraw");
+        assertEquals(1, model.currentDay);
+        assertEquals(3, model.list.get(0).alipayEveryDayWithdrawEnum);
+
+        DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, opened).setup().get();
+        dialog.findViewById(AppResources.id.iv_close).performClick();
+        assertEquals(false, outcome[0]);
+        assertEquals(-1, outcome[1]);
+        assertTrue(dialog.isFinishing());
+    }
+}
