@@ -212,6 +212,11 @@ public class AdSdkManager {
     /** 保存用户会话，并把 token 写入本地 */
     public void setSessionConfig(UserInfoResponse sessionConfig) {
         this.sessionConfig = sessionConfig;
+        // 登录结果：上报读取其中的用户 id
+        ApiResponse result = new ApiResponse();
+        result.success = true;
+        result.userId = getToken2();
+        config = result;
         SharedPreferences prefs = getPrefs();
         if (prefs != null) {
             prefs.edit().putString(KEY_TOKEN, getToken2()).apply();

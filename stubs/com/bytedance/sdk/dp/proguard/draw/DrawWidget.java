@@ -27,14 +27,14 @@ public class DrawWidget implements IDPWidget {
                 if (DrawWidget.this.params.mListener == null) {
                     return;
                 }
-                DrawWidget.this.params.mListener.onDPPageChange(position);
-                DrawWidget.this.params.mListener.onDPVideoPlay(item);
-                // 答题模式：在条目上放答题区，交给宿主绑定
+                // 答题模式：在条目上放答题区，先交给宿主绑定，再开始播放
                 if (DrawWidget.this.params.mQuizMode >= 0 && view instanceof FrameLayout) {
                     FrameLayout quiz = new FrameLayout(view.getContext());
                     ((FrameLayout) view).addView(quiz);
                     DrawWidget.this.params.mListener.onQuizBindData(quiz, Arrays.asList("A", "B"), 0, 2, new IDPQuizHandler(), item);
                 }
+                DrawWidget.this.params.mListener.onDPPageChange(position);
+                DrawWidget.this.params.mListener.onDPVideoPlay(item);
             }
 
             @Override
