@@ -197,7 +197,7 @@ public class PageNavigator {
      */
     public static void openRaiseHome(Activity activity) {
         int pageType = 1;
-        openPage(activity, pageType, "/raise/home", null);
+        openPage(activity, pageType, "raise/home", null);
     }
 
     /**
