@@ -369,7 +369,7 @@ public class BackendServer {
             return fail(1, "今日已签到");
         }
         // 断签则从第一天重新计
-        if (!checkinDays.isEmpty() && !checkinDays.get(checkinDays.size() - 1).equals(today.minusDays(1))) {
+        if (!streakKept()) {
             checkinDays.clear();
         }
         checkinDays.add(today);
@@ -389,12 +389,16 @@ public class BackendServer {
         return ok(m);
     }
 
+    // 最后一次签到不早于昨天即未断签
+    private boolean streakKept() {
+        return !checkinDays.isEmpty() && !checkinDays.get(checkinDays.size() - 1).isBefore(LocalDate.now().minusDays(1));
+    }
+
     private JsonObject checkinSetting() {
         boolean checked = checkinDays.contains(LocalDate.now());
         JsonArray table = data.getAsJsonArray("checkinCoins");
-        // 连续签到天数：最后一次签到早于昨天即断签，从 0 计
-        boolean kept = !checkinDays.isEmpty() && !checkinDays.get(checkinDays.size() - 1).isBefore(LocalDate.now().minusDays(1));
-        int days = kept ? checkinDays.size() : 0;
+        // 连续签到天数，断签从 0 计
+        int days = streakKept() ? checkinDays.size() : 0;
         JsonObject m = new JsonObject();
         m.addProperty("firstStatus", newcomerDone ? 0 : 1);
         m.addProperty("checkinIsOpen", true);
@@ -508,20 +512,22 @@ public class BackendServer {
 
     /** 广告 SDK 配置：数据文件里的总开关与各广告位（按广告位代码），加上本用户的注册时间（毫秒）与注册第几天 */
     private JsonObject adConfig() {
-        if (registerDay == null) {
-            registerDay = LocalDate.now();
-        }
         JsonObject m = data.getAsJsonObject("adConfig").deepCopy();
+        m.addProperty("day", currentDay());
         m.addProperty("register_time", registerDay.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        m.addProperty("day", ChronoUnit.DAYS.between(registerDay, LocalDate.now()) + 1);
         return ok(m);
     }
 
-    private JsonObject sevenDayList() {
+    // 注册后第几天（注册当天为 1），首次问到时记下注册日
+    private int currentDay() {
         if (registerDay == null) {
             registerDay = LocalDate.now();
         }
-        int currentDay = (int) ChronoUnit.DAYS.between(registerDay, LocalDate.now()) + 1;
+        return (int) ChronoUnit.DAYS.between(registerDay, LocalDate.now()) + 1;
+    }
+
+    private JsonObject sevenDayList() {
+        int currentDay = currentDay();
         JsonArray coins = data.getAsJsonArray("sevenDayCoins");
         JsonArray list = new JsonArray();
         for (int day = 1; day <= coins.size(); day++) {

@@ -95,12 +95,12 @@ public class AdSdkManager {
             notifyInit(false, "no context");
             return;
         }
-        String appName = loginCallback != null ? loginCallback.getAppName() : null;
-        boolean debug = loginCallback != null && loginCallback.isDebug();
         if (configLoading) {
             return;
         }
         configLoading = true;
+        String appName = loginCallback != null ? loginCallback.getAppName() : null;
+        boolean debug = loginCallback != null && loginCallback.isDebug();
         AdSdkInitializer.init(ctx, appName, getAppId(), debug);
         // 广告配置（含首页页签模板）应答后（拉取失败亦然）才算初始化完成
         loadAdConfig();
