@@ -35,7 +35,11 @@ public class MediationAdapterTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // 缓存键的格式串是隐藏串（这里为空），所有广告位共用一项：先清掉别的测试预载的广告
+        java.lang.reflect.Field cache = AdLoader2.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         // 服务端下发的广告配置（总开关开）与已完成的聚合 SDK 初始化
         AdConfig2 config = new Gson().fromJson("{\"model\":{\"adTurn\":1}}", AdConfig2.class);
         AdSdkManager.getInstance().initInternal(RuntimeEnvironment.getApplication(),

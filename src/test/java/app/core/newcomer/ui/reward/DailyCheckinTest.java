@@ -80,9 +80,12 @@ public class DailyCheckinTest {
         CheckInManager.getInstance().openCheckIn();
         assertNull(shadowOf(home).getNextStartedActivity());
         CheckInDialogActivity.launch(home, false);
-        CheckInDialogActivity again = show(shadowOf(home).getNextStartedActivity()).get();
+        ActivityController<CheckInDialogActivity> second = show(shadowOf(home).getNextStartedActivity());
+        CheckInDialogActivity again = second.get();
         TextView tip = again.findViewById(AppResources.id.tv_check_in_info);
         assertEquals("明日再来吧", tip.getText().toString());
         assertEquals("已领取", dayTitle(again, 1));
+        // 只许一个签到弹窗：关掉，免得后面的测试打不开
+        second.destroy();
     }
 }

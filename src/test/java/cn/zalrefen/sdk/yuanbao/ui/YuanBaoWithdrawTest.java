@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.cache.Await;
 import app.cache.TestBackend;
@@ -40,6 +41,8 @@ public class YuanBaoWithdrawTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, VideoQuestionFragment.newInstance(0)).commitNow();
+        // 浮动红包一直在动：帧只随时钟推进
+        ShadowChoreographer.setPaused(true);
         // 窗口显示时系统所做（Robolectric 的窗口不报可见）：元宝入口据此开始接收余额
         host.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         Await.until(() -> host.findViewById(R.id.view_yuan_bao_withdraw).getVisibility() == View.VISIBLE

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowAppTask;
 
 import app.base.AppResources;
@@ -87,7 +88,9 @@ public class AppStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
         assertTrue(PrivacyActivity.hasShownPrivacy(app));
 
-        // after agreeing the splash initialises the SDKs and loads, talking to the backend replacement
+        // after agreeing the splash initialises the SDKs and loads, talking to the backend replacement; the quiz tab's
+        // floating packet moves for good: frames run only as the clock is advanced
+        ShadowChoreographer.setPaused(true);
         shadowOf(splash).receiveResult(consent.intent, Activity.RESULT_OK, shadowOf(privacy).getResultIntent());
         for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

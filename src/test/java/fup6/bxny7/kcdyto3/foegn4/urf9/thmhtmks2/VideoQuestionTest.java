@@ -1,6 +1,7 @@
 package fup6.bxny7.kcdyto3.foegn4.urf9.thmhtmks2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elmetix.app.ui.web.WithdrawVideoActivity;
 import com.elmetix.refreshbrush.R;
 import com.tencent.mmkv.MMKV;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -30,7 +33,7 @@ import app.cache.Await;
 import app.elmetix.QuizBackend;
 import app.video.pager.VideoPagerView;
 
-/** Jobs 11, 15, 67: the quiz tab shows the server's question over its video, records the answer and pays for a right one. */
+/** Jobs 11, 15, 16, 67: the quiz tab shows the server's question over its video, records the answer and pays for a right one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuestionTest {
 
@@ -50,6 +53,8 @@ public class VideoQuestionTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, VideoQuestionFragment.newInstance(0)).commitNow();
+        // 浮动红包一直在动：帧只随时钟推进
+        ShadowChoreographer.setPaused(true);
     }
 
     /** the option views of the question panel, once it shows */
@@ -97,6 +102,18 @@ public class VideoQuestionTest {
         options()[firstAnswerCode() == 1 ? 1 : 0].performClick();
         Await.until(() -> QuizBackend.streakOr(-1) == 0);
         assertEquals(coin, QuizBackend.coin());
+    }
+
+    @Test
+    public void withdrawEntryOpensTheWithdrawPageWithItsBridge() {
+        // Job 16
+        Await.until(() -> options() != null);
+        activity.findViewById(R.id.tv_withdrawal).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WithdrawVideoActivity.class.getName(), page.getComponent().getClassName());
+        WithdrawVideoActivity web = Robolectric.buildActivity(WithdrawVideoActivity.class, page).setup().get();
+        assertTrue(shadowOf(web.getWebView()).getLastLoadedUrl().endsWith("account/videowithdraw"));
+        assertNotNull(shadowOf(web.getWebView()).getJavascriptInterface("DRQFQ"));
     }
 
     @Test
