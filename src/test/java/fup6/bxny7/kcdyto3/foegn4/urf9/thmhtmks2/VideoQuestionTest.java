@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -33,7 +34,7 @@ import app.cache.Await;
 import app.elmetix.QuizBackend;
 import app.video.pager.VideoPagerView;
 
-/** Jobs 11, 15, 16, 67: the quiz tab shows the server's question over its video, records the answer and pays for a right one. */
+/** Jobs 11, 15, 16, 67: the quiz tab shows the server's question over its video, records the answer, pays for a right one and shows the wrong-answer dialog for a wrong one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuestionTest {
 
@@ -102,6 +103,9 @@ public class VideoQuestionTest {
         options()[firstAnswerCode() == 1 ? 1 : 0].performClick();
         Await.until(() -> QuizBackend.streakOr(-1) == 0);
         assertEquals(coin, QuizBackend.coin());
+        // 配置 has_window：答错弹窗
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_relive) != null);
     }
 
     @Test
