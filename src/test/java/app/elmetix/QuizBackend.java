@@ -7,17 +7,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.cache.StartedApplication;
-
 /** Quiz tests: read the backend replacement's state (coins, right-answer streak, yuanbao) as the app's server reports it. */
 public final class QuizBackend {
 
     private QuizBackend() {
     }
 
-    /** reply of a GET on the backend replacement, e.g. "video-question/index" */
+    /** reply of a GET on the backend replacement the app is pointed at, e.g. "video-question/index" */
     public static JSONObject get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StartedApplication.backend.getUrl() + pathAndQuery).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.backend") + pathAndQuery).openConnection();
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] b = new byte[4096];

@@ -3,8 +3,10 @@ package app.feed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.cache.Await;
 import app.cache.SdkInfoHandout;
 
-/** Job 38: once the content SDK is up, the drama tab shows the catalogue and a card opens that drama's detail page. */
+/** Job 38: once the content SDK is up, the drama tab shows the catalogue and a card opens that drama's detail page, which plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaTest {
 
@@ -44,7 +46,12 @@ public class DramaTest {
         InnerManager.setContext(RuntimeEnvironment.getApplication());
         card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DPDramaDetailActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DPDramaDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // 详情页把播放页放进它的播放框
+        DPDramaDetailActivity page = Robolectric.buildActivity(DPDramaDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.ttdp_drama_play_frame)).getChildCount());
     }
 }

@@ -2,6 +2,7 @@ package app.dialer.show.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialer.TestKit;
 import app.dialer.show.activity.GroupByLabelActivity;
+import app.dialer.showdetail.DetailActivity;
 import cn.app_dialer.library.R;
 
-/** Job 28: label groups and label tabs come from the backend; a label's title opens its own page. */
+/** Job 28: label groups and label tabs come from the backend; a label's title opens its own page, whose covers open the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowBrowseTest {
 
@@ -53,6 +56,20 @@ public class CallShowBrowseTest {
         GroupByLabelActivity page = Robolectric.buildActivity(GroupByLabelActivity.class, intent).setup().get();
         assertFalse(page.isFinishing());
         assertEquals("最美风景", ((TextView) page.findViewById(R.id.tv_label)).getText().toString());
+
+        // 标签页的封面打开详情页，详情页放出这一条和设来电秀按钮
+        RecyclerView covers = page.findViewById(R.id.rv_content);
+        TestKit.until(() -> covers.getAdapter().getItemCount() > 0);
+        TestKit.layout(covers);
+        covers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
+        // Robolectric 的播放器对任何视频都当作 1 秒
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
+        RecyclerView shows = detail.findViewById(R.id.detail_recyclerview);
+        TestKit.layout(shows);
+        assertNotNull(shows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_set_dialer));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,7 @@ import app.client.newcomer.checkin.CheckInManager;
 import app.core.newcomer.ui.reward.NewcomerRewardResultDialog;
 import server.BackendServer;
 
-/** Job 18: the home screen opens the newcomer gift; claiming it pays once (Home/DoFirst), a second claim is refused. */
+/** Job 18: the home screen opens the newcomer gift; claiming it pays once (Home/DoFirst) and shows the amount on the result page, whose button closes it; a second claim is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerGiftTest {
     private BackendServer server;
@@ -65,6 +66,16 @@ public class NewcomerGiftTest {
         assertEquals(NewcomerRewardResultDialog.class.getName(), result.getComponent().getClassName());
         assertEquals("5000.0", result.getStringExtra("coin"));
         assertEquals("金币", result.getStringExtra("unit"));
+
+        // 结果页显示到账金额，倒计时后按钮收下并关闭
+        NewcomerRewardResultDialog page = Robolectric.buildActivity(NewcomerRewardResultDialog.class, result).setup().get();
+        assertEquals("5000.0", ((TextView) page.findViewById(AppResources.id.tv_money)).getText().toString());
+        assertEquals("金币", ((TextView) page.findViewById(AppResources.id.tv_unit)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TextView button = page.findViewById(AppResources.id.btn_action);
+        assertEquals("收下奖励", button.getText().toString());
+        button.performClick();
+        assertTrue(page.isFinishing());
 
         // 同一份配置再领一次：服务端拒绝，不出结果页
         NewcomerRewardDialog second = claim(opened[0]);

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elmetix.app.ui.web.WithdrawVideoActivity;
 import com.elmetix.refreshbrush.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
@@ -28,13 +30,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.cache.Await;
+import app.cache.TestBackend;
+import app.config.ConfigRepository;
 import app.elmetix.QuizBackend;
 import app.video.pager.VideoPagerView;
+import server.BackendServer;
+import video.answer.reward.view.DoubleRewardView;
 
-/** Jobs 11, 15, 16, 67: the quiz tab shows the server's question over its video, records the answer, pays for a right one and shows the wrong-answer dialog for a wrong one. */
+/** Jobs 11, 14, 15, 16, 67: the quiz tab shows the server's question over its video, records the answer, pays for a right one (with the double-reward panel when the config turns it on) and shows the wrong-answer dialog for a wrong one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuestionTest {
 
@@ -45,6 +55,10 @@ public class VideoQuestionTest {
     public void setUp() throws Exception {
         // 用户同意隐私后启动方所做：广告层开启，答题进入奖励模式
         app.util2.SdkInitializer.initSdk(RuntimeEnvironment.getApplication());
+    }
+
+    /** opens the quiz tab on the backend the app is pointed at */
+    private void openQuiz() throws Exception {
         // 连对从1开始（状态在同一 JVM 的测试间保留）
         QuizBackend.get("video-question/answer?isRight=0");
         QuizBackend.get("video-question/answer?isRight=1");
@@ -81,6 +95,7 @@ public class VideoQuestionTest {
 
     @Test
     public void rightAnswerPaysAndKeepsTheStreak() throws Exception {
+        openQuiz();
         int coin = QuizBackend.coin();
         int streak = QuizBackend.streak();
         Await.until(() -> options() != null);
@@ -97,7 +112,45 @@ public class VideoQuestionTest {
     }
 
     @Test
+    public void rightAnswerWithDoubleRewardShowsTheDoublePanelCountingDown() throws Exception {
+        // Job 14
+        BackendServer server = doubleRewardBackend();
+        // 应用缓存着先前取到的配置
+        ConfigRepository.getInstance().cachedJson = null;
+        try {
+            openQuiz();
+            Await.until(() -> options() != null);
+            options()[firstAnswerCode() - 1].performClick();
+            DoubleRewardView panel = activity.findViewById(R.id.view_answer_video_double_reward);
+            Await.until(() -> panel.getVisibility() == View.VISIBLE);
+            assertEquals("翻倍最高可得0.02元", ((TextView) panel.findViewById(R.id.tv_desc)).getText().toString());
+            assertTrue(((TextView) panel.findViewById(R.id.tv_count_down)).getText().toString().matches("0[1-5]"));
+            // 倒数完收起
+            Await.until(() -> panel.getVisibility() == View.GONE);
+        } finally {
+            ConfigRepository.getInstance().cachedJson = null;
+            TestBackend.restore(server);
+        }
+    }
+
+    /** a backend replacement of its own whose app config turns the double reward on */
+    private static BackendServer doubleRewardBackend() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("appConfig").getAsJsonObject("ad_config").getAsJsonObject("elmetix_correct").addProperty("double_reward", true);
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.toString());
+        try {
+            return TestBackend.fresh();
+        } finally {
+            System.clearProperty("backend.data");
+            Files.delete(file);
+        }
+    }
+
+    @Test
     public void wrongAnswerPaysNothingAndEndsTheStreak() throws Exception {
+        openQuiz();
         int coin = QuizBackend.coin();
         Await.until(() -> options() != null);
         options()[firstAnswerCode() == 1 ? 1 : 0].performClick();
@@ -109,7 +162,8 @@ public class VideoQuestionTest {
     }
 
     @Test
-    public void withdrawEntryOpensTheWithdrawPageWithItsBridge() {
+    public void withdrawEntryOpensTheWithdrawPageWithItsBridge() throws Exception {
+        openQuiz();
         // Job 16
         Await.until(() -> options() != null);
         activity.findViewById(R.id.tv_withdrawal).performClick();
@@ -121,7 +175,8 @@ public class VideoQuestionTest {
     }
 
     @Test
-    public void luckyGroupPacketOpensTheChatGroupPage() {
+    public void luckyGroupPacketOpensTheChatGroupPage() throws Exception {
+        openQuiz();
         // Job 15
         Await.until(() -> activity.findViewById(R.id.qfq_float_packet_view).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.qfq_float_packet_view).performClick();
