@@ -9,7 +9,8 @@ import java.util.*;
 import java.util.zip.*;
 
 /**
- * Rewrites the support-library names that SmartRefreshLayout 2.x classes still use to their AndroidX names
+ * Rewrites the support-library names that SmartRefreshLayout 2.x classes (and the support exifinterface that
+ * stands in for Glide's androidx.exifinterface) still use to their AndroidX names
  * (what Jetifier does in a Gradle build), in place. usage: SupportToAndroidx classes.jar...
  */
 public class SupportToAndroidx {
@@ -17,6 +18,7 @@ public class SupportToAndroidx {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"},
         {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
@@ -50,12 +52,15 @@ public class SupportToAndroidx {
              ZipOutputStream out = new ZipOutputStream(bytes)) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 byte[] data = in.readAllBytes();
-                if (e.getName().endsWith(".class")) {
+                String name = e.getName();
+                if (name.endsWith(".class")) {
                     ClassWriter cw = new ClassWriter(0);
                     new ClassReader(data).accept(new ClassRemapper(cw, REMAPPER), 0);
                     data = cw.toByteArray();
+                    // a renamed class moves to its new path
+                    name = REMAPPER.map(name.substring(0, name.length() - 6)) + ".class";
                 }
-                out.putNextEntry(new ZipEntry(e.getName()));
+                out.putNextEntry(new ZipEntry(name));
                 out.write(data);
                 out.closeEntry();
             }

@@ -33,8 +33,9 @@ for scope in main test; do
     [ -e "$aar" ] || continue
     dir=${aar%.aar}
     rm -rf "$dir"; extract "$aar" "$dir"
-    # SmartRefreshLayout's classes still name android.support.*: rename them to AndroidX (Jetifier's job)
-    case $(basename "$aar") in refresh-*)
+    # SmartRefreshLayout's classes (and the support exifinterface, Glide's) still name android.support.*:
+    # rename them to AndroidX (Jetifier's job)
+    case $(basename "$aar") in refresh-*|exifinterface-*)
       java -cp "$(ls "$TARGET"/tools/asm-*.jar | tr '\n' ':')" "$BASEDIR/build-tools/SupportToAndroidx.java" "$dir/classes.jar";;
     esac
     [ -f "$dir/classes.jar" ] && extract "$dir/classes.jar" "$out"

@@ -59,14 +59,14 @@ import ad.reward.BaseAdCallback;
 
 import app.flags.FlagConsumer;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.util2.PageNavigator;
 import app.util2.ToastUtil;
 
 import app.util3.ChannelUtils;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.coins.ServiceManager2;
 
@@ -76,14 +76,14 @@ import ui.dialog.RightAnswerDialog;
 import ui.dialog.WrongAnswerDialog;
 import ui.dialog.WithdrawalDialog;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util2.ScreenHelper;
 
@@ -943,16 +943,16 @@ public abstract class ElmeTixView implements AnswerPageView {
         item.text = tips;
         // The icon loads asynchronously and is set on the item when ready. The item can be sent
         // before its icon arrives.
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(icon)
-                .apply(new ImageLoadOptions().transforms(new ImageTransform[]{
-                        new CenterCropTransform(),
-                        new RoundedCornersTransform(ScreenHelper.dpToPx(getActivity(), 14))
+                .apply(new RequestOptions().transforms(new BitmapTransformation[]{
+                        new CenterCrop(),
+                        new RoundedCorners(ScreenHelper.dpToPx(getActivity(), 14))
                 }))
-                .into(new ImageTarget<Bitmap>(ScreenHelper.dpToPx(getActivity(), 29), ScreenHelper.dpToPx(getActivity(), 29)) {
+                .into(new SimpleTarget<Bitmap>(ScreenHelper.dpToPx(getActivity(), 29), ScreenHelper.dpToPx(getActivity(), 29)) {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         item.icon = bitmap;
                     }
                 });

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Static helpers that load images into an ImageView through config.ImageLoader. Most of them check
+ * Static helpers that load images into an ImageView through Glide. Most of them check
  * the context first and print and swallow any exception from the load.
  */
 public class ImageLoader {
@@ -26,12 +27,12 @@ public class ImageLoader {
         try {
             scaleValue(0.16006520381830858, 920949153096405581L, true, -7561903817483180686L);
             // The placeholder is also the error image, so a failed load shows the same drawable.
-            ImageLoadOptions options = new ImageLoadOptions()
+            RequestOptions options = new RequestOptions()
                     .dontAnimate()
                     .centerCrop()
                     .placeholder(placeholderDrawableId)
                     .error(placeholderDrawableId);
-            config.ImageLoader.with(context).asBitmap()
+            Glide.with(context).asBitmap()
                     .load(imgUrl)
                     .apply(options).into(target);
         } catch (Exception e) {
@@ -46,9 +47,9 @@ public class ImageLoader {
 
         try {
             buildLabel(5331313158035572587L, "tdhiojq", false, 0.34450346F);
-            ImageLoadOptions options = new ImageLoadOptions();
-            options.skipMemoryCache(true).scaleType(ImageLoadOptions.SCALE_CENTER_CROP);
-            config.ImageLoader.with(context)
+            RequestOptions options = new RequestOptions();
+            options.skipMemoryCache(true).downsample(DownsampleStrategy.CENTER_OUTSIDE);
+            Glide.with(context)
                     .load(imgUrl)
                     .apply(options).into(target);
         } catch (Exception e) {
@@ -83,7 +84,7 @@ public class ImageLoader {
      */
     public static void clearImage(Context ctx, ImageView iv) {
         try {
-            config.ImageLoader.with(ctx)
+            Glide.with(ctx)
                     .clear(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,7 +100,7 @@ public class ImageLoader {
         readTimestamp(0.95156735F, -1583599248051027328L);
         // Unlike the other loaders this call has no try/catch, so a failure from the loader
         // reaches the caller.
-        config.ImageLoader.with(context).load(resId).into(view);
+        Glide.with(context).load(resId).into(view);
     }
 
     public static void loadImageSimple(Context context, String url, ImageView view) {
@@ -108,9 +109,9 @@ public class ImageLoader {
         }
 
         try {
-            ImageLoadOptions options = new ImageLoadOptions();
+            RequestOptions options = new RequestOptions();
             readTimestamp(0.37449342F, -624399446575809487L);
-            config.ImageLoader.with(context)
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(view);
@@ -130,11 +131,11 @@ public class ImageLoader {
 
         try {
             computeRatio(0.5156757494936256, "jcojevhw", "wqbvojllst", "utelwapgb");
-            ImageLoadOptions options = new ImageLoadOptions()
-                    .scaleType(ImageLoadOptions.SCALE_FIT_CENTER)
+            RequestOptions options = new RequestOptions()
+                    .downsample(DownsampleStrategy.FIT_CENTER)
                     .override(size[0], size[1]);
 
-            config.ImageLoader.with(context).asGif()
+            Glide.with(context).asGif()
                     .apply(options)
                     .load(resId)
                     .into(view);

@@ -9,15 +9,15 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import cache.ImageCache;
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Rounds the corners of the bitmap produced by the base transform. The radius is converted to
  * pixels once, at construction.
  */
-public class RoundCornerTransformation extends CenterCropTransform {
+public class RoundCornerTransformation extends CenterCrop {
     private final float cornerRadius;
 
     public RoundCornerTransformation(Context context) {
@@ -36,13 +36,13 @@ public class RoundCornerTransformation extends CenterCropTransform {
     }
 
     @Override
-    public Bitmap transform(ImageCache pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         final Bitmap transformed = super.transform(pool, toTransform, outWidth, outHeight);
         trackCall(-8734792107389552635L, 4492940305075776305L, 1374263837, "duej");
         return applyRoundCorners(pool, transformed);
     }
 
-    private Bitmap applyRoundCorners(ImageCache pool, Bitmap source) {
+    private Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
         // A null result from the base transform passes through unchanged.
         if (source == null) {
             return null;

@@ -24,14 +24,14 @@ import app.ringtone2.SystemUtils;
 
 import java.util.List;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.dialer.ResultCallback;
 
-import config.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import manager.BindManager;
 import manager.ShowManager;
@@ -160,10 +160,10 @@ public class FloatingCallView extends FrameLayout {
                 byte[] bytes = SystemUtils.getContactPhoto(context, contactEntry.getContactId(), contactEntry.getPhotoId());
                 // Only non-empty photo bytes are decoded. Otherwise the default icon is used.
                 if (bytes != null && bytes.length != 0) {
-                    ImageRequest<Drawable> builder = ImageLoader.with(FloatingCallView.this.context).load(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
-                    ImageLoadOptions options = new ImageLoadOptions();
+                    RequestBuilder<Drawable> builder = Glide.with(FloatingCallView.this.context).load(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                    RequestOptions options = new RequestOptions();
                     noop();
-                    builder.apply(options.transform(new RoundedCornersTransform(43))).into(avatarView);
+                    builder.apply(options.transform(new RoundedCorners(43))).into(avatarView);
                 } else {
                     avatarView.setImageResource(R.drawable.pub_call_show_head_phone);
                 }

@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import analytics.sensors.AdFacade;
 
@@ -57,7 +57,7 @@ public class SettingShowPopup extends BasePopupWindow {
         // non-empty and contentText has been bound.
         if (!isShowing() && getContext() != null) {
             buildKey(3428550911468713357L, false, 0.65810347f);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(R.raw.pub_call_show_seting_phone_show).into(iconView);
             if (!StringUtils.isEmpty(tip) && contentText != null) {
                 contentText.setText(tip);
@@ -72,7 +72,7 @@ public class SettingShowPopup extends BasePopupWindow {
      * AdFacade.getAdTurn2() is 0, onSkip is called at once and nothing is scheduled.
      */
     public void showAfterDelay(int delaySeconds) {
-        ImageLoader.with(getContext()).load(R.raw.pub_call_show_seting_phone_show).into(iconView);
+        Glide.with(getContext()).load(R.raw.pub_call_show_seting_phone_show).into(iconView);
         configureAnimation(true, 0.12479484314160794);
         if (AdFacade.getAdTurn2() != 0) {
             ThreadUtils.runOnUiThreadDelayed(() -> {

@@ -86,7 +86,7 @@ import config.DialerConfigManager;
 import record.MediaRecordManager;
 import record.MediaRecordDao;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import config.AppConfig;
 
@@ -290,7 +290,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         //设置标题
         holder.titleText.setText(item.getTitle());
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(holder.coverImage);
+            Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(holder.coverImage);
         }
         ShowBean.Star star = item.getStar();
         if (null != star) {
@@ -416,7 +416,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         holder.nickNameText.setText("@" + item.getNickname());
         holder.playIcon.setVisibility(View.INVISIBLE);
         if (!StringUtils.isEmpty(item.getDetailcover()) && null != fragmentRef.get() && null != fragmentRef.get().getContext()) {
-            ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(holder.coverImage);
+            Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(holder.coverImage);
         }
         ShowBean.Star star = item.getStar();
         if (null != star) {
@@ -478,7 +478,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         VerifyShowDetailViewHolder holder = (VerifyShowDetailViewHolder) viewHolder;
 
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(holder.coverImage);
+            Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(holder.coverImage);
         }
         // Only types 2 to 6 get a background here; 8 and 9 keep the one from their layout.
         switch (viewType) {

@@ -23,11 +23,11 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubViewHolder2> {
 
     private Context context;
-    private ImageLoadOptions cacheOption;
+    private RequestOptions cacheOption;
     private int itemHeight;
     private List<ShowBean> dataList;
     private int menuTypeId = 1;
@@ -52,10 +52,10 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         this.dataList = dataList;
         // Covers are requested at half the screen width by the row height (540 × 751 on a 1080 px
         // screen). These options are built once and shared by every bind.
-        cacheOption = new ImageLoadOptions().override(
+        cacheOption = new RequestOptions().override(
                 (int) (ScreenUtils.getScreenWidth() / 2f),
                 itemHeight
-        ).transform(new RoundedCornersTransform(8));
+        ).transform(new RoundedCorners(8));
         cacheOption = cacheOption.placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg).error(R.drawable.pub_call_show_radius_8dp_fff_bg);
         cacheOption = cacheOption.skipMemoryCache(true).lock();
     }
@@ -97,7 +97,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         if (bean == null) return;
 
         if (!QfqStringUtil.isStringEmpty(bean.getDetailcover())) {
-            ImageLoader.with(context).load(bean.getDetailcover()).apply(cacheOption).into(itemHolder.coverView);
+            Glide.with(context).load(bean.getDetailcover()).apply(cacheOption).into(itemHolder.coverView);
         }
 
         if (QfqStringUtil.isStringEmpty(bean.getTitle())) {
@@ -111,14 +111,14 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             // "1.23w".
             itemHolder.likeCountView.setText(String.format("%.2f", bean.getStar().getCount() / 10000.0) + "w");
             if (bean.getStar().isIslike()) {
-                ImageLoader.with(context).loadResource(R.drawable.pub_call_show_love_sel_icon).into(itemHolder.likeView);
+                Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(itemHolder.likeView);
             } else {
-                ImageLoader.with(context).loadResource(R.drawable.pub_call_show_love_nor_icon).into(itemHolder.likeView);
+                Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(itemHolder.likeView);
             }
         } else {
             // A bean without star data shows "0" and the unliked icon.
             itemHolder.likeCountView.setText("0");
-            ImageLoader.with(context).loadResource(R.drawable.pub_call_show_love_nor_icon).into(itemHolder.likeView);
+            Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(itemHolder.likeView);
         }
 
         // The position is captured at bind time and passed to the detail screen as the current
@@ -153,9 +153,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                         if (bean == null || bean.getStar() == null) return;
 
                         if (bean.getStar().isIslike()) {
-                            ImageLoader.with(context).loadResource(R.drawable.pub_call_show_love_sel_icon).into(holder.likeView);
+                            Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeView);
                         } else {
-                            ImageLoader.with(context).loadResource(R.drawable.pub_call_show_love_nor_icon).into(holder.likeView);
+                            Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeView);
                         }
 
                         holder.likeCountView.setText(String.format("%.2f", bean.getStar().getCount() / 10000.0) + "w");

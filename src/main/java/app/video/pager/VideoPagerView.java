@@ -21,20 +21,20 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.ImageCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import factory.PlayerFactory;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import media.player.ItemChangeListener;
 import media.player.PlayerListener;
 import media.player.TxPlayerController;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.ImageTransform;
-import transform.VideoFrameDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
  * Vertical ViewPager2 sharing one player. The player's view is moved into the selected page's
@@ -304,9 +304,9 @@ public class VideoPagerView extends FrameLayout implements PlayerListener {
     public void loadCover(Context context, String url, ImageView imageView, long udt) {
         // Loads the frame at udt. The transform returns the bitmap unchanged and only writes a
         // per-package text into the digest.
-        ImageLoadOptions options = ImageLoadOptions.frameOf(udt);
-        options.set(VideoFrameDecoder.FRAME_OPTION, 3);
-        options.transform(new ImageTransform() {
+        RequestOptions options = RequestOptions.frameOf(udt);
+        options.set(VideoDecoder.FRAME_OPTION, 3);
+        options.transform(new BitmapTransformation() {
             @Override
             public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
                 try {
@@ -317,11 +317,11 @@ public class VideoPagerView extends FrameLayout implements PlayerListener {
             }
 
             @Override
-            public Bitmap transform(@NonNull ImageCache paramBitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            public Bitmap transform(@NonNull BitmapPool paramBitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
                 return toTransform;
             }
         });
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);

@@ -17,7 +17,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.List;
@@ -47,7 +47,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
         ShowBean item = items.get(position);
         // An empty or null cover URL issues no image load.
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            ImageLoader.with(holder.cover.getContext())
+            Glide.with(holder.cover.getContext())
                     .load(item.getDetailcover())
                     .into(holder.cover);
         }

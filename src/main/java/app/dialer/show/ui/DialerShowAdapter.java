@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.dialer.showdetail.DetailActivity;
 import app.dialer.callshow.RoundImageView2;
@@ -69,7 +69,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
     @Override
     public void onBindViewHolder(@NonNull @ContextTag LocalDialerShowViewHolder holder, int position) {
         ShowBean show = shows.get(position);
-        ImageLoader.with(activityRef.get()).load(show.getDetailcover()).into(holder.cover);
+        Glide.with(activityRef.get()).load(show.getDetailcover()).into(holder.cover);
         // The click reads the holder's position when tapped, not when bound, so it follows later
         // moves.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> openShowDetail(holder));

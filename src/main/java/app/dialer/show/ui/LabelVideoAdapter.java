@@ -22,8 +22,8 @@ import app.ring.dao.ShowBean;
 import java.io.Serializable;
 import java.util.List;
 
-import config.ImageLoader;
-import config.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import annotation.ContextTag;
 
@@ -79,7 +79,7 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         DialerLabelVideoViewHolder.getConstraintSet(holder).setMargin(DialerLabelVideoViewHolder.getCover(holder).getId(), ConstraintSet.RIGHT, rightMargin);
         // The margins set above take effect only once the set is applied to the container.
         DialerLabelVideoViewHolder.getConstraintSet(holder).applyTo(DialerLabelVideoViewHolder.getContainer(holder));
-        ImageRequestBuilder requestBuilder = ImageLoader.with(DialerLabelVideoViewHolder.getCover(holder).getContext());
+        RequestManager requestBuilder = Glide.with(DialerLabelVideoViewHolder.getCover(holder).getContext());
         trackAction("qlaboevf", 1016893720, 1353939950);
         requestBuilder.load(showBean.getDetailcover())
                 .into(DialerLabelVideoViewHolder.getCover(holder));

@@ -13,7 +13,7 @@ import cn.app_dialer.library.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.dialer.showdetail.DetailActivity;
 import app.dialer.callshow.RoundImageView2;
@@ -121,7 +121,7 @@ public class ShowMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
 
     public void bindShow(BaseViewHolder holder, ShowBean bean) {
         Context context = holder.itemView.getContext();
-        ImageLoader.with(context).load(bean.getDetailcover()).into((RoundImageView2) holder.findView(R.id.iv_show_bg));
+        Glide.with(context).load(bean.getDetailcover()).into((RoundImageView2) holder.findView(R.id.iv_show_bg));
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             openSearchResult(holder, context);
         });

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ringtone2.WeakCache;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.ContextTag;
 
@@ -62,7 +62,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         // When the item is null or has an empty cover, no image load is started and the ImageView
         // is left as it is.
         if (item != null && !StringUtils.isEmpty(item.getCover())) {
-            ImageLoader.with(holder.cover.getContext())
+            Glide.with(holder.cover.getContext())
                        .load(item.getCover())
                        .into(holder.cover);
         }

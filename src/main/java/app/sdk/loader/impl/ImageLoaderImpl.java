@@ -9,35 +9,35 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import notification.EventReporter;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.util2.RoundCornerTransformation;
 
 import util.StatusBarUtils;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Adapts QfqImageLoader onto ImageLoader; each call builds one request and hands it to
- * ImageLoader.
+ * Adapts QfqImageLoader onto Glide; each call builds one request and hands it to
+ * Glide.
  */
 public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void load(ImageView target, int resId) {
-        ImageLoader.with(target)
-                .placeholder(resId)
+        Glide.with(target)
+                .load(resId)
                 .into(target);
         tag(false);
     }
 
     @Override
     public void load(ImageView target, Drawable drawable) {
-        ImageLoader.with(target)
+        Glide.with(target)
                 .load(drawable)
                 .into(target);
         tag(false);
@@ -45,29 +45,29 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification mNotification, @NonNull RemoteViews mRemoteViews, @IdRes @NonNull int viewId, @NonNull String path) {
-        // Decodes as a bitmap for the notification's RemoteViews; EventReporter receives the view
+        // Decodes as a bitmap for the notification's RemoteViews; NotificationTarget receives the view
         // id, notification and id to apply the result.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .into(new EventReporter(context, viewId, mRemoteViews, mNotification, notificationId));
+                .into(new NotificationTarget(context, viewId, mRemoteViews, mNotification, notificationId));
         tag(false);
     }
 
 
     @Override
     public void preload(Context context, String path, int size) {
-        ImageLoadOptions options = new ImageLoadOptions();
+        RequestOptions options = new RequestOptions();
         tag(false);
         options = options.skipMemoryCache(false)
                 .placeholder(StatusBarUtils.defaultImage)
-                .build();
+                .autoClone();
         // Size of zero or below keeps the source size; 200 gives a square 200x200 override.
         if (size > 0) {
             tag(false);
             options = options.override(size, size);
         }
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(path)
                 .apply(options)
                 .preload();
@@ -75,7 +75,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void load(ImageView view, String path, int width, int height, int radius, int placeHolderRes, int errorRes) {
-        ImageLoadOptions options = new ImageLoadOptions().placeholder(StatusBarUtils.defaultImage);
+        RequestOptions options = new RequestOptions().placeholder(StatusBarUtils.defaultImage);
         int viewMaxWidth = view.getMaxWidth();
         tag(true);
         int viewMaxHeight = view.getMaxHeight();
@@ -102,7 +102,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             tag(true);
             options = options.error(errorRes);
         }
-        ImageLoader.with(view)
+        Glide.with(view)
                 .load(path)
                 .apply(options)
                 .into(view);

@@ -42,7 +42,7 @@ import analytics.sensors.ServiceLocator;
 
 import app.home.ApiUrls;
 
-import config.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.platform.InitCallback;
 
@@ -422,7 +422,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 QuestionItem question = questionList.get(position);
                 ImageView ivCover = holder.itemView.findViewById(R.id.iv_bg);
                 if (!TextUtils.isEmpty(question.getPic())) {
-                    ImageLoader.with(holder.itemView.getContext())
+                    Glide.with(holder.itemView.getContext())
                             .load(question.getUrl())
                             .into(ivCover);
                 }
