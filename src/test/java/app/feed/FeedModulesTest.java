@@ -1,11 +1,20 @@
 package app.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.dp.host.act.DPNewsDetailActivity;
+import com.bytedance.sdk.dp.utils.InnerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.cache.Await;
+import app.cache.SdkInfoHandout;
+import app.callback.InitCallback;
+import app.sdk.QfqSdkManager;
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.live.LivePreviewActivity;
 import cn.braretro.content.ui.news.NewsFullScreenActivity;
@@ -59,5 +74,50 @@ public class FeedModulesTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(opened(new NewsFullScreenModule(), activity, false));
         assertNull(opened(new DrawVideoFullScreenModule(), RuntimeEnvironment.getApplication(), true));
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job 39: tapping a news item opens its detail page, which shows that item. */
+    @Test
+    public void newsItemOpensItsDetailPage() {
+        SdkInfoHandout.handOut();
+        AtomicBoolean ready = new AtomicBoolean();
+        QfqSdkManager.getInstance().addCallback(new InitCallback() {
+            @Override
+            public void onInitSuccess() {
+                ready.set(true);
+            }
+
+            @Override
+            public void onInitFailed(int code, String message) {
+            }
+        });
+        Await.until(ready::get);
+        Activity feed = Robolectric.buildActivity(NewsOneTabFullScreenActivity.class).setup().get();
+        Await.until(() -> shown(feed.getWindow().getDecorView(), "内容 2") != null);
+
+        // 内容 SDK 记下的 Application 每个进程只有一个（第一个测试的）；Robolectric 每个测试另建一个
+        InnerManager.setContext(RuntimeEnvironment.getApplication());
+        ((View) shown(feed.getWindow().getDecorView(), "内容 2").getParent()).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DPNewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(DPNewsDetailActivity.class, next).setup().get();
+        assertFalse(detail.isFinishing());
+        assertNotNull(shown(detail.getWindow().getDecorView(), "内容 2"));
     }
 }

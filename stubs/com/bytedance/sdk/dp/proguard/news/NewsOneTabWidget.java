@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.host.act.DPNewsDetailActivity;
+import com.bytedance.sdk.dp.host.core.bunewsdetail.NewsDetailData;
 import com.bytedance.sdk.dp.proguard.feed.FeedFragment;
+import com.bytedance.sdk.dp.proguard.model.AuthorData;
 
 import java.util.List;
 import java.util.Map;
@@ -34,8 +37,13 @@ public class NewsOneTabWidget implements IDPWidget {
             public void onItemClick(int position, Map<String, Object> item) {
                 if (listener != null) {
                     listener.onDPNewsItemClick(item);
-                    listener.onDPNewsDetailEnter(item);
                 }
+                // 打开条目的详情页，详情页展示时报告 onDPNewsDetailEnter
+                NewsDetailData data = new NewsDetailData();
+                data.feed = new AuthorData((Long) item.get("group_id"), String.valueOf(item.get("title")), null, false);
+                data.category = params.mChannelCategory;
+                data.newsParams = params;
+                DPNewsDetailActivity.launch(data);
             }
         });
     }
