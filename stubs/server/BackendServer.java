@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -36,12 +37,14 @@ import java.util.UUID;
 /**
  * 本机后端：按请求与自身状态（用户、金币、元宝、签到、答题、提现、点赞）计算应答。
  * 端口取系统属性 backend.port（0 为任一空闲端口），数据文件取 backend.data（默认 stubs/server/data.json）。
+ * 数据里的视频与图片名在 /media/ 下应答，文件在数据文件旁的 media/ 目录。
  * 应答格式为 {"status":0,"msg":"","model":...,"ext":{账户}}，失败时 status 非 0 并带 msg。
  */
 public class BackendServer {
 
     private final HttpServer http;
     private final JsonObject data;
+    private final Path media;
     private final KeyPair signKey;
 
     // 账户状态
@@ -74,8 +77,9 @@ public class BackendServer {
     // 风控判定为风险的设备（md5）
     private final Set<String> riskDevices = new HashSet<>();
 
-    private BackendServer(int port, JsonObject data) throws Exception {
+    private BackendServer(int port, JsonObject data, Path media) throws Exception {
         this.data = data;
+        this.media = media;
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         signKey = generator.generateKeyPair();
@@ -87,7 +91,7 @@ public class BackendServer {
     public static BackendServer start(int port) throws Exception {
         String file = System.getProperty("backend.data", "stubs/server/data.json");
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
-        return new BackendServer(port, data);
+        return new BackendServer(port, data, Paths.get(file).resolveSibling("media"));
     }
 
     /** 供 app.backend 使用的地址，如 http://127.0.0.1:PORT/ */
@@ -105,10 +109,17 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/media/")) {
+            Path file = media.resolve(Paths.get(path.substring("/media/".length())).getFileName().toString());
+            if (Files.isRegularFile(file)) {
+                send(exchange, 200, path.endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file));
+                return;
+            }
+        }
         JsonObject reply;
         int code = 200;
         try {
-            String path = exchange.getRequestURI().getPath();
             JsonObject params = readParams(exchange);
             synchronized (this) {
                 reply = route(path, params);
@@ -121,8 +132,11 @@ public class BackendServer {
             code = 500;
             reply = fail(500, String.valueOf(e));
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
