@@ -1,5 +1,10 @@
 package app.cache;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import app.base.AppResources;
 import app.resource.ResourceHelper;
 import server.BackendServer;
@@ -19,6 +24,10 @@ public class StartedApplication extends VideoCacheApplication {
             if (backend == null) {
                 backend = BackendServer.start(0);
             }
+            // FileProvider keeps the paths of the JVM's first data dir; Robolectric makes one per test
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -13,6 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
+import app.sdk.core.widget.BottomTabView;
+
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.live.LivePreviewActivity;
 import cn.braretro.content.ui.news.NewsFullScreenActivity;
@@ -53,11 +57,19 @@ public class FeedModulesTest {
         assertEquals(DrawVideoFullScreenActivity.class.getName(), opened(new DrawVideoFullScreenModule(), activity, true));
     }
 
-    /** A later, unforced selection and a non-Activity context open nothing. */
+    /** Tapped after the start, the tab opens its page too; a non-Activity context opens nothing. */
     @Test
-    public void onlyFirstOrForcedSelectionFromAnActivityOpensThePage() {
+    public void aTabTappedLaterOpensThePageFromAnActivityOnly() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertNull(opened(new NewsFullScreenModule(), activity, false));
+        NewsOneTabModule first = new NewsOneTabModule();
+        first.init(activity, QfqStringUtil.fromJson("{\"name\":\"news\"}", QfqModuleConfig.class));
+        NewsFullScreenModule feed = new NewsFullScreenModule();
+        feed.init(activity, QfqStringUtil.fromJson("{\"name\":\"feed\",\"action\":1}", QfqModuleConfig.class));
+        BottomTabView bar = new BottomTabView(activity);
+        bar.setData(Arrays.asList(first, feed));
+        bar.getChildAt(1).performClick();
+        assertEquals(NewsFullScreenActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertNull(opened(new DrawVideoFullScreenModule(), RuntimeEnvironment.getApplication(), true));
     }
 }

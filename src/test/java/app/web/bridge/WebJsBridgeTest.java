@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.sdk.web.WebBaseActivity;
+import com.elmetix.app.ui.home.AnswerVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: the web container's DRQFQ bridge opens inner pages; switching tabs needs the home screen. */
+import java.time.Duration;
+
+import app.cache.Started;
+
+/** Job 47: the web container's DRQFQ bridge opens inner pages and, on the home screen, switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJsBridgeTest {
 
@@ -40,6 +45,22 @@ public class WebJsBridgeTest {
         assertEquals("https://h5.example/b", next.getStringExtra("ext_webView_from_url"));
         assertEquals("{\"title\":\"B\"}", next.getStringExtra("ext_webView_pageconfig"));
         assertTrue(next.getBooleanExtra("fromweb", false));
+    }
+
+    /** On the home screen, as a web tab's bridge: a tab's name switches to it, a name no tab has leaves the tab. */
+    @Test
+    public void switchTabOnTheHomeScreenGoesToTheNamedTab() throws Exception {
+        AnswerVideoActivity home = Started.home().get();
+        WebJsBridge bridge = new WebJsBridge(home);
+        bridge.switchTab("QFQ_MINE");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int index = home.tabPager.getCurPageIndex();
+        assertEquals("QFQ_MINE", home.tabPager.getModuleAt(index).getConfig().getName());
+        assertTrue(home.tabPager.getModuleAt(index).getFragment().isVisible());
+
+        bridge.switchTab("NO_SUCH_TAB");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(index, home.tabPager.getCurPageIndex());
     }
 
     @Test

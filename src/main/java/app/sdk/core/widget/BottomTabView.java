@@ -53,6 +53,7 @@ public class BottomTabView extends LinearLayout {
         modules.addAll(data);
         for (int i = 0; i < modules.size(); i++) {
             final int index = i;
+            modules.get(i).getConfig().setTmpPos(i);
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, 24, 0, 24);
@@ -82,7 +83,7 @@ public class BottomTabView extends LinearLayout {
     }
 
     /**
-     * 选中标签：先隐藏上一个模块的页面，再通知新模块被选中
+     * 选中标签：先隐藏上一个模块的页面，再通知新模块被选中；除启动时的默认标签外，点击或按名切换都是指定选中
      */
     private void selectTab(int index, boolean isFirst) {
         if (index < 0 || index >= modules.size() || index == curPageIndex) {
@@ -96,7 +97,7 @@ public class BottomTabView extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTextColor(i == index ? Color.parseColor("#FF5722") : Color.parseColor("#666666"));
         }
-        modules.get(index).onModuleSelected(getContext(), isFirst, false);
+        modules.get(index).onModuleSelected(getContext(), isFirst, !isFirst);
     }
 
     public void setCurPosition(int position) {

@@ -109,7 +109,7 @@ public class PagerLayout extends RelativeLayout {
         IQfqModule m = bottomTabView.findModule(module);
         junkFloat(0.23034185F, "jlqevsxh", 0.3265136737815654);
         // Returns -1 when no module has this name or the module has no config. Otherwise it
-        // returns the config's tmp position, not necessarily the tab index.
+        // returns the config's tmp position, the tab index BottomTabView.setData gave it.
         return m != null && m.getConfig() != null ? m.getConfig().getTmpPos() : -1;
     }
 

@@ -58,6 +58,10 @@ public class QfqModuleConfig {
         return tmpPos;
     }
 
+    public void setTmpPos(int tmpPos) {
+        this.tmpPos = tmpPos;
+    }
+
     public Map<String, Object> getExt() {
         return ext;
     }

@@ -1,9 +1,9 @@
 package app.host.main.ui.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,27 +20,27 @@ import com.elmetix.app.ui.home.AnswerVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAppTask;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.time.Duration;
 
-import vch.qqf.common.bottom_tab.BottomTabManager;
+import app.cache.Started;
 
 /**
- * Job 56: a push click whose payload says switchTab hands the tab name to the home screen's tab switcher.
+ * Job 56: a push click whose payload says switchTab switches the home screen to the tab it names.
  * The shipped manifest has no GETUI_APPID and no GeTui initializer key, so the push path is off there;
- * this test declares both, as a build with the push SDK would.
+ * this test declares both once the home is up, as a build with the push SDK would (the initializer
+ * itself isn't here, so the start can't create it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushClickTest {
 
     @Test
-    public void switchTabPayloadReachesTheTabSwitcher() throws Exception {
+    public void switchTabPayloadSwitchesToTheNamedTab() throws Exception {
+        ActivityController<AnswerVideoActivity> home = Started.home();
         Context app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         ApplicationInfo info = shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
@@ -52,19 +52,13 @@ public class PushClickTest {
         provider.metaData.putString("qlib.core.getui.sdk.GeTuiInitializer", "androidx.startup");
         shadowOf(pm).addOrUpdateProvider(provider);
 
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(am).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
-        ActivityController<AnswerVideoActivity> home = Robolectric.buildActivity(AnswerVideoActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String payload = "{\"actionType\":\"switchTab\",\"actionValue\":\"QFQ_MINE\"}";
+        String payload = "{\"actionType\":\"switchTab\",\"actionValue\":\"RINGTONE\"}";
         home.newIntent(new Intent().putExtra("payload",
                 Base64.encodeToString(payload.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        String[] tab = new String[1];
-        BottomTabManager.getInstance().observer(value -> tab[0] = value);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("QFQ_MINE", tab[0]);
+        int index = home.get().tabPager.getCurPageIndex();
+        assertEquals("RINGTONE", home.get().tabPager.getModuleAt(index).getConfig().getName());
+        assertTrue(home.get().tabPager.getModuleAt(index).getFragment().isVisible());
     }
 }

@@ -3,6 +3,7 @@ package com.elmetix.app.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.startup.InitializationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +37,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowAppTask;
 
 import app.base.AppResources;
+import app.cache.Started;
 import app.coins.ServiceManager2;
 import app.sdk.core.widget.BottomTabView;
 import app.sdk.ad.splash.PlaceholderSplashActivity;
 import app.sdk.ad.splash.PrivacyActivity;
+import common.AppContext;
 
 /**
  * The program's start (jobs 1, 3 and 4) as Android runs it, with Robolectric as the host: the manifest's
@@ -56,12 +57,14 @@ public class AppStartTest {
     @Test
     public void firstRunShowsConsentThenTheSplashGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers with the Application, Robolectric doesn't: the androidx.startup
-        // provider runs the module initializers (content SDK, tools, ringtone and dialer tabs)
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        // 1: the Application registered the services the screens use
+        // the manifest's providers: InitProvider hands the Application on, the androidx.startup provider runs the module
+        // initializers (content SDK, tools, ringtone and dialer tabs)
+        Started.providers();
+        // 1: the Application registered the services the screens use; the providers handed the Application on
         assertNotNull(ServiceManager2.getAdService());
         assertNotNull(ServiceManager2.getPlatformService());
+        assertSame(app, ServiceManager2.getInstance().getApplication());
+        assertSame(app, AppContext.get());
 
         // 3: Android starts the launcher in its own task; its content stays hidden under the splash
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
