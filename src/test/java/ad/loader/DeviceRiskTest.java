@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.AdSdk;
 import app.cache.Await;
+import app.cache.TestBackend;
+import server.BackendServer;
 
 /** Job 6: the device-risk check against the backend replacement judges a normal device 0 and an emulator 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +31,20 @@ public class DeviceRiskTest {
     }
 
     @Test
-    public void normalDevicePassesAndEmulatorIsRisky() {
-        assertEquals(0, check());
-        assertEquals(false, AdSdk.getAdLoaderCallback().isLoaded());
+    public void normalDevicePassesAndEmulatorIsRisky() throws Exception {
+        // 后端记住风险设备：用一个自己的后端，后面的测试里设备照常无风险
+        BackendServer server = TestBackend.fresh();
+        try {
+            assertEquals(0, check());
+            assertEquals(false, AdSdk.getAdLoaderCallback().isLoaded());
 
-        ShadowBuild.setFingerprint("generic/sdk/x");
-        assertEquals(1, check());
-        // 判定结果被记下，广告工厂据此不再出广告
-        assertEquals(true, AdSdk.getAdLoaderCallback().isLoaded());
+            ShadowBuild.setFingerprint("generic/sdk/x");
+            assertEquals(1, check());
+            // 判定结果被记下，广告工厂据此不再出广告
+            assertEquals(true, AdSdk.getAdLoaderCallback().isLoaded());
+        } finally {
+            TestBackend.restore(server);
+        }
         // 判定按进程记下，而设备是 Robolectric 只在本测试里换的：清掉判定，后面的测试照常出广告
         ReflectionHelpers.setField(AdSdk.getAdLoaderCallback(), "status", -1);
         ReflectionHelpers.setField(AdSdk.getAdLoaderCallback(), "lastInfo", null);
