@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,9 @@ public class CallShowBrowseTest {
         RecyclerView covers = page.findViewById(R.id.rv_content);
         TestKit.until(() -> covers.getAdapter().getItemCount() > 0);
         TestKit.layout(covers);
+        // 封面经 Glide 取自后端的 /media/
+        ImageView cover = covers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover);
+        TestKit.until(() -> cover.getDrawable() != null);
         covers.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(page).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
