@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,6 +58,12 @@ public class AppStartTest {
     @Test
     public void firstRunShowsConsentThenTheSplashGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's native graphics look up their JNI buffer classes on first use; where that first use is on one of
+        // Glide's decode threads the lookup fails and the process aborts ("Class not found: java/nio/FloatBuffer"),
+        // so the main thread uses them first
+        Bitmap warm = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        warm.copyPixelsToBuffer(ByteBuffer.allocate(16));
+        warm.copyPixelsFromBuffer(ByteBuffer.allocate(16));
         // the manifest's providers: InitProvider hands the Application on, the androidx.startup provider runs the module
         // initializers (content SDK, tools, ringtone and dialer tabs)
         Started.providers();
