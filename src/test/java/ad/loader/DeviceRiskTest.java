@@ -34,6 +34,8 @@ public class DeviceRiskTest {
     public void normalDevicePassesAndEmulatorIsRisky() throws Exception {
         // 后端记住风险设备：用一个自己的后端，后面的测试里设备照常无风险
         BackendServer server = TestBackend.fresh();
+        // 判定按进程记着“进行中”：前面测试的启动若在应答回到主线程前就结束了，它永远进行中，本次检查不会发出
+        ReflectionHelpers.setField(AdSdk.getAdLoaderCallback(), "loading", false);
         try {
             assertEquals(0, check());
             assertEquals(false, AdSdk.getAdLoaderCallback().isLoaded());
