@@ -4,7 +4,11 @@ import androidx.startup.AppInitializer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.callback.InitCallback;
 import app.init.ContentInitializer;
+import app.sdk.QfqSdkManager;
 import app.sdk.loader.impl.AdLoader;
 import app.sdk.loader.impl.NetworkLoaderImpl;
 import vch.qqf.common.QfqBaseInitializer;
@@ -25,5 +29,22 @@ public final class SdkInfoHandout {
         info.setQfqAdLoader(new AdLoader());
         info.setQfqNetworkLoader(new NetworkLoaderImpl());
         QfqBaseInitializer.notifySdkInitSuccess(info);
+    }
+
+    /** Hands the SDK info out, then waits (running the main looper) until the content SDK reports it is up. */
+    public static void handOutAndAwait() {
+        handOut();
+        AtomicBoolean ready = new AtomicBoolean();
+        QfqSdkManager.getInstance().addCallback(new InitCallback() {
+            @Override
+            public void onInitSuccess() {
+                ready.set(true);
+            }
+
+            @Override
+            public void onInitFailed(int code, String message) {
+            }
+        });
+        Await.until(ready::get);
     }
 }

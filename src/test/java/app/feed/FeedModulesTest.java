@@ -23,12 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.Await;
 import app.cache.SdkInfoHandout;
-import app.callback.InitCallback;
-import app.sdk.QfqSdkManager;
 import app.sdk.core.widget.BottomTabView;
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.live.LivePreviewActivity;
@@ -104,19 +101,7 @@ public class FeedModulesTest {
     /** Job 39: tapping a news item opens its detail page, which shows that item. */
     @Test
     public void newsItemOpensItsDetailPage() {
-        SdkInfoHandout.handOut();
-        AtomicBoolean ready = new AtomicBoolean();
-        QfqSdkManager.getInstance().addCallback(new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-                ready.set(true);
-            }
-
-            @Override
-            public void onInitFailed(int code, String message) {
-            }
-        });
-        Await.until(ready::get);
+        SdkInfoHandout.handOutAndAwait();
         Activity feed = Robolectric.buildActivity(NewsOneTabFullScreenActivity.class).setup().get();
         Await.until(() -> shown(feed.getWindow().getDecorView(), "内容 2") != null);
 

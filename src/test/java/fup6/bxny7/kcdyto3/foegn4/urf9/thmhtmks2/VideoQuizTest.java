@@ -16,13 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.Await;
 import app.cache.SdkInfoHandout;
-import app.callback.InitCallback;
 import app.elmetix.QuizBackend;
-import app.sdk.QfqSdkManager;
 
 /** Job 12: the quiz over the content SDK's draw feed pays for a right answer and turns to the next video. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +44,7 @@ public class VideoQuizTest {
     public void rightAnswerPaysAndTurnsToTheNextVideo() throws Exception {
         // 同意隐私、登录后：广告层开启，内容 SDK 初始化完成
         app.util2.SdkInitializer.initSdk(RuntimeEnvironment.getApplication());
-        SdkInfoHandout.handOut();
-        AtomicBoolean ready = new AtomicBoolean();
-        QfqSdkManager.getInstance().addCallback(new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-                ready.set(true);
-            }
-
-            @Override
-            public void onInitFailed(int code, String message) {
-            }
-        });
-        Await.until(ready::get);
+        SdkInfoHandout.handOutAndAwait();
         QuizBackend.get("video-question/answer?isRight=0");
         int coin = QuizBackend.coin();
         // 每轮第 adshow_per_round 题答对要看广告（这里没有广告填充）：从轮首开始
