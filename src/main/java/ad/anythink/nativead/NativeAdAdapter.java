@@ -51,10 +51,17 @@ public class NativeAdAdapter extends BaseAdAdapter implements NativeAdLoader {
             return;
         }
         splashAd = new ATSplashAd(getActivity(), getAdSlot().getAdId(), new ATSplashExListener() {
+            private boolean timeoutReported = false;
+
             @Override
             public void onAdLoaded(boolean isTimeout) {
                 if (isTimeout) {
-                    notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+                    if (!timeoutReported) {
+                        notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+                    }
+                    return;
+                }
+                if (splashAd == null) {
                     return;
                 }
                 splashAd.show(getActivity(), container);
@@ -62,6 +69,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements NativeAdLoader {
 
             @Override
             public void onAdLoadTimeout() {
+                timeoutReported = true;
                 notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             }
 
