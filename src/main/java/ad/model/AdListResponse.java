@@ -73,7 +73,7 @@ public class AdListResponse {
     /**
      * 广告信息
      */
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private int type;
         private String url;
         private String banner;
