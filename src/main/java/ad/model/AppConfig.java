@@ -194,7 +194,7 @@ public class AppConfig implements Serializable {
      * showExitNow false until set, and no range check applies, so negative values are stored as
      * given.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int limit;
         private int displayCount;
         private int multiClickCount;
@@ -335,7 +335,7 @@ public class AppConfig implements Serializable {
      * A non-static inner class: each instance is tied to an enclosing AppConfig and has to be
      * created through one, as in config.new GuideInfo().
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -373,7 +373,7 @@ public class AppConfig implements Serializable {
      * An inner class like GuideInfo, so it also needs an enclosing AppConfig. onoff stays false
      * and the counts 0 until set.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int autoTime;
         private int ejectCount;
@@ -441,7 +441,7 @@ public class AppConfig implements Serializable {
      * An inner class tied to an enclosing AppConfig. Each list entry is a map with Object values,
      * so readers must check and cast every value themselves.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private int defaultIndex;
         private int defaultIndexV2;
         private List<String> channel;
