@@ -459,7 +459,9 @@ public class ReaderClient {
                 View contentView = childView.findViewWithTag(BaseApplication.instance
                         .getResources()
                         .getString(string.qfq_tag_gm_native_group_content));
-                contentView.setVisibility(View.VISIBLE);
+                if (null != contentView) {
+                    contentView.setVisibility(View.VISIBLE);
+                }
             }
 
             String tag = BaseApplication.instance
