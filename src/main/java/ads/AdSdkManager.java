@@ -99,15 +99,15 @@ public class AdSdkManager {
             return;
         }
         configLoading = true;
-        String appName = loginCallback != null ? loginCallback.getAppName() : null;
-        boolean debug = loginCallback != null && loginCallback.isDebug();
-        AdSdkInitializer.init(ctx, appName, getAppId(), debug);
-        // 广告配置（含首页页签模板）应答后（拉取失败亦然）才算初始化完成
+        // 广告配置（含首页页签模板）应答后（拉取失败亦然）才初始化 SDK 并算初始化完成
         loadAdConfig();
     }
 
     private synchronized void onConfigLoaded() {
         configLoading = false;
+        String appName = loginCallback != null ? loginCallback.getAppName() : null;
+        boolean debug = loginCallback != null && loginCallback.isDebug();
+        AdSdkInitializer.init(getContext(), appName, getAppId(), debug);
         initFlag.set(true);
         notifyInit(true, null);
     }
