@@ -97,6 +97,7 @@ public class BannerAdView extends FrameLayout {
         ComponentActivity activity = getContext() instanceof ComponentActivity ? ((ComponentActivity) getContext()) : null;
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
@@ -156,15 +157,19 @@ public class BannerAdView extends FrameLayout {
             return;
         }
 
-        lastLoadTime = SystemClock.uptimeMillis();
-        ServiceManager2.getAdService().setAdListener(new AdConfig2(activity, this).setPrimaryId(adCode).setClosable(true), listener);
-
         if (lifecycleObserver == null) {
             // The observer is added once, on the first load that passes the checks, and removed in
             // onDetachedFromWindow.
             lifecycleObserver = this::onLifecycleEvent;
             activity.getLifecycle().addObserver(lifecycleObserver);
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                // Adding the observer delivered ON_RESUME, which has already loaded.
+                return;
+            }
         }
+
+        lastLoadTime = SystemClock.uptimeMillis();
+        ServiceManager2.getAdService().setAdListener(new AdConfig2(activity, this).setPrimaryId(adCode).setClosable(true), listener);
 
         if (interval > 0L) {
             // At most one reload is pending at any time.
