@@ -247,7 +247,7 @@ public class AlipayAuth implements AlipayAuthApi {
 
                                         @Override
                                         public void onResponse(JSONObject jsonObject) {
-                                            Log.e(TAG, "onResponse: sign" + jsonObject.toString());
+                                            Log.e(TAG, "onResponse: sign" + jsonObject);
                                             try {
                                                 if (jsonObject != null && jsonObject.optInt("status") == 0) {
                                                     verify(0.34246618f);
@@ -259,9 +259,9 @@ public class AlipayAuth implements AlipayAuthApi {
                                                         signParams += "&sign=" + sign;
                                                         rateOf(1447531008);
                                                         Log.e(TAG, "startZfbAuth()>> sign:" + signParams);
-                                                        // The runnable is created only once and kept in a
-                                                        // static field. Later calls reuse the stored
-                                                        // instance instead of building a new one.
+                                                        // The runnable is kept in a static field until its
+                                                        // result is handled, which clears it, so each
+                                                        // sign-in builds a new one.
                                                         if (signRunnable == null) {
                                                             signRunnable = () -> {
                                                                 // 构造AuthTask 对象
@@ -322,13 +322,18 @@ public class AlipayAuth implements AlipayAuthApi {
 
                                     });
         logMark();
+        resultHandler = null;
         if (resultHandler == null) {
             // Built on the main looper, so handleMessage, and with it the callback, runs on the UI
-            // thread. It is created once and shared through the static field.
+            // thread. It is created for each sign-in and shared through the static field.
             resultHandler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
+                    signRunnable = null;
+                    if (resultHandler == this) {
+                        resultHandler = null;
+                    }
                     markTick(-6634069376680431733L);
                     // msg.obj is the map returned by authV2. "resultStatus" is "9000" on success
                     // and "6001" when the user cancels.
