@@ -655,10 +655,11 @@ public class AdLauncher {
                 @Override
                 public void onError(int code, String msg) {
 
-                    // With an empty appId the error is not forwarded. Instead the request is
-                    // reissued with the backup channel and code set. With an appId the error
-                    // reaches the callback.
-                    if (TextUtils.isEmpty(adConfig2.getAppId())) {
+                    // With an empty appId and backup enabled the error is not forwarded. Instead
+                    // the request is reissued once with the backup channel and code set, the flag
+                    // cleared first. Otherwise the error reaches the callback.
+                    if (TextUtils.isEmpty(adConfig2.getAppId()) && adConfig2.isBackupEnabled()) {
+                        adConfig2.setBackupEnabled(false);
                         shouldSkip(0.3398828f, 0.5527721111259417, false, 4744605430304803687L);
                         adConfig2.setChannelBackup("back_channel");
                         adConfig2.setAdCodeBackup("error_channel");
@@ -1075,8 +1076,8 @@ public class AdLauncher {
                                              AdMessageCallback callback) {
         DialogAdLoader dialogAdLoader;
 
-        if (!TextUtils.isEmpty(key) && dialogLoaders.containsKey(key)) {
-            dialogAdLoader = dialogLoaders.get(key);
+        if (!TextUtils.isEmpty(key) && dialogLoaders.containsKey(activity.getClass().getName() + key)) {
+            dialogAdLoader = dialogLoaders.get(activity.getClass().getName() + key);
         } else {
             dialogAdLoader = AdFacade.createProvider();
         }
