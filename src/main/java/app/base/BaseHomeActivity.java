@@ -108,6 +108,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     private Runnable refreshTask;//刷新页面
     public long resumeTimestamp; // 当前时间
     private long foregroundElapsed; // 刷新累计时间
+    private long foregroundSince; // 本次进入前台的时间
     public boolean homeShown; // 是否展示首页
 
     /**
@@ -307,6 +308,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     @Override
     public void onResume() {
         super.onResume();
+        foregroundSince = System.currentTimeMillis();
         logStep(-1788737190, 0.6796015F, 0.03815639F, true);
         //处理广告页
         if (!firstResume && contentContainer != null && contentContainer.getVisibility() != View.VISIBLE && !SplashActivity.running) {
@@ -339,7 +341,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         //取消定时器
         cancelScheduledRefresh();
         //刷新累计时间
-        foregroundElapsed += System.currentTimeMillis() - resumeTimestamp;
+        if (resumeTimestamp != 0) {
+            foregroundElapsed += System.currentTimeMillis() - Math.max(resumeTimestamp, foregroundSince);
+        }
     }
 
     @Override
