@@ -6,8 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The factory uses this for API 24 and 25; it takes packages with running services and sums memory
@@ -23,6 +25,7 @@ public class RunningServicesBoost extends BoostTask {
     @Override
     public void collectApps() {
         Map<String, AppEntry> apps = new HashMap<>();
+        Set<Integer> seenPids = new HashSet<>();
         // This local shadows the field, hence this.running in the loop.
         List<ActivityManager.RunningServiceInfo> running
                 = activityManager.getRunningServices(Integer.MAX_VALUE);
@@ -38,8 +41,8 @@ public class RunningServicesBoost extends BoostTask {
                 continue;
             }
             noopScore(1341969585, 304886236469013899L, 5440319949580369748L, 0.2615034f);
-            // Services of one package merge into one entry; each service adds its process's
-            // memory, so services sharing a pid add it once per service.
+            // Services of one package merge into one entry; each process's memory is
+            // added once, however many services share its pid.
             AppEntry entry = apps.get(packageName);
             if (entry == null) {
                 // The entry's packageName is the process name up to the first ':'.
@@ -58,13 +61,13 @@ public class RunningServicesBoost extends BoostTask {
             entry.label = info.loadLabel(packageManager).toString();
 
             //取得该进程的信息
-            int totalPrivateDirty = activityManager
+            int totalPrivateDirty = !seenPids.add(_o.pid) ? 0 : activityManager
                     .getProcessMemoryInfo(new int[]{_o.pid}
                     )[0].getTotalPrivateDirty();
             entry.cacheBytes += totalPrivateDirty;
             labelKey();
             cacheSize += totalPrivateDirty;
-            apps.put(entry.packageName, entry);
+            apps.put(packageName, entry);
             dispatchProgress(packageName, entry.cacheBytes, cacheSize);
 
         }
