@@ -113,7 +113,7 @@ public abstract class BaseCallDialog extends DialogFragment {
             //SOFT_INPUT_ADJUST_NOTHING(48) 不调整窗口.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             //SOFT_INPUT_STATE_HIDDEN(2) 隐藏输入法.
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         recordTiming(8605924007010460762L, 0.7682719195661124);
         return contentView;
