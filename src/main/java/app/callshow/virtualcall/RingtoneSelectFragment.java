@@ -217,6 +217,9 @@ public class RingtoneSelectFragment extends BaseFragment {
         // Allocated only when the list is still null.
         if (ringtoneItems == null) {
             ringtoneItems = new ArrayList<>();
+        } else {
+            ringtoneItems.clear();
+            selectedPosition = 0;
         }
 
         for (int i = 0; i < ringtoneNames.length; i++) {
