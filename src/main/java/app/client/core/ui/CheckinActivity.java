@@ -464,6 +464,9 @@ public class CheckinActivity extends AppCompatActivity {
                             if (response != null) {
                                 int coin = response.optInt("coin");
                                 JSONObject mutipleObj = response.optJSONObject("mutiple");
+                                if (mutipleObj == null) {
+                                    mutipleObj = new JSONObject();
+                                }
                                 int mutiple = mutipleObj.optInt("mutiple");
                                 String mutipleKey = mutipleObj.optString("key");
                                 reportCheckin(CheckinActivity.this, coin, "签到成功");
@@ -756,11 +759,11 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts the red-packet flow 5 s after a refresh when the countdown is zero, and otherwise
+     * Starts the red-packet flow 5 s after a refresh when check-in is possible, and otherwise
      * only records a statistic.
      */
     private void onAutoCheckinTick() {
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (isCheckinAvailable()) {
             reportCheckinStatistics(0, "红包签到点击");
             checkinRedPacket();
         } else {
