@@ -69,7 +69,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
 
-        // Static flag, set here and cleared once the ad request reports back.
+        // Static flag, set here and cleared once the ad request reports back or the screen is destroyed.
         isCheckinActive = true;
 
         // 获取签到信息。
@@ -114,6 +114,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
                     size += text.length() - 1;
                 } catch (Exception e) {
                     trackStep();
+                    ssb.append("最高1元");
                 }
             } else {
                 ssb.append("最高1元");
@@ -152,6 +153,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
     public void onDestroy() {
         // 把之前的请求都取消了
         handler.removeCallbacksAndMessages(null);
+        isCheckinActive = false;
 
         trackStep();
         super.onDestroy();
