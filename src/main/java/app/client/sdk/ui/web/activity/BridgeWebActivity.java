@@ -67,7 +67,7 @@ public class BridgeWebActivity extends WebBaseActivity {
         if (skipNextResult) {
             skipNextResult = false;
         } else {
-            if (result) {
+            if (result != null && result) {
                 ToastUtil.showShortToast(getApplicationContext(), "微信绑定成功");
             }
             if (TextUtils.isEmpty(tag) || "bindWechatResult".equals(tag)) {
@@ -161,9 +161,8 @@ public class BridgeWebActivity extends WebBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key code, not only back, is routed to onBack() and consumed while interception is
-        // on.
-        if (isBackIntercepted()) {
+        // Only the back key is routed to onBack() and consumed while interception is on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             evaluateJs("javascript:onBack()");
             return true;
         }
@@ -290,6 +289,7 @@ public class BridgeWebActivity extends WebBaseActivity {
                         bannerAd = new FeedAdView(activityRef.get(), ad);
                         bannerAd.setListen(new AdProvider.AdProviderCallback() {
                             private void reportPosition(AdVideoConfig adVideoConfig) {
+                                if (bannerAd == null) return;
                                 adVideoConfig.setSize(bannerAd.getWidth(), bannerAd.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adVideoConfig.toString()));
                             }
