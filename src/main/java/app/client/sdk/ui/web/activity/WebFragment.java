@@ -143,7 +143,7 @@ public class WebFragment extends CommonWebFragment {
         // Each %d needs an integral getter and each %f or %.1f a floating one, or String.format
         // throws IllegalFormatConversionException.
         evaluateJs(String.format(
-            Locale.getDefault(),
+            Locale.ENGLISH,
             "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
             callbackName,
             info.getHealth(),
@@ -187,9 +187,9 @@ public class WebFragment extends CommonWebFragment {
                 }
                 evaluateJs(String.format(
                     Locale.ENGLISH,
-                    "javascript:%s(\"%s\")",
+                    "javascript:%s(%s)",
                     callback,
-                    payload.toString()
+                    JSONObject.quote(payload.toString())
                 ));
             }
         } else {
@@ -280,7 +280,11 @@ public class WebFragment extends CommonWebFragment {
                             Runnable report = () -> {
                                 // Posting defers the size read until the view has been laid out.
                                 // The page then receives the config with its measured size.
-                                config.setSize(bannerAd.getWidth(), bannerAd.getHeight());
+                                FeedAdView view = bannerAd;
+                                if (view == null) {
+                                    return;
+                                }
+                                config.setSize(view.getWidth(), view.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", config.toString()));
                             };
                             bannerAd.post(report);
@@ -313,7 +317,11 @@ public class WebFragment extends CommonWebFragment {
                         public void onAdShow() {
                             if (feedAd != null) {
                                 Runnable report = () -> {
-                                    config.setSize(feedAd.getWidth(), feedAd.getHeight());
+                                    InterstitialAdView view = feedAd;
+                                    if (view == null) {
+                                        return;
+                                    }
+                                    config.setSize(view.getWidth(), view.getHeight());
                                     evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", config.toString()));
                                 };
                                 feedAd.post(report);
