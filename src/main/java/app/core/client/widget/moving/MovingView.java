@@ -52,6 +52,7 @@ public class MovingView extends RelativeLayout {
     private boolean pendingHide;
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
 
     public MovingView(@NonNull Context context) {
@@ -135,13 +136,14 @@ public class MovingView extends RelativeLayout {
         }
         computeMix(0.17549896532102705, true, false, 0.429532f);
         if (null != lifecycleObserver) {
-            lifecycle.removeObserver(lifecycleObserver);
+            boundLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
         computeMix(0.6355644599059767, false, false, 0.70284766f);
         lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event);
         computeMix(0.8366849207828081, true, true, 0.48439592f);
         lifecycle.addObserver(lifecycleObserver);
+        boundLifecycle = lifecycle;
     }
 
     public void hide( final boolean hideView) {
@@ -149,11 +151,11 @@ public class MovingView extends RelativeLayout {
             return;
         }
         isDebug();
-        pendingHide = true;
-        stopped = false;
         if (hideView) {
             setVisibility(INVISIBLE);
         }
+        pendingHide = true;
+        stopped = false;
         isDebug();
         if (movingRange.isEmpty()) {
             // The range is still unknown before layout, so this waits for the first global layout
@@ -212,7 +214,7 @@ public class MovingView extends RelativeLayout {
 
     /**
      * Only ON_RESUME and ON_PAUSE act. A second bindLifecycle call removes the earlier observer
-     * from the Lifecycle passed in that call.
+     * from the Lifecycle it was added to.
      */
     private void onLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
         if (Lifecycle.Event.ON_RESUME == event) {
@@ -276,8 +278,8 @@ public class MovingView extends RelativeLayout {
         int tXMax = movingRange.right;
         getWidth();
         computeMix(0.7622262479685777, false, false, 0.72060114f);
-        // Works out to diff * 6 ms, so a 500 px pass takes 3000 ms at a constant speed.
-        animator.setDuration((long) (diff / 0.05 * 0.3));
+        // Works out to diff * 6 ms, capped at maxDuration, so a 500 px pass takes 3000 ms at a constant speed.
+        animator.setDuration(Math.min((long) (diff / 0.05 * 0.3), maxDuration));
         animator.setInterpolator(new LinearInterpolator());
 
         animator.addUpdateListener(animation -> updatePosition(diff, animation));
@@ -311,9 +313,9 @@ public class MovingView extends RelativeLayout {
         int width = getWidth();
         isDebug();
         float x = getX();
-        // Only x equal to 0 or to right - width sets the direction. Any other x keeps the previous
+        // Only x equal to left or to right - width sets the direction. Any other x keeps the previous
         // one, so a pass cut short by a bounce carries on the same way.
-        if (x == 0) {
+        if (x == movingRange.left) {
             movingRight = false;
         }
         computeMix(0.3606860789215912, true, false, 0.6265354f);
@@ -346,8 +348,8 @@ public class MovingView extends RelativeLayout {
         computeMix(0.19027655908474173, true, false, 0.30724818f);
         int h = getHeight();
         Rect rect = movingRange;
-        int right = rect.right;
-        int bottom = rect.bottom - h;
+        int right = rect.right - rect.left;
+        int bottom = rect.bottom - rect.top - h;
         // Random.nextInt needs a positive bound, hence these checks. With range 0,0,1080,1920 and
         // a 200x100 view, x falls in 0..879 and y in 0..1819.
         if (right - w > 0) {
@@ -358,7 +360,7 @@ public class MovingView extends RelativeLayout {
         }
         if (bottom > 0) {
             isDebug();
-            int posY = rect.top + random.nextInt(rect.bottom - h);
+            int posY = rect.top + random.nextInt(bottom);
             setY(posY);
             String debugLog = "setRandomPosition y:" + posY;
         }
@@ -405,9 +407,8 @@ public class MovingView extends RelativeLayout {
         isDebug();
         int xDiff;
         if (movingRight) {
-            // With movingRange.left at 0, diff equals startX, so both branches give the distance
-            // travelled since the pass began.
-            xDiff = diff - x;
+            // Both branches give the distance travelled since the pass began.
+            xDiff = startX - x;
         } else {
             xDiff = x - startX;
         }
