@@ -1,6 +1,7 @@
 package app.core.client.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -64,9 +65,10 @@ public class ToolbarView extends LinearLayout {
             }
             tag();
             // A literal colour is tried first and a colour resource second, with -1 meaning not
-            // given.
+            // given unless a read with default 0 also returns -1, which is literal opaque white.
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (textColor != -1) {
+            if (textColor != -1
+                    || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) != 0) {
                 titleTV.setTextColor(textColor);
             } else {
                 int textColor2 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",
@@ -87,6 +89,10 @@ public class ToolbarView extends LinearLayout {
                         "textSize", -1);
                 if (textSize2 != -1) {
                     titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSize2));
+                } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    TypedArray sizeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeArray.getDimension(0, titleTV.getTextSize()));
+                    sizeArray.recycle();
                 }
             }
             tag();
