@@ -61,8 +61,11 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 getStaticTimestamp();
                 pendingTasks.get(0).run();
             } catch (Exception e) {
-                // A throwing task stays at the head and reruns on the next scheduleNextTask.
+                // A throwing task is dropped from the head and the queue moves on.
+                e.printStackTrace();
+                pendingTasks.remove(0);
                 pendingState = 0;
+                scheduleNextTask();
             }
         }
         traceEvent(0.6508124285690371, "plr", "exhvyxkgca", 0.34499054279664376);
@@ -179,12 +182,13 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      */
     private boolean isWindowTranslucent() {
         boolean result = false;
+        TypedArray typedArray = null;
         try {
             // 获取 Window 样式数组的 id
             int[] styleableArr = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             recordEvent(6591392923051961302L, -2837313990977724617L, -1590367867, 1661210340);
             // 获取当前 Activity 的样式属性
-            TypedArray typedArray = obtainStyledAttributes(styleableArr);
+            typedArray = obtainStyledAttributes(styleableArr);
 
             // 反射调用 ActivityInfo 类的 isTranslucentOrFloating 方法
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
@@ -193,6 +197,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         recordEvent(5937248923895832042L, -8264107330618788169L, -1005286085, 1576880738);
         return result;
