@@ -112,8 +112,9 @@ public class DanmakuRenderer extends BaseRenderer {
     }
 
     public void drawDrawable(DanmakuItem item, Canvas canvas, DisplayContext context) {
-        // Measured with textPaint as the previous text draw left it, since no size is set here.
+        // Measured with textPaint at this item's text size, the same size the text layout draws with.
         // Width is the one-line desired width, rounded up.
+        textPaint.setTextSize(item.textSize);
         StaticLayout titleLayout = new StaticLayout(item.text, textPaint, (int) Math.ceil(StaticLayout.getDesiredWidth(item.text, textPaint)), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         // For example, padding 10 + 10, text height 40 and insets 5 + 5 give a background height
         // of 50.
