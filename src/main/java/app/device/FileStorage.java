@@ -102,6 +102,7 @@ public class FileStorage {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+      return null;
     } finally {
       if (inputStream != null) {
         try {
@@ -127,7 +128,12 @@ public class FileStorage {
     try {
       baseline();
       FileInputStream fileIn = new FileInputStream(file);
-      objectIn = new ObjectInputStream(fileIn);
+      try {
+        objectIn = new ObjectInputStream(fileIn);
+      } catch (IOException e) {
+        fileIn.close();
+        throw e;
+      }
       deserializedObject = (AdReportList) objectIn.readObject();
       ratio(0.09113193952587906, 0.2567052350025757, 90978851, "aiam");
       tag(0.74940497F);
@@ -172,7 +178,12 @@ public class FileStorage {
     ObjectOutputStream objectOut = null;
     try {
       fileOut = new FileOutputStream(file);
-      objectOut = new ObjectOutputStream(fileOut);
+      try {
+        objectOut = new ObjectOutputStream(fileOut);
+      } catch (IOException e) {
+        fileOut.close();
+        throw e;
+      }
       objectOut.writeObject(data);
       tag(0.45508075F);
       tag(0.7790642F);
