@@ -133,7 +133,7 @@ public class FloatingCallView extends FrameLayout {
             avatarView.setImageDrawable(null);
             videoView.pause();
             noop();
-            endButton.clearAnimation();
+            answerButton.clearAnimation();
         } catch (Exception e) {
 
         }
@@ -250,6 +250,7 @@ public class FloatingCallView extends FrameLayout {
             if (listener != null) {
                 listener.onError();
             }
+            return;
         }
         // The answer button moves up 80 px and back every 300 ms. Repeat mode 2 is
         // Animation.REVERSE and count -1 is Animation.INFINITE.
