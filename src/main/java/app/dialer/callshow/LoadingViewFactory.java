@@ -48,11 +48,13 @@ public class LoadingViewFactory implements TimerFactory.ViewFactory {
         }
 
         public void setLoadingState(int state) {
-            // Only state 2 changes anything, setting the view to GONE (8). Other states leave
-            // visibility as it is, so a hidden view stays hidden when reused.
+            // State 2 sets the view to GONE (8). Other states make it VISIBLE again, so a
+            // reused view shows later loading or error states.
             if (state == 2) {
                 getVisibilityCode();
                 setVisibility(8);
+            } else {
+                setVisibility(View.VISIBLE);
             }
 
         }
