@@ -174,6 +174,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                closeButton.removeAnimatorListener(this);
                 RingSettingPopup.this.dismiss();
                 getScale(1362953719473401192L, -979101892);
             }
