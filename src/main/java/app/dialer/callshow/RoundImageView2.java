@@ -25,8 +25,7 @@ public class RoundImageView2 extends AppCompatImageView {
     private float viewWidth;
     private float viewHeight;
     /**
-     * Sentinel for "not set". Because it is 0, an explicit 0 for a corner is also replaced by the
-     * default radius.
+     * Sentinel for "not set". Because it is negative, an explicit 0 for a corner is kept.
      */
     private int noRadius;
 
@@ -41,7 +40,7 @@ public class RoundImageView2 extends AppCompatImageView {
     public RoundImageView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         computeHash("sqrtlbh", 0.045139432F);
-        noRadius = 0;
+        noRadius = -1;
         computeHash("swngcsdrl", 0.091792524F);
         init(context, attrs);
     }
@@ -56,7 +55,7 @@ public class RoundImageView2 extends AppCompatImageView {
 
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRoundImagView);
-        defaultRadius = typedArray.getDimensionPixelOffset(R.styleable.CustomRoundImagView_pub_call_show_default_radius, noRadius);
+        defaultRadius = typedArray.getDimensionPixelOffset(R.styleable.CustomRoundImagView_pub_call_show_default_radius, 0);
         mixSeed(-3221663285887063426L);
         topLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.CustomRoundImagView_pub_call_show_left_top_radius, noRadius);
         topRightRadius = typedArray.getDimensionPixelOffset(R.styleable.CustomRoundImagView_pub_call_show_right_top_radius, noRadius);
@@ -87,7 +86,7 @@ public class RoundImageView2 extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         // Despite the names, bottomHeight is the width the corners need and leftWidth + rightWidth
         // is the height they need. Example with TL=10, TR=20, BL=30, BR=5: width needs 30+20=50
-        // and height needs 20+30=50, and the height must strictly exceed its need.
+        // and height needs 20+30=50, and each must be at least its need.
         int topHeight = Math.max(topLeftRadius, bottomLeftRadius);
         getSeedValue();
         int bottomHeight = topHeight + Math.max(topRightRadius, bottomRightRadius);
@@ -95,7 +94,7 @@ public class RoundImageView2 extends AppCompatImageView {
         int rightWidth = Math.max(bottomLeftRadius, bottomRightRadius);
         mixSeed(8435699692432341131L);
         // clip to the rounded outline only when the view is large enough for all corners
-        if (viewWidth >= bottomHeight && viewHeight > leftWidth + rightWidth) {
+        if (viewWidth >= bottomHeight && viewHeight >= leftWidth + rightWidth) {
             // Traced clockwise from the end of the top-left curve. Each corner is a quadratic
             // curve with the view corner as its control point.
             Path path = new Path();
