@@ -71,6 +71,9 @@ public class VideoPlayerView extends FrameLayout {
             // Returning true lets TextureView release the SurfaceTexture. A new one arrives
             // through onSurfaceTextureAvailable.
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+                if (VideoPlayerView.this.surface != null) {
+                    VideoPlayerView.this.surface.release();
+                }
                 VideoPlayerView.this.surface = null;
                 return true;
             }
@@ -93,6 +96,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     private void initPlayer() {
+        release();
         mediaPlayer = new IjkMediaPlayer();
         // Playback starts only here, after prepare() has called prepareAsync.
         mediaPlayer.setOnPreparedListener((IMediaPlayer.OnPreparedListener) (iMediaPlayer) -> {
