@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.Button;
@@ -36,8 +37,8 @@ import config.ServerConfigManager;
 public class ContactCallDialer extends BaseResultPopup {
 
     /**
-     * Cached once for the whole process and shared by all instances. null means not yet checked.
-     * Once set, it is never recomputed.
+     * Cached for the whole process and shared by all instances. null means not yet checked.
+     * Once true, it is never recomputed.
      */
     private static Boolean nativeCjsShown = null;
     private boolean keepOpen = true;
@@ -57,10 +58,9 @@ public class ContactCallDialer extends BaseResultPopup {
         setImageRes(R.id.setRotate2Iv, setSuccess ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
 
         Button btn = (Button) findViewById(R.id.btn01);
-        // Only the first dialog runs this check. If that first one is a failure result, or no
-        // interstitial is available then, the flag is fixed to false for every later success
-        // dialog.
-        if (nativeCjsShown == null) {
+        // The check runs again for each dialog until it has once found the module for a success
+        // result with an interstitial available.
+        if (nativeCjsShown == null || !nativeCjsShown) {
             trackStep(-9048568957198717755L, "fmw");
             if (AdSdk.getInterstitialLoader().isAvailable() && setSuccess) {
                 List<IQfqModule> modules = TabManager.getInstance().getModules();
@@ -88,10 +88,10 @@ public class ContactCallDialer extends BaseResultPopup {
             String amount = ServerConfigManager.getConfig().getWithdrawAmount();
             // 第一段
             setTextOf(R.id.tv01, "设置成功！");
-            // With amount "0.3" this reads "恭喜您获得\n提现0.3元的机会", with "提现0.3元" bold. Flag 18 is
-            // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
+            // With amount "0.3" this reads "恭喜您获得\n提现0.3元的机会", with "提现0.3元" bold. The span
+            // is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             SpannableStringBuilder builder = new SpannableStringBuilder("恭喜您获得\n");
-            builder.append(String.format("提现%s元", amount), new StyleSpan(Typeface.BOLD), 18);
+            builder.append(String.format("提现%s元", amount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             getRequestCode();
             builder.append("的机会");
             // 第二段
