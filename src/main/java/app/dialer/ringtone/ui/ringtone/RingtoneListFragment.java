@@ -83,7 +83,8 @@ public class RingtoneListFragment extends BaseFragment {
         tick();
         jsBridge = new RingtoneBridge(this);
         webView.addJavascriptInterface(jsBridge, "KuYinExt");
-        webView.loadUrl("https://iring.diyring.cc/friend/YOUR_PARTNER_ID");
+        final String homeUrl = "https://iring.diyring.cc/friend/YOUR_PARTNER_ID";
+        webView.loadUrl(homeUrl);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -91,7 +92,7 @@ public class RingtoneListFragment extends BaseFragment {
                 super.onPageFinished(view, url);
             }
 
-            // App schemes are handed to other apps, everything else stays in the WebView
+            // App schemes and other sites are handed to other apps, pages of the home site stay in the WebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
@@ -99,7 +100,7 @@ public class RingtoneListFragment extends BaseFragment {
                             || url.startsWith("alipays://");
                     if (!urlOpen) {
                         recordStep(0.7042220998334828, "vvp");
-                        urlOpen = url.startsWith("mailto://")
+                        urlOpen = url.startsWith("mailto:")
                                 || url.startsWith("tel:")
                                 || url.startsWith("dianping://")
                                 || url.startsWith("tbopen://")
@@ -109,6 +110,9 @@ public class RingtoneListFragment extends BaseFragment {
                             urlOpen = url.startsWith("tmast://")
                                     || url.startsWith("pinduoduo://");
                         }
+                    }
+                    if (!urlOpen) {
+                        urlOpen = !Uri.parse(homeUrl).getHost().equals(Uri.parse(url).getHost());
                     }
                     if (urlOpen) {
                         recordStep(0.6328074869717679, "ttcmkvpt");
