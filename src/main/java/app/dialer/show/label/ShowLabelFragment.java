@@ -150,6 +150,7 @@ public class ShowLabelFragment extends BaseFragment {
          return;
       }
 
+      final int requestedPage = page;
       DialerCache.getInstance().fetchShowIndex(labelId, page, new ResultCallback<ShowIndexData>() {
          @Override
          public void onSuccess(ShowIndexData showIndexData) {
@@ -172,6 +173,10 @@ public class ShowLabelFragment extends BaseFragment {
 
          @Override
          public void error() {
+            if (requestedPage > 1 && page == requestedPage) {
+               page--;
+               adapter.setPage(labelId, page);
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
          }
