@@ -282,8 +282,9 @@ public class LocalVideoFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // A fresh cursor sits before its first row. One already walked by moveToNext
-                    // does not, so a redelivered cursor leaves the current list untouched.
+                    // A redelivered cursor has already been walked by moveToNext, so it is
+                    // rewound and read again to fill the current view's adapter.
+                    data.moveToPosition(-1);
                     if (data.getPosition() == -1) {
                         if (videoList == null)
                             videoList = new ArrayList<>();
