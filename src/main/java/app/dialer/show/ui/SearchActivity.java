@@ -143,6 +143,10 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
             @Override
             public void error()
             {
+                if (page > 1)
+                {
+                    page--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
@@ -182,8 +186,8 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                 }
                 else
                 {
-                    refreshLayout.setEnableLoadMore(result.isNextPage());
-                    adapter.setSearchState(keyword, page, result.isNextPage());
+                    refreshLayout.setEnableLoadMore(result != null && result.isNextPage());
+                    adapter.setSearchState(keyword, page, result != null && result.isNextPage());
 
                     if (result != null && result.getShow() != null)
                     {
