@@ -104,7 +104,7 @@ public class ShowMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
             int pos = helper.getPosition();
             // Colours cycle from position 1: positions 1, 2 and 3 take colours 0, 1 and 2, and
             // position 4 wraps back to colour 0.
-            int offset = (pos - 1) % 3;
+            int offset = ((pos - 1) % 3 + 3) % 3;
             if (QfqStringUtil.isStringEmpty(labelListBean.getLabel())) {
                 labelView.setText("");
             } else {
