@@ -380,10 +380,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Requires a non-null star, unlike the binders, which check for one. The cache toggle and the
+     * Does nothing without a star, like the binders, which check for one. The cache toggle and the
      * REFRESH_INDEX_DATA event carry the same id, so the index list can update this show.
      */
     private void toggleLikeState(ShowDetailViewHolder holder, ShowBean showBean) {
+        if (null == showBean.getStar()) {
+            return;
+        }
         showBean.getStar().setIslike(!showBean.getStar().isIslike());
         if (showBean.getStar().isIslike()) {
             holder.heartAnimation.playAnimation();
