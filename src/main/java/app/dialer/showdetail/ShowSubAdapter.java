@@ -98,6 +98,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
         if (!QfqStringUtil.isStringEmpty(bean.getDetailcover())) {
             Glide.with(context).load(bean.getDetailcover()).apply(cacheOption).into(itemHolder.coverView);
+        } else {
+            Glide.with(context).clear(itemHolder.coverView);
+            itemHolder.coverView.setImageResource(R.drawable.pub_call_show_radius_8dp_fff_bg);
         }
 
         if (QfqStringUtil.isStringEmpty(bean.getTitle())) {
