@@ -247,11 +247,17 @@ public class ShowSubFragment extends BaseFragment {
                     finishRefresh(true);
                     return;
                 }
+                if (page > 1 && pageIndex == page) {
+                    pageIndex--;
+                }
                 finishRefresh(false);
             }
 
             @Override
             public void error() {
+                if (page > 1 && pageIndex == page) {
+                    pageIndex--;
+                }
                 finishRefresh(false);
             }
         });
