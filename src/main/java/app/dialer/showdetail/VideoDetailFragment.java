@@ -431,7 +431,9 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.setEnableLoadMore(enableLoadData);
+        boolean canLoadMore = showType == 4 ? hasNextPage
+                : (showType == 1 || showType == 6 || showType == 7 || showType == 9);
+        refreshLayout.setEnableLoadMore(enableLoadData && canLoadMore);
         refreshLayout.setEnableRefresh(enableLoadData);
         layoutManager.setScrollEnabled(enableLoadData);
     }
@@ -502,6 +504,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
             @Override
             public void error() {
+                pageNumber--;
                 refreshLayout.finishLoadMore(false);
             }
 
@@ -510,6 +513,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                 if (searchResultBean != null && searchResultBean.getShow() != null && adapter != null) {
                     adapter.addItems(searchResultBean.getShow());
                     refreshLayout.finishLoadMore(true);
+                    hasNextPage = searchResultBean.isNextPage();
                     if (searchResultBean.isNextPage()) {
                         refreshLayout.setEnableLoadMore(true);
                     } else {
@@ -533,6 +537,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
                     @Override
                     public void error() {
+                        pageNumber--;
                         refreshLayout.finishLoadMore(false);
                     }
 
