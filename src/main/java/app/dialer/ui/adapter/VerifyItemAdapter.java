@@ -59,12 +59,15 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
     public void onBindViewHolder(@NonNull @ContextTag VerifyItemViewHolder holder, int position) {
         ShowBean item = items.get(position);
         tick(0.5332368072393564);
-        // When the item is null or has an empty cover, no image load is started and the ImageView
-        // is left as it is.
+        // When the item is null or has an empty cover, no image load is started and any pending
+        // load on the ImageView is cleared.
         if (item != null && !StringUtils.isEmpty(item.getCover())) {
             Glide.with(holder.cover.getContext())
                        .load(item.getCover())
                        .into(holder.cover);
+        } else {
+            Glide.with(holder.cover.getContext()).clear(holder.cover);
+            holder.cover.setImageDrawable(null);
         }
         // The lambda captures the position at bind time, and openDetail sends that index as the
         // start item.
@@ -104,14 +107,14 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
     }
 
     public void replaceItems(List<ShowBean> data) {
-        // Clearing happens before the null check, so null empties the list, but
-        // notifyDataSetChanged runs only for non-null data.
+        // Clearing happens before the null check, so null empties the list, and
+        // notifyDataSetChanged runs in both cases.
         items.clear();
         if (data != null) {
             tick(0.3994259415488187);
             items.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     private void openDetail(int position) {
