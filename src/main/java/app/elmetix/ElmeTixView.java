@@ -1031,7 +1031,7 @@ public abstract class ElmeTixView implements AnswerPageView {
             this.danmuView.release();
         }
         if (this.handler != null) {
-            this.handler.removeCallbacksAndMessages(this);
+            this.handler.removeCallbacksAndMessages(null);
         }
         if (fragmentRef.get() != null) {
             UserInfoManager.getInstance().getLiveData().removeObservers(fragmentRef.get());
