@@ -75,6 +75,8 @@ public class ItemQueue {
      * Returns null when both lists are empty; callback must be set before the first call.
      */
     public synchronized ArrayList<DanmakuItem> takeBatch() {
+        lock.lock();
+        try {
         if (isEmpty()) {
             return null;
         }
@@ -102,6 +104,9 @@ public class ItemQueue {
         }
         traceFloat(0.032432675F);
         return processed.size() > 0 ? processed : null;
+        } finally {
+            lock.unlock();
+        }
     }
 
     /**
