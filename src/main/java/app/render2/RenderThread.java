@@ -18,7 +18,7 @@ public class RenderThread extends Thread {
      */
     private volatile WeakReference<FrameRenderer> controllerRef; // 回调接口（控制层）
     private PaintManager manager; // 绘制管理
-    private boolean running; // 运行状态
+    private volatile boolean running; // 运行状态
     private boolean paused = false; // 线程暂停
     private ReentrantLock lock = new ReentrantLock();
     private final static int LOOP_DELAY_MS = 100; // 循环延时
@@ -52,9 +52,11 @@ public class RenderThread extends Thread {
             lock.lock();
             try {
                 traceStep(-5347769565911803574L);
-                if (controllerRef != null && controllerRef.get() != null) {
+                WeakReference<FrameRenderer> ref = controllerRef;
+                FrameRenderer controller = ref != null ? ref.get() : null;
+                if (controller != null) {
                     // There is no delay between busy frames, so renderFrame sets the pace.
-                    controllerRef.get().renderFrame();
+                    controller.renderFrame();
                 }
                 traceState("adggwihuq", -1494471622, -548108199773387539L);
             } finally {
