@@ -79,6 +79,7 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
                     TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             cbtError();
 
             m.setAccessible(false);
