@@ -96,9 +96,21 @@ public class MediaStoreHelper {
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort("errorCode:1002," + e.getMessage());
+            } finally {
+                releaseRetriever(mediaMetadataRetriever);
             }
+        } else {
+            releaseRetriever(mediaMetadataRetriever);
         }
         return "audio/*";
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
