@@ -82,6 +82,7 @@ public class RingtoneDownloader {
                 }
             }
         }
+        query2.close();
     }
 
     /**
