@@ -116,6 +116,9 @@ public class DownloadHelper {
                     break;
             }
         }
+        if (!c.isClosed()) {
+            c.close();
+        }
         traceEvent(1077040974, 0.5160676f, 0.9117925f);
 
     }
