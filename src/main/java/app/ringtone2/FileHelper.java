@@ -43,6 +43,13 @@ public class FileHelper {
 
         } catch (IOException e) {
             // 读取失败时返回已读取的内容
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         String readFileContent = stringBuilder.toString();
 
@@ -75,6 +82,9 @@ public class FileHelper {
         if (pnITrvklG != -1) {
             smallFileName = smallFileName.substring(0, pnITrvklG);
         }
+        if (QfqStringUtil.isStringEmpty(smallFileName)) {
+            return;
+        }
         //排除同级目录同名的文件
         String srcNormalizePath = srcNormalizeFile.getParent();
         constantDoubleFlags(true, false);
@@ -101,8 +111,10 @@ public class FileHelper {
                             String mSmallSmallFileName = mSmallFile.getName();
                             if (!QfqStringUtil.isStringEmpty(mSmallSmallFileName)) {
 
-                                // Substring match: the stem "ring" also deletes "ringtone.mp3".
-                                if (mSmallSmallFileName.contains(smallFileName)) {
+                                // Stem match: the stem "ring" deletes "ring", "ring-1.mp3" and "ring.mp3", not "ringtone.mp3".
+                                if (mSmallSmallFileName.equals(smallFileName)
+                                        || mSmallSmallFileName.startsWith(smallFileName + "-")
+                                        || mSmallSmallFileName.startsWith(smallFileName + ".")) {
                                     mSmallFile.delete();
 
                                 }
