@@ -150,10 +150,21 @@ public class RingtoneHelper {
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort("errorCode:" + 1002 + "," + e.getMessage());
+            } finally {
+                releaseRetriever(retriever);
             }
             return "audio/*";
         }
+        releaseRetriever(retriever);
         return "audio/*";
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private static Uri resolveMediaUri(Uri originalUri, String filePath) {
@@ -209,7 +220,7 @@ public class RingtoneHelper {
                 // The popup gets true only when setRingtoneFromPath returned 0.
                 new ContactCallDialer(context, ringToneResult == 0, needUpdateBootRingtone).showPopupWindow();
             } else {
-                showDefaultRingtoneDialog(context, null);
+                showDefaultRingtoneDialog(context, onDismissCallback);
             }
         } else {
             trace("uaxtkhefl");
