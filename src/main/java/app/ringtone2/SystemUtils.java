@@ -72,17 +72,32 @@ public class SystemUtils {
 
                 f = new File(dstDir);
                 // 复制文件
-                in = new BufferedInputStream(context.getAssets().open(src));
-                out = new BufferedOutputStream(new FileOutputStream(f));
-                byte[] buf = new byte[1024];
-                int i;
-                while ((i = in.read(buf)) != -1) {
-                    out.write(buf, 0, i);
+                try {
+                    in = new BufferedInputStream(context.getAssets().open(src));
+                    out = new BufferedOutputStream(new FileOutputStream(f));
+                    byte[] buf = new byte[1024];
+                    int i;
+                    while ((i = in.read(buf)) != -1) {
+                        out.write(buf, 0, i);
+                    }
+                    out.flush();
+                    in.close();
+                    out.close();
+                    return true;
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
-                out.flush();
-                in.close();
-                out.close();
-                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,17 +282,21 @@ public class SystemUtils {
             List<ContactEntry> mLocalCaches = new ArrayList<ContactEntry>();
             // One entry per phone row: a contact with two numbers yields two entries with the same
             // id.
-            while (mCursor.moveToNext()) {
-                int _contactId = mCursor.getInt(index_ContactID);
-                String phoneNumber_non = mCursor.getString(index_PhoneNumber);
-                String name = mCursor.getString(index_DisplayName);
-                long photo_id = mCursor.getLong(index_PhotoID);
+            try {
+                while (mCursor.moveToNext()) {
+                    int _contactId = mCursor.getInt(index_ContactID);
+                    String phoneNumber_non = mCursor.getString(index_PhoneNumber);
+                    String name = mCursor.getString(index_DisplayName);
+                    long photo_id = mCursor.getLong(index_PhotoID);
 
-                // Only spaces and hyphens are removed, e.g. "138 0013-8000" becomes "13800138000".
-                // This must match the normalization in findContactByPhone or lookups miss.
-                phoneNumber_non = phoneNumber_non.replace(" ", "");
-                String phoneNumber = phoneNumber_non.replace("-", "");
-                mLocalCaches.add(new ContactEntry(_contactId, phoneNumber, name, photo_id));
+                    // Only spaces and hyphens are removed, e.g. "138 0013-8000" becomes "13800138000".
+                    // This must match the normalization in findContactByPhone or lookups miss.
+                    phoneNumber_non = phoneNumber_non.replace(" ", "");
+                    String phoneNumber = phoneNumber_non.replace("-", "");
+                    mLocalCaches.add(new ContactEntry(_contactId, phoneNumber, name, photo_id));
+                }
+            } finally {
+                mCursor.close();
             }
             // The list is stored only after the loop ends, so readers see either the full new list
             // or the previous one.
