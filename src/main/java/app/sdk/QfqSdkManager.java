@@ -73,7 +73,7 @@ public class QfqSdkManager {
      * Callbacks stay registered after a failure, so a retryInit that later succeeds still notifies
      * them; only success clears the list.
      */
-    private void notifyInitFailed(int code, String message) {
+    private synchronized void notifyInitFailed(int code, String message) {
         Logger.i(String.format("穿山甲内容初始化失败【%s】", message));
         errorCode = code;
         initMessage = message;
@@ -86,7 +86,7 @@ public class QfqSdkManager {
         }
     }
 
-    private void handleInitSuccess() {
+    private synchronized void handleInitSuccess() {
         Logger.i("穿山甲内容初始化成功");
         initSuccess = true;
         initState = -1;
@@ -182,7 +182,7 @@ public class QfqSdkManager {
         }
     }
 
-    public void removeCallback(InitCallback callback) {
+    public synchronized void removeCallback(InitCallback callback) {
         if (callback == null || !callbacks.contains(callback)) {
             return;
         }
@@ -246,7 +246,7 @@ public class QfqSdkManager {
      */
     public void retryInit() {
         if (initSuccess != null) {
-            synchronized (initSuccess) {
+            synchronized (this) {
                 if (initSuccess != null) {
                     initSuccess = null;
                     initCount = 0;
@@ -284,7 +284,10 @@ public class QfqSdkManager {
         }
 
         private void restartInit() {
-            QfqSdkManager.this.doInit();
+            synchronized (QfqSdkManager.this) {
+                QfqSdkManager.this.initState = -1;
+                QfqSdkManager.this.doInit();
+            }
         }
 
         @Override
@@ -300,7 +303,7 @@ public class QfqSdkManager {
                     if (getInitCount(QfqSdkManager.this) > 3) {
                         new Handler().postDelayed(() -> restartInit(), getInitCount(QfqSdkManager.this) * 200);
                     } else {
-                        doInit();
+                        restartInit();
                     }
                 } else {
                     handleInitError(QfqSdkManager.this, 400, errorMsg);
