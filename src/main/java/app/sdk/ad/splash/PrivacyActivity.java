@@ -213,11 +213,11 @@ public class PrivacyActivity extends FragmentActivity {
      * 根据配置决定直接关闭还是展示拒绝后的提醒
      */
     private void checkProtocolOrShow() {
-        // When agreement is not mandatory, refusing closes with RESULT_OK, which also stores the
-        // agreed flag and notifies.
+        // When agreement is not mandatory, refusing closes with RESULT_CANCELED, leaving the
+        // agreed flag unset.
         SplashConfig config = SplashManager.getInstance().getConfig();
         if (!config.isMustAgreeProtocol()) {
-            finishWithResult(Activity.RESULT_OK);
+            finishWithResult(Activity.RESULT_CANCELED);
         } else {
             showDisagreeContent();
         }
