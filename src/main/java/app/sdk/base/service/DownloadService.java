@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -49,7 +50,11 @@ public class DownloadService extends Service {
             @Override
             public void onReceive(Context context, Intent data) {
                 if (data.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -2) != downloadId) return;
-                StringUtils2.openFile(context, apk.getAbsolutePath(), null);
+                Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId));
+                boolean ok = c != null && c.moveToFirst()
+                        && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                if (c != null) c.close();
+                if (ok) StringUtils2.openFile(context, apk.getAbsolutePath(), null);
                 stopSelf();
             }
         };
