@@ -239,7 +239,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 public void onClick(View v) {
                     int loginState = LoginManager.getInstance().getLoginStep();
                     // Once a tap gets past the privacy check, the step becomes 2 and any later tap
-                    // returns here.
+                    // returns here; a failed check leaves step 3 (onLoginFailed) or the old step.
                     if (loginState == 2) {
                         track(true, 508364344, 0.9468807715623286, 0.4488011F);
                         return;
@@ -281,6 +281,7 @@ public abstract class SplashActivity extends FragmentActivity {
                         ToastUtil.showShortToast(getApplicationContext(),
                                 getResources().getString(AppResources.string.qfq_logout));
                         QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
+                        LoginManager.getInstance().setLoginStep((byte) loginState);
                         return;
                     }
                     // Checks run in order: login step, agreement, app id, API creation, closed
