@@ -61,7 +61,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
             setLoading(true);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", wxJsonStr);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail_bind_success");
         } else {
             checkpoint();
             QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
