@@ -104,7 +104,12 @@ public class BannerAdView extends RelativeLayout {
         logStep("kelvwya", -872072499, 0.7259140938396743);
         if (adManager != null) {
             adManager.destroyProvider();
+            adManager = null;
         }
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
+        lifecycleObserver = null;
         super.onDetachedFromWindow();
     }
 
