@@ -95,7 +95,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = options.transform(new RoundCornerTransformation(view.getContext(), radius));
         }
         if (placeHolderRes != 0) {
-            options = options.error(placeHolderRes);
+            options = options.placeholder(placeHolderRes);
         }
         // Zero means no error resource was passed.
         if (errorRes != 0) {
