@@ -12,7 +12,7 @@ public class Stage {
     public static final Stage STAGE_8 = new Stage(8, false);
     public static final Stage STAGE_9 = new Stage(9, true);
     public static final Stage STAGE_10 = new Stage(10, false);
-    public static final Stage STAGE_11 = new Stage(10, true);
+    public static final Stage STAGE_11 = new Stage(11, true);
 
     public final static Stage[] VALUES = {
             STAGE_0, STAGE_1, STAGE_2, STAGE_3,
