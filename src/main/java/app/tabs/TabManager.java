@@ -71,7 +71,7 @@ public class TabManager {
         return modules;
     }
 
-    public TabConfig findTabConfig(String indexUrl, String rank) {
+    public synchronized TabConfig findTabConfig(String indexUrl, String rank) {
         // Returns null until loadTabConfigs has filled the map, which happens on a pool thread
         // after updateTabConfigs.
         if (tabConfigs.isEmpty()) return null;
@@ -154,6 +154,12 @@ public class TabManager {
                 }
 
                 for (int i = 0; i < modules.size(); i++) {
+                    if (currentHashCode != 0 && System.identityHashCode(modules.get(i).getConfig()) == currentHashCode) {
+                        currentIndex = i;
+                    }
+                }
+
+                for (int i = 0; i < modules.size(); i++) {
                     IQfqModule module = modules.get(i);
                     // Skipped or invalid entries shift positions, so the default tab is matched by
                     // config identity. This only matches if getConfig returns the instance passed
@@ -165,9 +171,8 @@ public class TabManager {
                     }
 
                     if (module.getConfig().isSupportPreloading()) {
-                                                // currentIndex is updated in this same pass, so
-                                                // entries before the match compare against its
-                                                // earlier value.
+                                                // currentIndex is resolved in the pass above, so
+                                                // every entry compares against the final value.
                                                 module.attachFragment(context, currentIndex != i);
 
                     }
@@ -196,7 +201,7 @@ public class TabManager {
         return index;
     }
 
-    private void loadTabConfigs(List<TabConfig> tabs, Context context) {
+    private synchronized void loadTabConfigs(List<TabConfig> tabs, Context context) {
         if (tabs != null && !tabs.isEmpty()) {
 
             for (TabConfig tabConfig : tabs) {
@@ -337,7 +342,7 @@ public class TabManager {
     }
 
     public void updateTabConfigs(final Context context, final List<TabConfig> tabs) {
-        // Runs asynchronously; findTabConfig may see an empty or partly filled map meanwhile.
+        // Runs asynchronously; findTabConfig may see the earlier contents of the map meanwhile.
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
