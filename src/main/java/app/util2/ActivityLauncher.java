@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import java.util.List;
@@ -79,12 +80,16 @@ public class ActivityLauncher {
         }
         getLaunchSeed(-273591912, 0.9802491442415266, 0.8575157F, -569346587748608050L);
         // getAppTasks lists only this app's tasks. The first task is used, and the result is the
-        // component of its base intent.
+        // component of its top activity, or of its base intent where that is not available.
         List<ActivityManager.AppTask> appTasks = mAm.getAppTasks();
         if (appTasks == null || appTasks.isEmpty()) {
             return null;
         }
         ActivityManager.RecentTaskInfo taskInfo = appTasks.get(0).getTaskInfo();
+        if (taskInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && taskInfo.topActivity != null) {
+            return taskInfo.topActivity;
+        }
         if (taskInfo == null || taskInfo.baseIntent == null) {
             return null;
         }
