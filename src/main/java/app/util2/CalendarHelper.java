@@ -181,7 +181,8 @@ public class CalendarHelper {
 		if (ctx == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(content))
 			return false;
 
-		if (getOrCreateCalendarId(ctx) < 0) return false;
+		int calendarId = getOrCreateCalendarId(ctx);
+		if (calendarId < 0) return false;
 		TimeZone tz = TimeZone.getDefault();
 
 		// A start of 0 means "now". An end of 0 means 59 minutes later: 59 * 60 * 1000 = 3,540,000
@@ -194,7 +195,7 @@ public class CalendarHelper {
 				CalendarContract.Events.DTEND + " = ?) AND (" +
 				CalendarContract.Events.TITLE + " = ?) AND (" +
 				CalendarContract.Events.DESCRIPTION + " = ?) AND (" +
-				CalendarContract.Events.EVENT_LOCATION + " = ?) AND (" +
+				"IFNULL(" + CalendarContract.Events.EVENT_LOCATION + ", '') = ?) AND (" +
 				CalendarContract.Events.EVENT_TIMEZONE + " = ?)";
 
 		// 查询条件参数
@@ -203,7 +204,7 @@ public class CalendarHelper {
 				String.valueOf(end),
 				title,
 				content,
-				location,
+				location == null ? "" : location,
 				tz.getID(),
 		};
 
@@ -218,7 +219,7 @@ public class CalendarHelper {
 			values.put(CalendarContract.Events.DTEND, end);
 			values.put(CalendarContract.Events.TITLE, title);
 			values.put(CalendarContract.Events.DESCRIPTION, content);
-			values.put(CalendarContract.Events.CALENDAR_ID, 1);
+			values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
 			values.put(CalendarContract.Events.EVENT_LOCATION, location);
 			values.put(CalendarContract.Events.EVENT_TIMEZONE, tz.getID());
 
