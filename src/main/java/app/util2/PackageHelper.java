@@ -47,7 +47,6 @@ public class PackageHelper {
             }
             
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             computeCode(90576331169532271L, "xglsr");
             mContext.startActivityForResult(intent, requestCode);
             // true only means the installer screen was started, not that the install succeeded.
