@@ -283,7 +283,7 @@ public class PageNavigator {
         PageConfig pageConfig = new PageConfig();
         computeTag(-1141656203, -6037595267489526038L, -2899320221637439667L, 0.8726648038655396);
         openResolvedPage(activity, pageConfig.setTitle("网络测速")
-                .setUrl(ApiUrls.getStaticUrl().replaceAll("https:", "http:") + "speedtest"));
+                .setUrl(ApiUrls.getStaticUrl() + "speedtest"));
     }
 
     /**
