@@ -9,8 +9,8 @@ import android.widget.Toast;
 public class ToastUtil {
 
 	/**
-	 * A single Toast is shared by all calls. The first call's duration, gravity and offset stay in
-	 * effect, and later calls only replace the text.
+	 * A single Toast is shared by all calls. The first call's duration stays in effect, and later
+	 * calls replace the text and set the gravity and offset again.
 	 */
 	private static Toast toast = null;  // Toast 对象
 	private static int yOffset;  // y 轴偏移量
@@ -47,7 +47,7 @@ public class ToastUtil {
 		float scale = ctx.getResources().getDisplayMetrics().density;
 
 		// The offset is 100dp converted to pixels; at density 3.0 that is 300. It stays set for
-		// every later toast.
+		// every later bottom toast.
 		yOffset = (int) (100 * scale + 0.5f);
 		postToast(ctx, toastStr, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 	}
@@ -79,8 +79,8 @@ public class ToastUtil {
 
 			if (toast == null) {
 				toast = Toast.makeText(ctx, toastStr, duration);
-				toast.setGravity(gravity, 0, yOffset);
 			}
+			toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : yOffset);
 
 			toast.setText(toastStr);
 			toast.show();
