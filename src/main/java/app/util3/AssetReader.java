@@ -59,6 +59,7 @@ public class AssetReader {
             copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            target.delete();
         }
     }
 
