@@ -110,11 +110,12 @@ public class FormatUtils {
         }
         StringBuilder sb = new StringBuilder();
         long next;
+        boolean negative = value < 0;
         for (int i = 0; i < units.length; i++) {
-            if (value >= units[i]) {
+            if (value / units[i] != 0) {
                 next = value / units[i];
                 sb.append(standbyBetween);
-                sb.append(next);
+                sb.append(Math.abs(next));
                 sb.append(descs[i]);
                 value -= next * units[i];
             } else if (sb.length() > 0) {
@@ -124,7 +125,7 @@ public class FormatUtils {
             }
         }
         // Drops the separator added before the first segment.
-        return (value < 0 ? "-" : "") +
+        return (negative ? "-" : "") +
                 sb.substring(standbyBetween.length());//trim space
     }
 
