@@ -8,7 +8,7 @@ public abstract class LazyValue<T> {
     /**
      * 数据<br>
      */
-    private T value;
+    private volatile T value;
 
     /**
      * 创建数据
