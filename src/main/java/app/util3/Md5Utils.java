@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class Md5Utils {
     /**
-     * 比较text的字节与其MD5摘要是否相等,md5参数未被使用
+     * 比较text的MD5摘要与md5参数是否相等
      */
     public static boolean isMd5Equal(String text, String md5) {
         boolean result;
@@ -17,7 +17,7 @@ public class Md5Utils {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] plain = text.getBytes();
             messageDigest.update(plain);
-            result = MessageDigest.isEqual(plain, messageDigest.digest());
+            result = bytesToHex(messageDigest.digest()).equalsIgnoreCase(md5);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             result = false;
@@ -36,15 +36,18 @@ public class Md5Utils {
                 MessageDigest md = MessageDigest.getInstance("MD5");
 
                 FileInputStream in = new FileInputStream(file);
-                // Reads in 1024-byte chunks, so large files are never held in memory at once.
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    // Only the first len bytes are fresh on each read, and the last chunk is
-                    // usually shorter than the buffer.
-                    md.update(buffer, 0, len);
+                try {
+                    // Reads in 1024-byte chunks, so large files are never held in memory at once.
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        // Only the first len bytes are fresh on each read, and the last chunk is
+                        // usually shorter than the buffer.
+                        md.update(buffer, 0, len);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 md5 = bytesToHex(md.digest());
             }
         } catch (Exception e) {
