@@ -9,8 +9,10 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -89,18 +91,27 @@ public class RingListGuideView extends FrameLayout {
         // centerX stays 0 until setRect runs, so no tap is forwarded before a target rect is
         // known.
         if(centerX > 0) {
-            // The process is started on a worker thread so the UI thread does not wait on it.
-            new Thread(this::simulateTap).start();
+            // The tap is posted so it is delivered after the current click has finished.
+            simulateTap();
         }
     }
 
-    // Passes the click on to the highlighted area through the shell "input tap" command
+    // Passes the click on to the highlighted area by dispatching touch events to the activity
     private void simulateTap() {
-        try {
-            new ProcessBuilder("input", "tap", String.valueOf(centerX), String.valueOf(centerY)).start();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        Context context = getContext();
+        if (!(context instanceof Activity)) return;
+        Activity activity = (Activity) context;
+        final float x = centerX;
+        final float y = centerY;
+        activity.getWindow().getDecorView().post(() -> {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+            MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+            activity.dispatchTouchEvent(down);
+            activity.dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
+        });
     }
 
     private void dismiss() {
