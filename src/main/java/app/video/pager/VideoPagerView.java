@@ -333,7 +333,7 @@ public class VideoPagerView extends FrameLayout implements PlayerListener {
         int positionStart = urls.size();
         if (list != null) {
             urls.addAll(list);
-            adapter.notifyItemRangeInserted(positionStart, urls.size());
+            adapter.notifyItemRangeInserted(positionStart, list.size());
         }
     }
 
