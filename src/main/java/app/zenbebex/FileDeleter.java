@@ -32,6 +32,7 @@ public class FileDeleter implements Runnable {
                 for (File kid : kids) {
                     deleteRecursive(kid);
                 }
+                file.delete();
             }
         } else {
             file.delete();
