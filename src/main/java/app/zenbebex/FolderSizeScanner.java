@@ -60,20 +60,23 @@ public class FolderSizeScanner implements Runnable {
         if (!parent.exists() && !parent.mkdirs()) {
             return;
         }
-        InputStream in = context.getAssets().open("filepath.db");
-        BufferedInputStream bin = new BufferedInputStream(in);
-        
-        FileOutputStream fos = new FileOutputStream(outFile);
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
-        byte[] buffer = new byte[2048];
-        int len;
-        while ((len = bin.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        boolean done = false;
+        try (InputStream in = context.getAssets().open("filepath.db");
+             BufferedInputStream bin = new BufferedInputStream(in);
+             FileOutputStream fos = new FileOutputStream(outFile);
+             BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+            byte[] buffer = new byte[2048];
+            int len;
+            while ((len = bin.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+            bos.flush();
+            done = true;
+        } finally {
+            if (!done) {
+                outFile.delete();
+            }
         }
-        bos.flush();
-        
-        bin.close();
-        bos.close();
     }
 
 
@@ -101,6 +104,7 @@ public class FolderSizeScanner implements Runnable {
             List<JunkEntry> entries = PathDatabase.getInstance(context).pathDao().getByPackage(app.packageName);
             if (entries != null && !entries.isEmpty()) {
                 resultsByPackage.put(app.packageName, entries);
+                count += entries.size();
             }
 
             JunkEntry entry = new JunkEntry(app.packageName);
@@ -118,7 +122,7 @@ public class FolderSizeScanner implements Runnable {
 
     /**
      * Adds entry to its package list unless an entry with the same relative path is already there.
-     * A null entry is ignored. count counts only entries added here.
+     * A null entry is ignored. count also includes the entries taken from the path database.
      */
     private void addEntry(Map<String, List<JunkEntry>> map, JunkEntry entry) {
         if (entry == null) return;
@@ -175,6 +179,9 @@ public class FolderSizeScanner implements Runnable {
                 if (listener != null && count > 0) {
                     AdManager.getHandler().post(new ProgressRunnable(this, processed, folder, totalSize));
                 }
+            }
+            if (!running) {
+                return;
             }
             // This is the package's final report, so ready is true. A package whose total is 0
             // gets no AppJunkInfo.
