@@ -160,6 +160,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 				})
 				.adListener(new NewsAdListener());
 		// Subclasses choose which kind of widget these params build.
+		if (widget != null) widget.destroy();
 		widget = createWidget(newsParams);
 	}
 
@@ -203,8 +204,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 		// visible is also when a failed load is retried.
 		if (getWidgetFragment() != null) {
 			getWidgetFragment().setUserVisibleHint(isFragmentVisible);
-			reloadIfNeeded();
 		}
+		reloadIfNeeded();
 		markStep(720490658110334811L);
 	}
 
