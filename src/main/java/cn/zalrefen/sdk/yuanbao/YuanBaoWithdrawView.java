@@ -3,6 +3,7 @@ package cn.zalrefen.sdk.yuanbao;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
@@ -68,6 +70,8 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
 
     private LifecycleRegistry lifecycleRegistry;
 
+    private Observer<Integer> yuanBaoObserver;
+
     public YuanBaoWithdrawView(@NonNull Context context) {
         this(context, null);
     }
@@ -112,6 +116,11 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     }
 
     public static void addYuanBao(int add) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Adds are applied in order on the main thread so each one sees the previous total.
+            new Handler(Looper.getMainLooper()).post(() -> addYuanBao(add));
+            return;
+        }
         // Example: balance 120 plus add 30 gives total 150 and a pending "+30" label.
         int total = getCurrYuanBao() + add;
         pendingChange = add;
@@ -215,7 +224,11 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && yuanBaoObserver != null) {
+            yuanBaoLiveData.observe(this, yuanBaoObserver);
+        }
     }
 
     @Override
@@ -231,7 +244,10 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         super.onFinishInflate();
         // Runs only when this view is inflated from XML. A view built in code never observes the
         // balance.
-        yuanBaoLiveData.observe(this, i -> onYuanBaoChanged(i));
+        if (changeView != null) {
+            yuanBaoObserver = i -> onYuanBaoChanged(i);
+            yuanBaoLiveData.observe(this, yuanBaoObserver);
+        }
 
         if (getContext() instanceof Activity) {
             ServiceManager2.getVideoService().showVideo((Activity) getContext(), "yuanbao_feed");
