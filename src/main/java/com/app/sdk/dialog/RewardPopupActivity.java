@@ -35,8 +35,8 @@ public class RewardPopupActivity extends OrientationBaseActivity {
 
     private JSONObject popupInfo;
     private boolean closeVisible;
-    private String closeText;
-    private String closeText2;
+    private String closeText = "关闭";
+    private String closeText2 = "关闭";
     /**
      * Seconds before the close action appears; stays 3 when no close-button config is given.
      */
