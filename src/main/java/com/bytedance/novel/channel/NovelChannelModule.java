@@ -41,7 +41,6 @@ public class NovelChannelModule extends NovelModule2 {
                 Logger2.Companion.debug("NovelSdk.NovelChannelModule", "url is null so is can not open web page");
                 return;
             }
-            url = URLDecoder.decode(url);
             Intent intent = new Intent(context, NovelWebActivity.class);
             intent.putExtra(NovelWebActivity.Companion.getPreloadInfoKey(), uri.getQueryParameter("preload_info"));
             intent.putExtra(NovelWebActivity.Companion.getWebUrlKey(), url);
