@@ -212,6 +212,7 @@ open class NovelWebActivity : AppCompatActivity(), Handler.Callback, ILoadingAbl
     }
 
     override fun onDestroy() {
+        uiHandler.removeMessages(1001)
         super.onDestroy()
         loadingView = null
         errorView = null
