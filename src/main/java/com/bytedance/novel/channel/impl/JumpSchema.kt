@@ -28,7 +28,7 @@ class JumpSchema : XCoreBridgeMethod() {
                 return
             }
         val schema = params.getString("schema")
-        // A null or unparsable schema throws inside this block and is only logged.
+        // A null or unparsable schema throws inside this block and is logged and reported as a failure.
         try {
             val uriHandler = NovelUriHandler()
             val uri: Uri = Uri.parse(schema)
@@ -37,8 +37,10 @@ class JumpSchema : XCoreBridgeMethod() {
                 uriHandler.navigationTo(activity, uri, Bundle(), null)
         } catch (e: Throwable) {
             Logger2.e(TAG, "[jumpSchema] ${e.message}")
+            onFailure(callback, 0, "[jumpSchema] ${e.message}")
+            return
         }
-        // Success is reported even when navigation was skipped or threw.
+        // Success is reported even when navigation was skipped.
         onSuccess(callback, LinkedHashMap<String, Any>(), "success")
     }
 
