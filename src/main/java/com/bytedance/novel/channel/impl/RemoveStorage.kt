@@ -46,7 +46,12 @@ class RemoveStorage : XCoreBridgeMethod() {
                             kv.apply()
                         } catch (e: Throwable) {
                             Logger2.log(TAG, "[removeStorage]" + e.message)
+                            onFailure(callback, 0, "remove storage failed")
+                            return
                         }
+                    } else {
+                        onFailure(callback, 0, "business service not provided in host")
+                        return
                     }
 
                     // res is never filled, so the success payload is always an empty map.
@@ -62,7 +67,7 @@ class RemoveStorage : XCoreBridgeMethod() {
                 }
             }
         }
-        // Failure comes only from a missing provider, web view or activity.
+        // Reaching here means a missing provider, web view or activity.
         onFailure(callback, 0, "activity not provided in host")
     }
 }
