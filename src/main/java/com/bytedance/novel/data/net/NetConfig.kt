@@ -51,10 +51,10 @@ fun urlFill(url: String, vararg para:String):String{
     // With no arguments the url comes back unchanged, placeholders still in it.
     if (para.isNotEmpty()) {
         para.forEach {
-            // replace swaps every occurrence, so the first argument fills all placeholders and
-            // later arguments find none left: urlFill(NET_NOVEL_PAGE_URL, "7", "9") gives
-            // novel_id=7&book_id=7.
-            urlResult = urlResult.replace(NET_PARA_PLACE_HOLDER, it)
+            // replaceFirst swaps only the first occurrence, so each argument fills the next
+            // placeholder in order: urlFill(NET_NOVEL_PAGE_URL, "7", "9") gives
+            // novel_id=7&book_id=9.
+            urlResult = urlResult.replaceFirst(NET_PARA_PLACE_HOLDER, it)
         }
     }
     return urlResult
