@@ -40,9 +40,9 @@ abstract class LocaleStorage<T : IStorage> : ILocaleStorage {
 		return Single.a(id)
 				.a(Schedulers.b())
 				.c(Function<String, T?> {
-					// Reads storage directly on a background thread; it neither checks nor fills
-					// the cache.
-					val fromLocale = getFromLocale(id)
+					// Reads on a background thread; checks the cache first and fills it from
+					// storage on a miss.
+					val fromLocale = blockGet(id)
 					return@Function fromLocale
 				})
 				.a(observer)
