@@ -18,7 +18,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 
 public class DiskStorage {
-    private static DiskStorage storage;
+    private static volatile DiskStorage storage;
     private static final String TAG = "NovelSdk.DiskStorage";
     private Gson gson = new GsonBuilder().create();
     private DiskLruCache mDiskLruCache;
@@ -41,6 +41,10 @@ public class DiskStorage {
     }
 
     public void deleted(String key) throws IOException {
+        ramCache.remove(key);
+        if (mDiskLruCache == null) {
+            return;
+        }
         mDiskLruCache.remove(key);
     }
 
@@ -92,6 +96,7 @@ public class DiskStorage {
                     2000 / 2, 1, 10 * 1024 * 1024);
         } catch (IOException e) {
             e.printStackTrace();
+            Logger2.Companion.error(TAG, "novel storage open disk cache error:" + e);
         }
     }
 
