@@ -80,6 +80,7 @@ abstract class BaseAdManager : BaseManager() {
     }
 
     override fun onDestroy() {
+        uiHandler.removeMessages(101)
         super.onDestroy()
         for (ad in adCacheList) {
             ad.destroy()
