@@ -7,13 +7,13 @@ class NovelEndStrategy : PageStrategy(){
     private var lastPreChapterId = ""
     override fun run(ctx: StrategyContext): Boolean {
         if (ctx.intercept!=null||ctx.chapterList==null||ctx.pageData==null) {
-            ctx.intercept?.let {
+            return ctx.intercept?.let {
                 if (!arrayOf(ChangeType.TYPE_CHAPTER_CHANGE,ChangeType.TYPE_PAGE_CHANGE,ChangeType.TYPE_TEXT_SIZE_CHANGE).contains(it.type)||lastPreChapterId.isEmpty()||currentPage !is NovelEndPage) {
                     false
                 } else {
                     (it.dataArray.filter { it?.chapterId == lastPreChapterId }).isNotEmpty()
                 }
-            }
+            } ?: false
         }
         else{
             // The end page is appended only when the last page belongs to the last chapter in
@@ -54,7 +54,7 @@ class NovelEndStrategy : PageStrategy(){
             }
 
         }
-        // Returns false on every path.
+        // Returns false after the end page handling.
         return false
     }
 
