@@ -112,7 +112,13 @@ class PreLoader {
                     TaskExecutor.get().postOnIO(object : TTRunnable() {
                         override fun run() {
                             Logger.d(TAG, "[get] task running")
-                            value.get()?.let {
+                            val response = try {
+                                value.get()
+                            } catch (e: Exception) {
+                                Logger.i(TAG, "[get] task failed")
+                                null
+                            }
+                            response?.let {
                                 callback?.invoke(it)
                             }
                             Logger.d(TAG, "[get] task finish")
@@ -153,14 +159,14 @@ class PreLoader {
         if (preloadInfo.useCommonParams) {
             JSDocker.getInstance()?.webUIProxy?.getCommonParams()?.mapKeys {
                 builder.appendQueryParameter(
-                    URLEncoder.encode(it.key),
-                    URLEncoder.encode(it.value)
+                    it.key,
+                    it.value
                 )
             }
         }
         preloadInfo.data.entrySet().map {
-            val key = URLEncoder.encode(it.key)
-            val value = URLEncoder.encode(it.value.asString)
+            val key = it.key
+            val value = it.value.asString
             builder.appendQueryParameter(key, value)
         }
         url = builder.build().toString()
