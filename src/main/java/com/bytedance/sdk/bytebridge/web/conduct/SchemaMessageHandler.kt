@@ -104,7 +104,7 @@ object SchemaMessageHandler {
                         }
                     }
                 } catch (e: Exception) {
-                    "failed to parse jsbridge msg queue $msg"
+                    BridgeLogger.log(TAG, "failed to parse jsbridge msg queue $msg, error = $e")
                 }
             }
         }
