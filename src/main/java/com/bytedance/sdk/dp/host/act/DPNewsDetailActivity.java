@@ -80,6 +80,7 @@ public class DPNewsDetailActivity extends BaseActivity implements com.bytedance.
     private boolean showCloseButton = false;
     private boolean isPaused = false;
     private boolean hasLuckListener = false;
+    private boolean visibleReported = false;
 
     /**
      * LuckTask events run only while this page is resumed and luck is not blocked for the article;
@@ -251,6 +252,7 @@ public class DPNewsDetailActivity extends BaseActivity implements com.bytedance.
         // params object. feedData is non-null here because invalid feeds finish in onCreate.
         if (!shouldBlockLuck() && feedData.newsParams != null) {
             com.bytedance.sdk.dp.proguard.visibility.DetailVisibilityManager.getInstance().setVisible(feedData.newsParams.hashCode(), true);
+            visibleReported = true;
         }
     }
 
@@ -260,8 +262,9 @@ public class DPNewsDetailActivity extends BaseActivity implements com.bytedance.
         isPaused = true;
         dispatchPageState(DPPageState.ON_PAUSE);
 
-        if (!shouldBlockLuck() && feedData.newsParams != null) {
+        if (visibleReported && feedData.newsParams != null) {
             com.bytedance.sdk.dp.proguard.visibility.DetailVisibilityManager.getInstance().setVisible(feedData.newsParams.hashCode(), false);
+            visibleReported = false;
         }
     }
 
@@ -331,15 +334,7 @@ public class DPNewsDetailActivity extends BaseActivity implements com.bytedance.
             }
         } catch (Throwable ignored) {
         }
-        Bus.getInstance().post(DetailExitEvent.create());
         super.onBackPressed();
-
-        IDPLuckListener listener = LuckInfo.sNewsListener;
-        if (listener != null) {
-            if (feedData == null || feedData.newsParams == null || !feedData.newsParams.mDisableLuckView) {
-                listener.onDPNewsDetailExit2();
-            }
-        }
     }
 
     private void initPresenter() {
@@ -569,7 +564,6 @@ public class DPNewsDetailActivity extends BaseActivity implements com.bytedance.
             statusView.showError();
         } else {
             this.article = article;
-            addOtherPageView();
             // The loaded article replaces the feed's article, and the source is relabelled
             // push_vid or push_news.
             feedData.setFeed(article);
