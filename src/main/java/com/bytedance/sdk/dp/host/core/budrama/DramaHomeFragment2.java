@@ -244,7 +244,7 @@ public class DramaHomeFragment2 extends BaseFragment<DPDramaHomeViewModel, DPWid
                 if (item instanceof DramaItem) {
                     DramaItem dramaItem = (DramaItem) item;
                     EventReporter.reportExposure("hotsoon_video", "hot_skits", startTime, endTime,
-                            dramaItem, DramaDetailLauncher.getSetParam(dramaItem, freeSet), DramaDetailLauncher.getSetParam(dramaItem, lockSet));
+                            dramaItem, DramaDetailLauncher.getSetParam(dramaItem, freeSet), DramaDetailLauncher.getLockSetParam(dramaItem, lockSet));
                 }
             }
         });
@@ -265,7 +265,7 @@ public class DramaHomeFragment2 extends BaseFragment<DPDramaHomeViewModel, DPWid
                 if (item instanceof DramaItem) {
                     DramaItem dramaItem = (DramaItem) item;
                     EventReporter.reportExposure("hotsoon_video", "history_skits", startTime, endTime,
-                            dramaItem, DramaDetailLauncher.getSetParam(dramaItem, freeSet), DramaDetailLauncher.getSetParam(dramaItem, lockSet));
+                            dramaItem, DramaDetailLauncher.getSetParam(dramaItem, freeSet), DramaDetailLauncher.getLockSetParam(dramaItem, lockSet));
                 }
             }
         });
