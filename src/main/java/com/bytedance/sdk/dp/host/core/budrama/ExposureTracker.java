@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.dp.proguard.view.ViewUtil;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -90,17 +91,19 @@ public class ExposureTracker {
             Object key = callback.getItemKey(item);
             if (!trackedItems.containsKey(key)) {
                 trackedItems.put(key, item);
-                // The start time is taken only the first time a key is seen. elapsedRealtime is
+                // The start time is taken each time a key becomes tracked. elapsedRealtime is
                 // monotonic, so changes to the wall clock do not skew durations.
                 firstSeenTimes.put(key, SystemClock.elapsedRealtime());
             }
             currentItems.put(key, item);
         }
 
-        for (Object item : trackedItems.keySet()) {
-            Object key = callback.getItemKey(item);
+        Iterator<Object> iterator = trackedItems.keySet().iterator();
+        while (iterator.hasNext()) {
+            Object key = iterator.next();
             if (!currentItems.containsKey(key)) {
                 checkItem(key);
+                iterator.remove();
             }
         }
     }
@@ -142,7 +145,7 @@ public class ExposureTracker {
         // with an earlier best of 2000 calls back with (item, 1500, 2000).
         if (duration > minExposureMs) {
             reported = Math.max(duration, reported);
-            reportedDurations.put(item, reported);
+            reportedDurations.put(key, reported);
             callback.onItemExposed(item, duration, reported);
         }
 
