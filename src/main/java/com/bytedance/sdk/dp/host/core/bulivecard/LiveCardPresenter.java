@@ -211,7 +211,8 @@ public class LiveCardPresenter extends BasePresenter<LiveCardContract.ContractVi
             public void onSuccess(FeedResponse feedResponse) {
                 openLoad = false;
 
-                LG.d("LiveCardPresenter", "news response: " + feedResponse.getItems().size());
+                LG.d("LiveCardPresenter", "news response: " + (feedResponse == null
+                        || feedResponse.getItems() == null ? 0 : feedResponse.getItems().size()));
 
                 requesting = false;
                 if (refresh) {
@@ -243,7 +244,7 @@ public class LiveCardPresenter extends BasePresenter<LiveCardContract.ContractVi
                     requesting = false;
                     if (view != null) {
 
-                        List<Object> itemList = toItemList(feedResponse.getItems());
+                        List<Object> itemList = toItemList(feedResponse == null ? null : feedResponse.getItems());
                         view.onDataLoaded(refresh, itemList);
                     }
                 } else {
@@ -315,7 +316,7 @@ public class LiveCardPresenter extends BasePresenter<LiveCardContract.ContractVi
             if (view != null && pendingResult != null) {
                 LG.d("LiveCardPresenter", "news msg: first ad come");
                 view.onDataLoaded(pendingResult.isRefresh,
-                        toItemList(pendingResult.response.getItems()));
+                        toItemList(pendingResult.response == null ? null : pendingResult.response.getItems()));
                 // Clearing here stops a later WHAT_NEXT from delivering the same page again.
                 pendingResult = null;
             }
