@@ -74,9 +74,10 @@ public class DPDrawDragView extends FrameLayout {
         if (dragHelper.continueSettling(true)) {
             ViewCompat.postInvalidateOnAnimation(DPDrawDragView.this);
         } else {
-            // Fires once the slide to the bottom settles; dismissing is cleared only when a new
-            // drag is captured.
+            // Fires once the slide to the bottom settles; dismissing is cleared when it fires and
+            // when a new drag is captured.
             if (dismissing && listener != null) {
+                dismissing = false;
                 listener.onDragDismiss();
             }
         }
