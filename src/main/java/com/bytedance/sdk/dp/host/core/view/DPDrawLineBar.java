@@ -124,6 +124,7 @@ public class DPDrawLineBar extends FrameLayout {
         // restarts only when nothing is running, so repeated show calls don't reset the animation.
         if (hideAnimator != null && hideAnimator.isRunning()) {
             hideAnimator.cancel();
+            setVisibility(VISIBLE);
             startFade();
         } else if (!lineBelowFade.isRunning() && !rippleAnimator.isRunning()) {
             startFade();
