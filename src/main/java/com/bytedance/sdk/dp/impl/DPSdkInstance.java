@@ -66,6 +66,9 @@ public class DPSdkInstance extends ConnectivityManager.NetworkCallback implement
 
     private ArrayList<DPSdkConfig.InitListener> listeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final AtomicBoolean dataObserverAdded = new AtomicBoolean(false);
+    private DPSdkConfig.InitListener callerListener;
+    private DPSdkConfig.InitListener resultListener;
 
     private boolean pluginLoaded;
     /**
@@ -181,7 +184,7 @@ public class DPSdkInstance extends ConnectivityManager.NetworkCallback implement
         String did = AppLog.getDid();
         if (!TextUtils.isEmpty(did)) {
             AdCLog.initCloudMessage(appContext, did);
-        } else {
+        } else if (dataObserverAdded.compareAndSet(false, true)) {
             // Device id not ready yet: cloud messaging starts when a remote id arrives. The
             // observer is not removed here, so each onRemoteIdGet repeats the call.
             AppLog.addDataObserver(new IDataObserver() {
@@ -279,8 +282,11 @@ public class DPSdkInstance extends ConnectivityManager.NetworkCallback implement
         this.config = config;
         // The caller's listener is kept aside and replaced, so every result passes through
         // onInitResult. That records initSuccess before the caller hears of it.
-        this.initListener = config.getInitListener();
-        this.config.setInitListener(new DPSdkConfig.InitListener() {
+        if (config.getInitListener() != resultListener) {
+            callerListener = config.getInitListener();
+        }
+        this.initListener = callerListener;
+        this.config.setInitListener(resultListener = new DPSdkConfig.InitListener() {
 
             @Override
             public void onInitComplete(boolean success, String msg) {
@@ -332,7 +338,7 @@ public class DPSdkInstance extends ConnectivityManager.NetworkCallback implement
                     runningPlugin = Boolean.FALSE;
                     LG.d("DPSdkInstance", "start running aar, meanwhile loading plugin");
                     initFromImpl();
-                    registerPluginWithAd();
+                    registerNetworkCallback();
                 }
             } else {
                 LG.d("DPSdkInstance", "start running aar");
