@@ -756,6 +756,7 @@ public class LoginManager {
                         // detail and user info also show a bind.
                         super.onSuccess(t);
                         //绑定成功
+                        retryCount = 0;
                         QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
                         //更新本地用户信息
                         saveLoginInfo(headImgUrl, nickname);
@@ -769,6 +770,7 @@ public class LoginManager {
                         super.onError2(message);
                         //失败，已绑定
                         if ("该微信号已绑定，无需重复绑定".equals(message)) {
+                            retryCount = 0;
                             //更新本地用户信息
                             saveLoginInfo(headImgUrl, nickname);
                             PrivacyConfig.getInstance().updateState(true);
@@ -780,6 +782,7 @@ public class LoginManager {
                                 bindWxInfo(context);
                             } else {
                                 //失败,重试1次后
+                                retryCount = 0;
                                 ToastUtil.showShortToast(context, message);
                                 PrivacyConfig.getInstance().updateState(false);
                             }
