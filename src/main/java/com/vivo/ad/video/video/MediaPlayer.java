@@ -88,6 +88,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
     private int dialogHeight;
     private ConfirmDialogView closeDialog;
     private EndCard adView;
+    private AdMarkView adMarkView;
     /**
      * Percentage of the video after which the close button appears; replaced by the ad config when
      * one is present.
@@ -396,6 +397,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         if (this.videoView != null) {
             this.videoView.release();
         }
+        showCountdownView();
         if (this.listener != null) {
             this.listener.onError("视频播放卡顿");
         }
@@ -488,6 +490,9 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         if (this.bottomView != null) {
             this.videoView.removeView(this.bottomView);
         }
+        if (this.adMarkView != null) {
+            this.videoView.removeView(this.adMarkView);
+        }
     }
 
     public void showAdBanner(String position, ADItemData adItemData, final boolean needOpenLink) {
@@ -515,6 +520,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         this.awButton.setText(position);
         this.videoView.addView(this.awButton);
         AdMarkView badge = new AdMarkView(getContext());
+        this.adMarkView = badge;
         badge.setBgColorAndRadii(Color.parseColor("#26000000"), new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
         badge.setTextStyle(10, -1);
         badge.setId(CryptoUtils.generateViewId());
@@ -859,7 +865,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         // Any earlier end card is taken off the video view before a new one is built.
         removeAdView();
         if (this.closeView != null) {
-            removeView(this.closeView);
+            this.videoView.removeView(this.closeView);
         }
         if (isLandscape()) {
             this.adView = new LandscapeEndCardView(getContext());
@@ -1069,7 +1075,12 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
             this.handler.post(this.progressTask);
         }
         if (this.pauseIcon != null) {
-            this.videoView.removeView(this.pauseIcon);
+            this.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    MediaPlayer.this.videoView.removeView(MediaPlayer.this.pauseIcon);
+                }
+            });
         }
     }
 
