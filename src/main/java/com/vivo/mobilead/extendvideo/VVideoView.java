@@ -172,6 +172,9 @@ public class VVideoView extends RelativeLayout {
             if (player != null) {
                 player.setSurface(null);
             }
+            if (surface != null) {
+                surface.release();
+            }
             surface = null;
             rendering = false;
         }
