@@ -57,7 +57,7 @@ public final class ClientConfigBuilder {
 
   /** Sets the options whose snapshot is passed to the created {@link ImageLoader}. */
    @NonNull public ClientConfigBuilder setDispatchPolicy(@Nullable ImageLoadOptions dispatchPolicy2) {
-    this.dispatchPolicy2 = dispatchPolicy2;
+    this.dispatchPolicy2 = dispatchPolicy2 != null ? dispatchPolicy2 : new ImageLoadOptions();
     return this;
   }
 
