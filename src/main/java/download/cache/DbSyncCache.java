@@ -7,6 +7,7 @@ import android.os.Message;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
@@ -27,7 +28,7 @@ public class DbSyncCache implements CacheStore {
     private final static int UNPARK_WHAT = 0;
 
     /** 已同步到数据库的任务ID */
-    private final List<Integer> blockedIds = new ArrayList<Integer>();
+    private final List<Integer> blockedIds = Collections.synchronizedList(new ArrayList<Integer>());
 
     /** 同步中的任务ID */
     private AtomicInteger activeId = new AtomicInteger();
@@ -63,7 +64,7 @@ public class DbSyncCache implements CacheStore {
                 try {
                     activeId.set(id);
                     syncToDb(id);
-                    blockedIds.add(id);
+                    if (!blockedIds.contains(id)) blockedIds.add(id);
                 } finally {
                     // Reset and wake the waiter in finally, so a parked caller is released even if
                     // syncToDb throws.
