@@ -314,10 +314,11 @@ public class VideoQuestionFragment extends BaseFragment {
     private void loadLocalData() {
         try {
             StringBuilder builder = new StringBuilder();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open("cache_video/set_video_data.json")));
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open("cache_video/set_video_data.json")))) {
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                }
             }
             String localJson = builder.toString();
             AnswerPageData qusetonData = QfqStringUtil.fromJson(localJson, AnswerPageData.class);
@@ -393,7 +394,7 @@ public class VideoQuestionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        listPlayerView.startPlayer();
+        listPlayerView.stopPlayer();
         if (elmeTixView != null) {
             elmeTixView.onDestroy();
         }
@@ -423,7 +424,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 ImageView ivCover = holder.itemView.findViewById(R.id.iv_bg);
                 if (!TextUtils.isEmpty(question.getPic())) {
                     Glide.with(holder.itemView.getContext())
-                            .load(question.getUrl())
+                            .load(question.getPic())
                             .into(ivCover);
                 }
             }
