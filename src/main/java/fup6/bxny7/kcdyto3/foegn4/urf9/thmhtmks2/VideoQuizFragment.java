@@ -22,6 +22,7 @@ import video.answer.reward.view.FloatPacketView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -248,14 +249,14 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                 }
                 boolean hasChangedChoice = false;
                 QuizPanel v = null;
-                Set<String> keys = quizViews.keySet();
+                Set<String> keys = new HashSet<>(quizViews.keySet());
                 for (String key : keys) {
                     QuestionItem qb = key.equals(prevGroupId) ? choiceStates.get(prevGroupId) : null;
                     if (qb != null) {
                         // This is true whenever the choice differs from the answer code, and that
                         // includes an unanswered choice of -1.
                         hasChangedChoice = qb.getChoice() != qb.getAnswercode();
-                        quizViews.remove(qb);
+                        quizViews.remove(key);
                     }
                     if (key.equals(currentGroupId)) {
                         v = quizViews.get(currentGroupId);
