@@ -54,9 +54,12 @@ public class AudioTrackMerger {
             // 写入硬盘
             Container out = new DefaultMp4Builder().build(resultMovie);
             FileOutputStream fos = new FileOutputStream(outputPath);
-            FileChannel ch = fos.getChannel();
-            out.writeContainer(ch);
-            fos.close();
+            try {
+                FileChannel ch = fos.getChannel();
+                out.writeContainer(ch);
+            } finally {
+                fos.close();
+            }
         } catch (Exception ex) {
             Log.e(TAG, "ex--->Message" + ex.getMessage());
             ex.printStackTrace();
