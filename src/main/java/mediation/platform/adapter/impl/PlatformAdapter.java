@@ -289,11 +289,10 @@ public class PlatformAdapter implements AdController {
 
             @Override
             public void onError(int code, String msg) {
-                // When the config is closable, a failure retries with "backup" as both label and
-                // detail. Since both are then non-empty, the retry takes the
-                // newExpressLoaderWithIds branch. The caller only hears about the error when the
-                // config is not closable.
-                if (config.isClosable()) {
+                // When the config is closable, a first failure retries once with "backup" as both
+                // label and detail. Since both are then non-empty, the retry takes the
+                // newExpressLoaderWithIds branch. Any other failure is passed to the caller.
+                if (config.isClosable() && !("backup".equals(config.getLabel()) && "backup".equals(config.getDetail()))) {
                     config.setLabelAndDetail("backup", "backup");
                     loadDraw(config, callback);
                 } else {
@@ -352,7 +351,7 @@ public class PlatformAdapter implements AdController {
             @Override
             public void onError(int i, String s) {
                 super.onError(i, s);
-                if (config.isClosable()) {
+                if (config.isClosable() && !("backup".equals(config.getLabel()) && "backup".equals(config.getDetail()))) {
                     config.setLabelAndDetail("backup", "backup");
                     loadNative(config, listener);
                 } else {
