@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -81,7 +82,7 @@ public class PermissionHelper {
 
         if (Build.VERSION.SDK_INT >= 33) {
             // The last entry is an empty slot that the constructor fills on API 26 and later.
-            // Below that it stays "", and the check loops skip it.
+            // Below that the slot is dropped from the array.
             allPermissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, ""};
 
         } else {
@@ -101,6 +102,8 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 填入末尾的空占位项
             allPermissions[allPermissions.length - 1] = Manifest.permission.ANSWER_PHONE_CALLS;
+        } else {
+            allPermissions = Arrays.copyOf(allPermissions, allPermissions.length - 1);
         }
     }
 
@@ -684,6 +687,7 @@ public class PermissionHelper {
                         // policy blocks it, so asking again would show nothing.
                         PermissionDeniedHandler.onPermanentlyDenied(activity);
                     }
+                    break;
                 }
             }
         }
