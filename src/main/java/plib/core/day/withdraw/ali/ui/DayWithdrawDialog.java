@@ -41,7 +41,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     private DayWithdrawItemModel currentItem;
     private boolean isLastDay;
     private boolean noAdFlag;
-    private boolean needsVideo = true;
+    private boolean needsVideo = false;
 
     @Override
     public int getActivityLayoutId() {
