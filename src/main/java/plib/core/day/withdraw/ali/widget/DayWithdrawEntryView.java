@@ -28,6 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry;
+    private boolean observerRegistered;
 
     public DayWithdrawEntryView(@NonNull Context context) {
         this(context, null);
@@ -50,6 +51,7 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
         // The view itself is the owner, so this observation follows the lifecycle states set in
         // the window callbacks.
         DayWithdrawManager.getInstance().observeVisibility(this, withdrawVisibility -> this.onWithdrawChanged(withdrawVisibility));
+        observerRegistered = true;
         check();
     }
 
@@ -67,6 +69,7 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
 
     private void unregisterObserver() {
         DayWithdrawManager.getInstance().unobserveVisibility(this);
+        observerRegistered = false;
         check();
     }
 
@@ -83,6 +86,9 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
         marker("vkcwok", 1614279923, true);
         // Attaching only reaches CREATED; STARTED and RESUMED come from onWindowVisibilityChanged.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (getVisibility() == VISIBLE && !observerRegistered) {
+            registerObserver();
+        }
     }
 
     @Override
