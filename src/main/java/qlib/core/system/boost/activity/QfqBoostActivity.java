@@ -40,6 +40,7 @@ public class QfqBoostActivity extends AppCompatActivity {
     private View ripple2;
     private AnimationSet ripple1Animation;
     private AnimationSet ripple2Animation;
+    private Runnable ripple2Starter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class QfqBoostActivity extends AppCompatActivity {
             ripple1.clearAnimation();
         }
         if (ripple2 != null) {
+            ripple2.removeCallbacks(ripple2Starter);
             ripple2.clearAnimation();
         }
     }
@@ -194,7 +196,7 @@ public class QfqBoostActivity extends AppCompatActivity {
     	ripple1.startAnimation(ripple1Animation);
 
     	// The second ripple starts a little later so the two are staggered.
-    	ripple2.postDelayed(new Runnable() {
+    	ripple2.postDelayed(ripple2Starter = new Runnable() {
 			@Override
 			public void run() {
 				startRipple2Animation();
