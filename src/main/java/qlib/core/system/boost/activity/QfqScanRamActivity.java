@@ -150,6 +150,7 @@ public class QfqScanRamActivity extends AppCompatActivity implements Animation.A
         // destroy.
         if (scanAnimator != null && scanAnimator.isRunning()) {
         	getStatusCode();
+            scanAnimator.removeAllListeners();
             scanAnimator.cancel();
         }
         if (progressAnimator != null && progressAnimator.isRunning()) {
@@ -161,6 +162,7 @@ public class QfqScanRamActivity extends AppCompatActivity implements Animation.A
         }
         if (translateOutAnimation != null) {
             getDefaultScale();
+            translateOutAnimation.setAnimationListener(null);
             translateOutAnimation.cancel();
         }
         if (scaleOutAnimation != null) {
