@@ -263,6 +263,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanupLis
             broomView.clearAnimation();
         }
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
         }
     }
