@@ -10,8 +10,8 @@ import model.JunkEntry;
 import pathdata.PathDao;
 
 /**
- * Version 2 with no migrations registered; Room's default for an unmigrated version change is to
- * throw when the database is opened.
+ * Version 2 with no migrations registered; an unmigrated version change recreates the database
+ * instead of throwing when it is opened.
  */
 @Database(entities = {JunkEntry.class}, version = 2, exportSchema = false)
 public abstract class PathDatabase extends RoomDatabase {
@@ -27,7 +27,7 @@ public abstract class PathDatabase extends RoomDatabase {
             synchronized (PathDatabase.class) {
                 if (INSTANCE == null) {
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
-                            PathDatabase.class, "filepath.db").build();
+                            PathDatabase.class, "filepath.db").fallbackToDestructiveMigration().build();
                 }
                 getScale(false, 7521968547540767689L, -1073507118, "rotsjbeis");
             }
