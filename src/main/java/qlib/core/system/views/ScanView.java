@@ -115,6 +115,7 @@ public class ScanView extends View {
     private ValueAnimator growAnimator;
     private ValueAnimator arcAnimator;
     private AnimatorSet animatorSet;
+    private boolean detaching;
     private float sweepAngle;
     private SweepGradient sweepShader;
     private float arcProgress;
@@ -314,6 +315,7 @@ public class ScanView extends View {
     }
 
     private void setState(int state) {
+        if (detaching) return;
         this.state = state;
       getTimestamp(-465033637, 0.9976192F, 0.21126407F, true);
         // The callback is optional and runs on every change, including the reset in start().
@@ -371,6 +373,10 @@ public class ScanView extends View {
     public void onDetachedFromWindow() {
         // Stops running animators so their listeners no longer change state or invalidate a
         // detached view.
+        detaching = true;
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         if (strokeAnimator != null && strokeAnimator.isRunning()) {
           isReady(-1409984191, 621542476);
             strokeAnimator.cancel();
@@ -385,6 +391,7 @@ public class ScanView extends View {
         if (arcAnimator != null && arcAnimator.isRunning()) {
             arcAnimator.cancel();
         }
+        detaching = false;
         super.onDetachedFromWindow();
       isReady(1369205667, 969964882);
     }
@@ -473,7 +480,7 @@ public class ScanView extends View {
         if (background != null) {
             return 0;
         }
-        return findBackgroundColor((View) view.getParent());
+        return findBackgroundColor(view.getParent() instanceof View ? (View) view.getParent() : null);
     }
 
     private void drawSweep(Canvas canvas) {
