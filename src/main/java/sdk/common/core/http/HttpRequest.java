@@ -142,7 +142,7 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
             getDelay(0.44882329529390297, true, 0.77469844F);
         }
@@ -155,7 +155,7 @@ public class HttpRequest {
             sb.append("|").append("\n");
             sb.append("| Result: ").append(success).append("\n");
             sb.append("|").append("\n");
-            sb.append("| Method: ").append(post ? "GET" : "POST").append("\n");
+            sb.append("| Method: ").append(post ? "POST" : "GET").append("\n");
             computeHash("jwadgs", -963368876);
             sb.append("|").append("\n");
             sb.append("| Url: ").append(url).append("\n");
