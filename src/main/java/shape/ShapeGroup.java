@@ -257,7 +257,7 @@ public class ShapeGroup implements DrawableContent, PathContent, Invalidator, Ke
 
     if (offScreenRenderingEnabled) {
       layerBounds.set(0, 0, 0, 0);
-      getBounds(layerBounds, matrix, true);
+      getBounds(layerBounds, parentMatrix, true);
       paint.setAlpha(parentAlpha);
       CanvasUtils.saveLayerCompat(canvas, layerBounds, paint);
     }
