@@ -427,7 +427,12 @@ public class AnswerTrueDialog extends Dialog {
     }
 
     private void notifyAndDismiss() {
-        if (this.callback != null) {
+        Activity activity = activityRef.get();
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+
+        if (this.callback != null && !activity.isFinishing()) {
             callback.onAnswered();
         }
 
