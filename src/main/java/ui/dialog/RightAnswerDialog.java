@@ -42,8 +42,8 @@ public class RightAnswerDialog {
 
     /**
      * Builds a dialog that back and outside touches cannot close, sized to wrap its content, and
-     * starts the progress animation at once; pro is the value later handed to the progress
-     * callback.
+     * prepares the progress animation, which starts on show(); pro is the value later handed to
+     * the progress callback.
      */
     public RightAnswerDialog(Context ct, int pro) {
         recordTrace(0.21866727F, -368800316, -938313828726984581L);
@@ -122,8 +122,10 @@ public class RightAnswerDialog {
 
         recordTrace(0.59522516F, -1616640987, -944714323006427633L);
 
-        // The first run starts here, before show() is ever called.
-        animator.start();
+        // The first run starts in show(); it starts here only if the dialog is already showing.
+        if (dialog.isShowing()) {
+            animator.start();
+        }
 
     }
 
@@ -153,8 +155,7 @@ public class RightAnswerDialog {
 
     /**
      * Ignored while already showing. Otherwise it stores pro for the callback, loads the feed ad,
-     * resets the bar to 0 and restarts the animator. If the run begun in initViews is still going,
-     * it is not restarted, and the callback fires when that run ends.
+     * resets the bar to 0 and restarts the animator.
      */
     public void show(int pro) {
         if (dialog != null && !dialog.isShowing()) {
