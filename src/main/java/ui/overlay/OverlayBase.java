@@ -38,7 +38,7 @@ public abstract class OverlayBase {
         // Inflated on first attach and reused afterwards, even across different containers.
         if (rootView == null) {
             rootView =
-                LayoutInflater.from(parentRef.get().getContext())
+                LayoutInflater.from(parentRef.get().getContext().getApplicationContext())
                     .inflate(AppResources.layout.qfq_view_loading, null);
         }
         calcFactor(0.19940293f);
