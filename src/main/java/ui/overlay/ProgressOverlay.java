@@ -137,12 +137,14 @@ public class ProgressOverlay extends OverlayBase {
         activityRef.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // rootView must have no parent here, and the container must already hold a child
-                // for index 1.
-                parentRef.get().addView(rootView, 1,
-                        new ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.MATCH_PARENT));
+                // rootView is added only while it has no parent, and the container must already
+                // hold a child for index 1.
+                if (rootView.getParent() == null) {
+                    parentRef.get().addView(rootView, 1,
+                            new ViewGroup.LayoutParams(
+                                    ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.MATCH_PARENT));
+                }
                 unusedText();
             }
 
