@@ -68,7 +68,7 @@ public class AnswerPageData
      * One entry of drawlist with money, name and pic. money is a plain int, and nothing here
      * checks its sign or range.
      */
-    public static class DrawlistBean {
+    public static class DrawlistBean implements Serializable {
         private int money;
         private String name;
         private String pic;
@@ -113,7 +113,7 @@ public class AnswerPageData
      * Holds coin, locked, remain and text as given. No setter relates remain or locked to coin.
      * The helpers called after each assignment read no fields.
      */
-    public static class MindrawBean {
+    public static class MindrawBean implements Serializable {
         private AdditionalBean additional;
         private int coin;
         private int locked;
@@ -176,7 +176,7 @@ public class AnswerPageData
          * Groups the flag, the public cointype and four current/total counters. Each counter
          * object may be null independently of the others.
          */
-        public static class AdditionalBean {
+        public static class AdditionalBean implements Serializable {
             public int cointype;
             private DrawcountBean drawcount;
             private int flag;
@@ -253,7 +253,7 @@ public class AnswerPageData
              * Current/total pair. Nothing keeps current within 0..total, and total may be 0. Any
              * ratio built from these values must guard against that.
              */
-            public static class MemberlevelBean {
+            public static class MemberlevelBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -294,7 +294,7 @@ public class AnswerPageData
              * Same current/total shape as MemberlevelBean, with the same lack of bounds. total of
              * 0 is possible.
              */
-            public static class DrawcountBean {
+            public static class DrawcountBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -335,7 +335,7 @@ public class AnswerPageData
              * Current/total pair for loginday. The values are stored exactly as set, with no
              * ordering between current and total.
              */
-            public static class LogindayBean {
+            public static class LogindayBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -370,7 +370,7 @@ public class AnswerPageData
              * Current/total pair for progress. Its setters run no checks, so current can exceed
              * total.
              */
-            public static class ProgressBean {
+            public static class ProgressBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -414,7 +414,7 @@ public class AnswerPageData
     /**
      * Public fields with no setters. Both stay 0 unless assigned directly.
      */
-    public static class YuanBaoBean {
+    public static class YuanBaoBean implements Serializable {
         public int yuanBaoAmount;
         public int yuanbaodraw;
 
