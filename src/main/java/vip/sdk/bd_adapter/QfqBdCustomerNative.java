@@ -95,9 +95,13 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                             GMCustomBaseNativeAd baseNativeAd = new BdNativeAdAdapter(nativeResponse);
                             recordFeedEvent(0.6977371059528097, 659930830, 0.6329940946234859, "sggsojv");
                             // The bid given to mediation is Baidu's eCPM level scaled to 93%, so
-                            // "100" becomes 93.0. parseDouble throws for a null or non-numeric
-                            // level, and nothing here catches it.
-                            baseNativeAd.setBiddingPrice(Double.parseDouble(nativeResponse.getECPMLevel()) * 0.93);
+                            // "100" becomes 93.0. A null or non-numeric level leaves the price
+                            // unset.
+                            try {
+                                baseNativeAd.setBiddingPrice(Double.parseDouble(nativeResponse.getECPMLevel()) * 0.93);
+                            } catch (NumberFormatException | NullPointerException e) {
+                                // No usable eCPM level, so no bidding price is set.
+                            }
                             gmCustomNativeAdList.add(baseNativeAd);
                         }
                         recordFeedEvent(0.4571278011248068, -1818190830, 0.7984228398546457, "lxrdryk");
@@ -161,8 +165,12 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         List<GMCustomBaseNativeAd> gmCustomBaseNativeAds = new ArrayList<>();
                         for (ExpressResponse expressResponse : list) {
                             GMCustomBaseNativeAd baseNativeAd = new QfqBdCustomerExpress(expressResponse);
-                            // Same 93% scaling and uncaught parse as the feed branch.
-                            baseNativeAd.setBiddingPrice(Double.parseDouble(expressResponse.getECPMLevel()) * 0.93);
+                            // Same 93% scaling and handling of unusable levels as the feed branch.
+                            try {
+                                baseNativeAd.setBiddingPrice(Double.parseDouble(expressResponse.getECPMLevel()) * 0.93);
+                            } catch (NumberFormatException | NullPointerException e) {
+                                // No usable eCPM level, so no bidding price is set.
+                            }
                             int eventFlag = recordExpressEvent(0.10914980834528665, false, -3679623509207491492L);
                             gmCustomBaseNativeAds.add(baseNativeAd);
                         }
