@@ -100,11 +100,11 @@ public class QfqBdCustomerVideo extends GMCustomRewardAdapter {
 
             @Override
             public void onRewardVerify(boolean b) {
-                // The reported item's rewardVerify always returns true, whatever b the SDK passed.
+                // The reported item's rewardVerify returns the b the SDK passed.
                 callRewardVerify(new RewardItem() {
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return b;
                     }
 
                     @Override
