@@ -333,6 +333,7 @@ public class BridgeWebActivity extends WebBaseActivity {
                         feedAdView = new InterstitialAdView(activityRef.get(), ad);
                         feedAdView.setListen(new ExpressAdLoader.ExpressAdCallback() {
                             private void reportPosition(AdVideoConfig adVideoConfig) {
+                                if (feedAdView == null) return;
                                 adVideoConfig.setSize(feedAdView.getWidth(), feedAdView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adVideoConfig.toString()));
                             }
