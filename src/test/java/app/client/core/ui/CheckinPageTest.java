@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import com.app.sdk.dialog.RewardPopupActivity;
 
@@ -23,6 +26,7 @@ import app.base.AppResources;
 import app.cache.Await;
 import app.cache.Started;
 import app.cache.TestBackend;
+import app.home.UserInfoManager;
 import app.reward.client.entity.CheckinInfo;
 import server.BackendServer;
 import user.UserManager;
@@ -64,5 +68,20 @@ public class CheckinPageTest {
         JSONObject first = new JSONObject(popupIntent.getStringExtra("ext_popwindow_model"));
         assertEquals("300", first.getString("rewardCount"));
         assertEquals("double", first.getJSONObject("topButtonInfo").getString("data"));
+    }
+
+    /** 连签第 8 天（七日表之外）打开红包页：提示回落为最高1元 */
+    @Test
+    public void redPacketPageOnEighthStreakDayShowsFallbackText() {
+        CheckinInfo before = UserInfoManager.getInstance().getCheckinInfo().getValue();
+        UserInfoManager.getInstance().getCheckinInfo().setValue(new Gson().fromJson(
+                "{\"checkinKeepDays\":8,\"checkinCoinList\":[100,150,200,300,400,500,600]}", CheckinInfo.class));
+        try {
+            CheckinRewardActivity page = Robolectric.buildActivity(CheckinRewardActivity.class).setup().get();
+            TextView content = page.findViewById(AppResources.id.tv_content);
+            assertEquals("最高1元", content.getText().toString());
+        } finally {
+            UserInfoManager.getInstance().getCheckinInfo().setValue(before);
+        }
     }
 }
