@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,6 +64,28 @@ public class MovingViewTest {
         parent.removeView(view);
         frames(20);
         assertFalse(view.isMoving());
+    }
+
+    /** A range inset from the parent's left edge: the view turns back at that edge instead of sticking there. */
+    @Test
+    public void turnsBackAtTheLeftEdgeOfAnInsetRange() {
+        frames(10);
+        assertTrue(parent.getWidth() > 300);
+        int left = 40;
+        view.setMovingRange(new Rect(left, 0, parent.getWidth(), parent.getHeight()));
+        view.setVisibility(View.VISIBLE);
+        boolean reachedLeft = false;
+        boolean turnedBack = false;
+        for (int i = 0; i < 2000 && !turnedBack; i++) {
+            frames(1);
+            if (view.getX() <= left) {
+                reachedLeft = true;
+            } else if (reachedLeft && view.getX() > left + 10) {
+                turnedBack = true;
+            }
+        }
+        assertTrue(reachedLeft);
+        assertTrue(turnedBack);
     }
 
     /** Runs the next n main-looper tasks (about one frame each once moving). */
