@@ -180,6 +180,10 @@ public class BannerAdView extends RelativeLayout {
                 };
                 markStep(1336555822);
                 fragmentActivity.getLifecycle().addObserver(lifecycleObserver);
+                if (fragmentActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    // Adding the observer delivered ON_RESUME, which has already loaded.
+                    return;
+                }
             }
         }
 

@@ -49,8 +49,7 @@ public class AdWidgetTest {
     @Test
     public void bannerShowsThePlaceholderAd() {
         BannerAdView banner = banner("main_banner");
-        // 首次加载时挂上的生命周期观察者会在已 resume 的页面上立即再加载一次
-        assertEquals("[true, true]", states.toString());
+        assertEquals("[true]", states.toString());
         assertEquals(1, banner.getChildCount());
     }
 
@@ -58,8 +57,7 @@ public class AdWidgetTest {
     @Test
     public void unplacedBannerReportsFalse() {
         BannerAdView banner = banner("tab_banner");
-        // 首次加载时挂上的生命周期观察者会在已 resume 的页面上立即再触发一次加载
-        assertEquals("[false, false]", states.toString());
+        assertEquals("[false]", states.toString());
         assertEquals(0, banner.getChildCount());
     }
 }
