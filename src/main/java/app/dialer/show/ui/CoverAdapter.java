@@ -45,11 +45,14 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull @ContextTag ViewHolder holder, int position) {
         ShowBean item = items.get(position);
-        // An empty or null cover URL issues no image load.
+        // An empty or null cover URL issues no image load and clears the recycled cover.
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             Glide.with(holder.cover.getContext())
                     .load(item.getDetailcover())
                     .into(holder.cover);
+        } else {
+            Glide.with(holder.cover.getContext()).clear(holder.cover);
+            holder.cover.setImageDrawable(null);
         }
         // The position is read when the tap happens, not captured at bind time.
         QfqFunctionUtil.setClickEvent(holder.cover, () -> openDetail(holder));
