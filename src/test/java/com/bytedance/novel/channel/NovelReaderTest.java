@@ -59,4 +59,21 @@ public class NovelReaderTest {
         assertEquals("b42", stored.getString("value"));
         assertEquals(0, stored.getInt("status"));
     }
+
+    /** A link the page jumps to opens as given: a value encoded in its query is not decoded a second time. */
+    @Test
+    public void jumpSchemaOpensTheLinkAsGiven() throws Exception {
+        SdkInfoHandout.handOut();
+        Await.until(() -> NovelUriHandler.getNovelRouterMap().containsKey("novel_webview"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NovelWebActivity.class)
+                .putExtra(NovelWebActivity.Companion.getWebUrlKey(), "https://novel.sdk.example/feoffline/novel_phoenix/novel_sdk/offline-channel.html");
+        NovelWebActivity page = Robolectric.buildActivity(NovelWebActivity.class, open).setup().get();
+        NovelWebView web = (NovelWebView) ((ViewGroup) page.findViewById(R.id.web_container)).getChildAt(0);
+
+        String link = "https://novel.sdk.example/feoffline/search.html?keyword=Tom%26Jerry";
+        assertEquals(1, call(web, "novel.jumpSchema", new JSONObject().put("schema", link).toString()).getInt("code"));
+        Intent jumped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NovelWebActivity.class.getName(), jumped.getComponent().getClassName());
+        assertEquals(link, jumped.getStringExtra(NovelWebActivity.Companion.getWebUrlKey()));
+    }
 }
