@@ -1,12 +1,13 @@
 package video.answer.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One quiz question: text, option list, optional picture and url, and the answer code. Setters
  * store values without validation.
  */
-public class QuestionItem {
+public class QuestionItem implements Serializable {
     private int answercode;
     private List<String> answerlist;
     /**
