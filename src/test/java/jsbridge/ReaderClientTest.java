@@ -17,7 +17,7 @@ import app.client.core.activity.PermissionActivity;
 import app.client.pubmain.ui.setting.UserSettingActivity;
 import app.sdk.component.debug.DebugInfoActivity;
 
-/** Job 49: the withdraw page's DRQFQ bridge (ReaderClient) opens the settings, debug and permission screens by name. */
+/** The withdraw page's DRQFQ bridge (ReaderClient) opens the settings, debug and permission screens by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderClientTest {
 

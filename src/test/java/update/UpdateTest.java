@@ -31,7 +31,7 @@ import app.sdk.base.service.DownloadService;
 import app.ui.UpgradeDialog;
 import com.example.app.core.net.update.UpdateInfo;
 
-/** Job 55: a newer version is offered, and "upgrade" starts the download service with the APK address. */
+/** A newer version is offered, and "upgrade" starts the download service with the APK address. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -31,7 +31,7 @@ import app.sdk.loader.impl.NetworkLoaderImpl;
 import server.BackendServer;
 import vch.qqf.common.loader.QfqNetworkLoader;
 
-/** Job 24: the 7-day Alipay withdraw dialog opens on a withdrawable day and reports its outcome to the waiting caller. */
+/** The 7-day Alipay withdraw dialog opens on a withdrawable day and reports its outcome to the waiting caller. */
 @RunWith(RobolectricTestRunner.class)
 public class DayWithdrawTest {
     private BackendServer server;

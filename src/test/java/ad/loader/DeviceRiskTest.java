@@ -18,7 +18,7 @@ import app.cache.Await;
 import app.cache.TestBackend;
 import server.BackendServer;
 
-/** Job 6: the device-risk check against the backend replacement judges a normal device 0 and an emulator 1. */
+/** The device-risk check against the backend replacement judges a normal device 0 and an emulator 1. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRiskTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.app.sdk.web.WebBaseActivity;
 
-/** Job 7: an open announcement comes back on top of every new activity, except the web page it links to. */
+/** An open announcement comes back on top of every new activity, except the web page it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 

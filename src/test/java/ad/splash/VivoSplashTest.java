@@ -19,7 +19,7 @@ import java.util.List;
 import adcore.AdEventListener;
 import error.AdError;
 
-/** Job 61: the Vivo splash is shown, presented and dismissed; the shown ad is used up. */
+/** The Vivo splash is shown, presented and dismissed; the shown ad is used up. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoSplashTest {
 

@@ -18,7 +18,7 @@ import app.account.ThirdPartyLogin;
 import app.cache.Await;
 import app.cache.SdkInfoHandout;
 
-/** Job 9: binding Alipay fetches the platform app id from the backend and opens Alipay's authorization. */
+/** Binding Alipay fetches the platform app id from the backend and opens Alipay's authorization. */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayBindTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 66: the X5 kernel is set up through X5SdkInitializer. */
+/** The X5 kernel is set up through X5SdkInitializer. */
 @RunWith(RobolectricTestRunner.class)
 public class X5KernelInitTest {
 

@@ -24,7 +24,7 @@ import java.util.Collections;
 import app.coins.ServiceManager2;
 import app.home.ApiUrls;
 
-/** Job 26: the home screen opens the mini-game pages (idiom, scratch card, turntable, lucky draw) by their page ids. */
+/** The home screen opens the mini-game pages (idiom, scratch card, turntable, lucky draw) by their page ids. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniGamesTest {
 

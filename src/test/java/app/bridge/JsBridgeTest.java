@@ -25,7 +25,7 @@ import ad.model.UserInfoResponse;
 import ad.popup.WebBrowserActivity;
 import ads.AdSdkManager;
 
-/** Job 48: the task browser's bridge hands the page the session token and AES-encrypts its parameters. */
+/** The task browser's bridge hands the page the session token and AES-encrypts its parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 

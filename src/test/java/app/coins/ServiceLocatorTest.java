@@ -13,7 +13,7 @@ import app.account.ThirdPartyLogin;
 import app.account.UserInfoManager;
 import app.config.SplashConfig;
 
-/** Job 58: after the Application starts, each ServiceManager2 accessor gives the implementation it registered. */
+/** After the Application starts, each ServiceManager2 accessor gives the implementation it registered. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLocatorTest {
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.cache.Await;
 
-/** Job 65: the app JSON config is loaded from Home/GetAppJsonConfig, cached in MMKV for 12 h, and then served at once. */
+/** The app JSON config is loaded from Home/GetAppJsonConfig, cached in MMKV for 12 h, and then served at once. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.cache.Await;
 import app.cache.SdkInfoHandout;
 
-/** Job 38: once the content SDK is up, the drama tab shows the catalogue and a card opens that drama's detail page, which plays it. */
+/** Once the content SDK is up, the drama tab shows the catalogue and a card opens that drama's detail page, which plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaTest {
 

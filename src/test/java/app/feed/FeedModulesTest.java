@@ -36,7 +36,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
-/** Jobs 39, 40, 41: a tab configured with action 1 opens its feed as a full-screen page when first selected. */
+/** A tab configured with action 1 opens its feed as a full-screen page when first selected. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedModulesTest {
 
@@ -98,7 +98,7 @@ public class FeedModulesTest {
         return null;
     }
 
-    /** Job 39: tapping a news item opens its detail page, which shows that item. */
+    /** Tapping a news item opens its detail page, which shows that item. */
     @Test
     public void newsItemOpensItsDetailPage() {
         SdkInfoHandout.handOutAndAwait();

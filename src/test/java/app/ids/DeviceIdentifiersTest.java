@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** Job 64: device identifiers (OAID from the vendor id service, the app's own stored id). */
+/** Device identifiers (OAID from the vendor id service, the app's own stored id). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdentifiersTest {
 

@@ -19,7 +19,7 @@ import app.dialer.TestKit;
 import app.dialer.ringtone.ui.ringtone.RingtoneDownloadActivity;
 import module.RingFragmentModule;
 
-/** Job 36: the ringtone tab's page calls KuYinExt.setRing, which opens the download of that ring. */
+/** The ringtone tab's page calls KuYinExt.setRing, which opens the download of that ring. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneSetTest {
 

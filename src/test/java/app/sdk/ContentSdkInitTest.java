@@ -19,7 +19,7 @@ import app.cache.SdkInfoHandout;
 import app.callback.InitCallback;
 import vch.qqf.common.bean.QfqSdkInfo;
 
-/** Job 42: callbacks waiting on the content SDK hear success once it is set up; later ones hear it at once. */
+/** Callbacks waiting on the content SDK hear success once it is set up; later ones hear it at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentSdkInitTest {
 

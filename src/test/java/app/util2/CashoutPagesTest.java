@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.home.ApiUrls;
 
-/** Job 25: the cash-out and account pages open in the web container at the web app's addresses, with their title bar. */
+/** The cash-out and account pages open in the web container at the web app's addresses, with their title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CashoutPagesTest {
 

@@ -17,7 +17,7 @@ import app.cache.Await;
 import app.cache.StartedApplication;
 import server.BackendServer;
 
-/** Job 57: the server's channel/screen-status answer decides whether the window gets FLAG_SECURE. */
+/** The server's channel/screen-status answer decides whether the window gets FLAG_SECURE. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStatusTest {
 

@@ -17,7 +17,7 @@ import app.model2.TimedValue;
 import app.report.device.CustomEventReport;
 import ads.AdManager;
 
-/** Job 63: crash reports land in the local log store; event reports reach the backend's Home/ReportEvent. */
+/** Crash reports land in the local log store; event reports reach the backend's Home/ReportEvent. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -27,7 +27,7 @@ import ads.AdSdkManager;
 import app.ads.AdCallback;
 import app.ads.LoginCallback;
 
-/** Job 60: the GroMore reward-video adapter plays show -> reward -> close, and a load with no fill reports an error. */
+/** The GroMore reward-video adapter plays show -> reward -> close, and a load with no fill reports an error. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationAdapterTest {
 

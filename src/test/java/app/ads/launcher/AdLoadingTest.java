@@ -23,7 +23,7 @@ import app.cache.AdSdkStart;
 import app.coins.ServiceManager2;
 
 /**
- * Job 59: ads asked for through the app's ad service, after consent has started the ad SDK and it has fetched its ad
+ * Ads asked for through the app's ad service, after consent has started the ad SDK and it has fetched its ad
  * config (Home/GetAdConfig) from the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)

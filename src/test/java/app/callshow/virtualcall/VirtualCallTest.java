@@ -26,7 +26,7 @@ import call.virtual.ui.IncomingCallActivity;
 import call.virtual.ui.StartTimeActivity;
 import cn.app_dialer.library.R;
 
-/** Job 37: a fake call with the chosen caller and style rings only after the chosen delay. */
+/** A fake call with the chosen caller and style rings only after the chosen delay. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCallTest {
 

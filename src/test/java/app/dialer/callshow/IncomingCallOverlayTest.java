@@ -40,7 +40,7 @@ import app.ring.dao.MediaRecord;
 import cn.app_dialer.library.R;
 import record.MediaRecordManager;
 
-/** Job 31: the incoming-call video overlay is added over the call, or reports an error without a show. */
+/** The incoming-call video overlay is added over the call, or reports an error without a show. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallOverlayTest {
 

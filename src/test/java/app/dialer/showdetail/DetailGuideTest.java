@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.app_dialer.library.R;
 
-/** Job 33: the first-run guide is shown once and its second button answers 1000. */
+/** The first-run guide is shown once and its second button answers 1000. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailGuideTest {
 

@@ -44,7 +44,7 @@ import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import manager.ShowManager;
 
-/** Job 30: the detail page likes a show on the server, and sets a show as the default call show and ringtone. */
+/** The detail page likes a show on the server, and sets a show as the default call show and ringtone. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailSetTest {
 

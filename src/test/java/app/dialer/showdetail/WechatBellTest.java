@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.app_dialer.library.R;
 
-/** Job 35: each WeChat bell tab previews its own bell and plays its own video. */
+/** Each WeChat bell tab previews its own bell and plays its own video. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatBellTest {
 

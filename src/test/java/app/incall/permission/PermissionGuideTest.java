@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.dialer.TestKit;
 
-/** Job 32: the permission guide closes itself (result 1011) once every call-show permission is held. */
+/** The permission guide closes itself (result 1011) once every call-show permission is held. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGuideTest {
 

@@ -23,7 +23,7 @@ import app.ads.launcher.AdLauncher;
 import app.core.sdk.AppResources;
 
 /**
- * Job 23: a reward with a pop-window (the phone tools' loadVideoWithDialog) shows the coins and the balance, closes
+ * A reward with a pop-window (the phone tools' loadVideoWithDialog) shows the coins and the balance, closes
  * itself after its time, then asks for the full-screen video the window names.
  */
 @RunWith(RobolectricTestRunner.class)

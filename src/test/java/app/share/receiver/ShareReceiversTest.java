@@ -18,7 +18,7 @@ import ad.popup.WebBrowserActivity;
 import app.bridge.JsBridge;
 
 /**
- * Job 51: the task browser's receivers hand APK progress and the WeChat share result back to the page.
+ * The task browser's receivers hand APK progress and the WeChat share result back to the page.
  * Both receivers are registered for the same hidden action string, so each is driven on its own here;
  * the page address and page config share one hidden extra key, so the value has to be both.
  */

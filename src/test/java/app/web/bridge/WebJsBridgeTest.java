@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import app.cache.Started;
 
-/** Job 47: the web container's DRQFQ bridge opens inner pages and, on the home screen, switches tabs. */
+/** The web container's DRQFQ bridge opens inner pages and, on the home screen, switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJsBridgeTest {
 

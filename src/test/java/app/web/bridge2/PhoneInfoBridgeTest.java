@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.client.sdk.ui.web.activity.BridgeWebActivity;
 import qlib.core.system.battery.QfqBatteryReceiver;
 
-/** Job 50: a page registers a battery callback through QFQ_SYSTEM and is called back with the next battery broadcast. */
+/** A page registers a battery callback through QFQ_SYSTEM and is called back with the next battery broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneInfoBridgeTest {
 

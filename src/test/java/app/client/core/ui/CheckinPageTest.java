@@ -31,7 +31,7 @@ import app.reward.client.entity.CheckinInfo;
 import server.BackendServer;
 import user.UserManager;
 
-/** Job 20: the legacy check-in page offers the day's coins, checks in (Home/Checkin) and shows the reward popup with the doubling choice. */
+/** The legacy check-in page offers the day's coins, checks in (Home/Checkin) and shows the reward popup with the doubling choice. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinPageTest {
     private BackendServer server;

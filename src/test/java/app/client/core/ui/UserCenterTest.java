@@ -20,7 +20,7 @@ import app.cache.Await;
 import app.sdk.component.debug.DebugInfoActivity;
 import app.tabs.MineModule;
 
-/** Job 52: the "mine" tab shows the account's coin balance from the backend and hides the debug page behind 15 fast taps. */
+/** The "mine" tab shows the account's coin balance from the backend and hides the debug page behind 15 fast taps. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

@@ -24,7 +24,7 @@ import com.telrevo.newcomer.ui.NewcomerRewardDialog;
 import server.BackendServer;
 import setting.CheckInSetting;
 
-/** Job 21: the alarm-driven service pops the check-in page (home or background entry) and refreshes the newcomer gift. */
+/** The alarm-driven service pops the check-in page (home or background entry) and refreshes the newcomer gift. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinReminderTest {
     private BackendServer server;

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import app.coins.ServiceManager2;
 import app.util2.PackageHelper;
 
-/** Job 2: InitProvider hands the Application to ServiceManager2; AppFileProvider gives the installer a content:// Uri. */
+/** InitProvider hands the Application to ServiceManager2; AppFileProvider gives the installer a content:// Uri. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
 

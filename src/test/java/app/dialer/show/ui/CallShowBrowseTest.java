@@ -27,7 +27,7 @@ import app.dialer.show.activity.GroupByLabelActivity;
 import app.dialer.showdetail.DetailActivity;
 import cn.app_dialer.library.R;
 
-/** Job 28: label groups and label tabs come from the backend; a label's title opens its own page, whose covers open the detail page. */
+/** Label groups and label tabs come from the backend; a label's title opens its own page, whose covers open the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowBrowseTest {
 

@@ -21,7 +21,7 @@ import app.ring.dao.ShowBean;
 import app.ringtone2.WeakCache;
 import cn.app_dialer.library.R;
 
-/** Job 29: a keyword search lists the matching shows; a keyword with no show lists the matching labels. */
+/** A keyword search lists the matching shows; a keyword with no show lists the matching labels. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowSearchTest {
 

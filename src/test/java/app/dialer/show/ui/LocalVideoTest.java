@@ -27,7 +27,7 @@ import app.ring.dao.ShowBean;
 import app.ringtone2.WeakCache;
 import cn.app_dialer.library.R;
 
-/** Job 34: the device's videos (MediaStore) are listed as local shows; empty files are left out. */
+/** The device's videos (MediaStore) are listed as local shows; empty files are left out. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoTest {
 

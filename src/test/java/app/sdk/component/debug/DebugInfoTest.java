@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import app.base.AppResources;
 
-/** Job 53: a wrong password leaves the debug info panel hidden. */
+/** A wrong password leaves the debug info panel hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugInfoTest {
 

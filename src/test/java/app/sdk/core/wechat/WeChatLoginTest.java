@@ -21,7 +21,7 @@ import app.cache.AdSdkStart;
 import app.cache.Await;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** Job 8: WeChat's login reply is exchanged at WeiXin/GetUserInfo and the openid is bound to the account. */
+/** WeChat's login reply is exchanged at WeiXin/GetUserInfo and the openid is bound to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.base.AppResources;
 import app.cache.AdSdkStart;
 
-/** Job 62: the drop-in banner, given its ad code as a layout gives it, shows the ad the config places there. */
+/** The drop-in banner, given its ad code as a layout gives it, shows the ad the config places there. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWidgetTest {
 

@@ -21,7 +21,7 @@ import java.time.Duration;
 import ad.reward.RewardDialogConfig;
 import app.base.AppResources;
 
-/** Job 22: the JSON-described reward popup shows the reward and answers its opener with the chosen button's data. */
+/** The JSON-described reward popup shows the reward and answers its opener with the chosen button's data. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPopupTest {
 

@@ -24,7 +24,7 @@ import app.sdk.ad.splash.PrivacyActivity;
 import app.util2.PageNavigator;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** Job 5: the privacy page's delete button leads to the refusal page; refusing there clears the consent flag. */
+/** The privacy page's delete button leads to the refusal page; refusing there clears the consent flag. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyRevokeTest {
 

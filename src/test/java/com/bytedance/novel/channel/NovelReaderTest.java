@@ -26,7 +26,7 @@ import app.cache.Await;
 import app.cache.SdkInfoHandout;
 import app.feed.NovelListModule;
 
-/** Job 43: the novel tab opens the channel page, whose JS bridge keeps what the page stores and reads it back. */
+/** The novel tab opens the channel page, whose JS bridge keeps what the page stores and reads it back. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelReaderTest {
 

@@ -25,7 +25,7 @@ import app.client.newcomer.checkin.CheckInManager;
 import app.core.newcomer.ui.reward.NewcomerRewardResultDialog;
 import server.BackendServer;
 
-/** Job 18: the home screen opens the newcomer gift; claiming it pays once (Home/DoFirst) and shows the amount on the result page, whose button closes it; a second claim is refused. */
+/** The home screen opens the newcomer gift; claiming it pays once (Home/DoFirst) and shows the amount on the result page, whose button closes it; a second claim is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerGiftTest {
     private BackendServer server;

@@ -16,7 +16,7 @@ import java.util.List;
 import ads.AdManager;
 import app.cache.SdkInfoHandout;
 
-/** Job 46: a battery broadcast reaches the tool module's listeners as a percentage of its scale. */
+/** A battery broadcast reaches the tool module's listeners as a percentage of its scale. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTest {
 

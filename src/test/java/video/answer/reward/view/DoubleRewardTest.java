@@ -21,7 +21,7 @@ import app.video.answer.ui.guide.reward.RewardDoubleActivity;
 import app.video.answer.ui.guide.reward.RewardResultActivity;
 
 /**
- * Job 14: the double-reward offer after a right answer. The build has no ad that fills (AdLoadingTest): a tap on the
+ * The double-reward offer after a right answer. The build has no ad that fills (AdLoadingTest): a tap on the
  * panel is refused with the app's message and pays nothing; declining on the reward screen shows the base reward.
  */
 @RunWith(RobolectricTestRunner.class)

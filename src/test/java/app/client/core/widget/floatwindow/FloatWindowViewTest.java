@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 68: the floating view follows the finger inside its parent and snaps to the nearer edge. */
+/** The floating view follows the finger inside its parent and snaps to the nearer edge. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowViewTest {
 

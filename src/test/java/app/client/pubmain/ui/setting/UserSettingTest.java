@@ -21,7 +21,7 @@ import java.time.Duration;
 import app.client.core.activity.PermissionActivity;
 import app.client.pubmain.ResourceIds;
 
-/** Job 52: the settings screen lists its rows, shows the version and opens the screens behind them. */
+/** The settings screen lists its rows, shows the version and opens the screens behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingTest {
 

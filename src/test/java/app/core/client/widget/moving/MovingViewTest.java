@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 68: the wandering view starts once laid out and keeps moving inside its parent. */
+/** The wandering view starts once laid out and keeps moving inside its parent. */
 @RunWith(RobolectricTestRunner.class)
 public class MovingViewTest {
 

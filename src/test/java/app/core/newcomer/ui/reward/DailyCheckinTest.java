@@ -27,7 +27,7 @@ import app.client.newcomer.checkin.CheckInManager;
 import server.BackendServer;
 import setting.CheckInSetting;
 
-/** Job 19: the check-in manager opens the 7-day check-in dialog; a normal check-in pays day 1 (Home/Checkin) once a day. */
+/** The check-in manager opens the 7-day check-in dialog; a normal check-in pays day 1 (Home/Checkin) once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCheckinTest {
     private BackendServer server;

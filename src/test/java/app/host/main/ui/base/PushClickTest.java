@@ -30,7 +30,7 @@ import java.time.Duration;
 import app.cache.Started;
 
 /**
- * Job 56: a push click whose payload says switchTab switches the home screen to the tab it names.
+ * A push click whose payload says switchTab switches the home screen to the tab it names.
  * The shipped manifest has no GETUI_APPID and no GeTui initializer key, so the push path is off there;
  * this test declares both once the home is up, as a build with the push SDK would (the initializer
  * itself isn't here, so the start can't create it).

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import app.main.module.ResourceIds;
 
-/** Job 54: "go" opens the app's notification settings and then the guide banner; with notifications on it only closes. */
+/** "Go" opens the app's notification settings and then the guide banner; with notifications on it only closes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionTest {
 

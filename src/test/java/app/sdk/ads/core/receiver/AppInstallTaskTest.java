@@ -19,7 +19,7 @@ import java.io.File;
 
 import ad.model2.ApkDownloadInfo;
 
-/** Job 27: a finished download's APK is handed to the installer; a missing one opens nothing. */
+/** A finished download's APK is handed to the installer; a missing one opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInstallTaskTest {
 

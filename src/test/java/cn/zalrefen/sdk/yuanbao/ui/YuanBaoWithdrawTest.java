@@ -26,7 +26,7 @@ import app.home.UserInfoManager;
 import fup6.bxny7.kcdyto3.foegn4.urf9.thmhtmks2.VideoQuestionFragment;
 import server.BackendServer;
 
-/** Job 17: the quiz tab's yuanbao entry opens the withdraw dialog; too few yuanbao is refused, a bound account with enough is paid. */
+/** The quiz tab's yuanbao entry opens the withdraw dialog; too few yuanbao is refused, a bound account with enough is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class YuanBaoWithdrawTest {
 

@@ -46,7 +46,7 @@ import app.sdk.ad.splash.PrivacyActivity;
 import common.AppContext;
 
 /**
- * The program's start (jobs 1, 3 and 4) as Android runs it, with Robolectric as the host: the manifest's
+ * The program's start as Android runs it, with Robolectric as the host: the manifest's
  * Application (begun behind its signature check, see StartedApplication), the launcher, the splash and, on a
  * first run, the consent screen; after agreeing, the splash goes on to load. It prints what each screen shows
  * and saves a picture of it under target/: the README's start command runs this test.

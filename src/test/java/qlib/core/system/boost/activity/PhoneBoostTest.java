@@ -18,7 +18,7 @@ import java.time.Duration;
 
 import app.cache.SdkInfoHandout;
 
-/** Job 44: the boost scan plays its video and opens the result page; with no reward set nothing is paid. */
+/** The boost scan plays its video and opens the result page; with no reward set nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBoostTest {
 

@@ -28,7 +28,7 @@ import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
 
 /**
- * Job 45: the scan lists another app's junk folder, cleaning deletes its files and ends on the result page. Coins
+ * The scan lists another app's junk folder, cleaning deletes its files and ends on the result page. Coins
  * (and the award request) follow only an earned reward video; with none filled, nothing is paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import app.main.module.ResourceIds;
 
-/** Job 10: confirming the payout channel asks the login service to authorize it and reports back to the caller. */
+/** Confirming the payout channel asks the login service to authorize it and reports back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTipTest {
 

@@ -44,7 +44,7 @@ import app.video.pager.VideoPagerView;
 import server.BackendServer;
 import video.answer.reward.view.DoubleRewardView;
 
-/** Jobs 11, 14, 15, 16, 67: the quiz tab shows the server's question over its video, records the answer, pays for a right one (with the double-reward panel when the config turns it on) and shows the wrong-answer dialog for a wrong one. */
+/** The quiz tab shows the server's question over its video, records the answer, pays for a right one (with the double-reward panel when the config turns it on) and shows the wrong-answer dialog for a wrong one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuestionTest {
 
@@ -100,7 +100,7 @@ public class VideoQuestionTest {
         int streak = QuizBackend.streak();
         Await.until(() -> options() != null);
         VideoPagerView pager = activity.findViewById(R.id.listPlayerView);
-        // Job 67: the pager plays the video of the selected question
+        // The pager plays the video of the selected question
         assertEquals(page.getJSONArray("questionlist").getJSONObject(0).getString("url"), pager.getCurrentUrl());
 
         options()[firstAnswerCode() - 1].performClick();
@@ -113,7 +113,6 @@ public class VideoQuestionTest {
 
     @Test
     public void rightAnswerWithDoubleRewardShowsTheDoublePanelCountingDown() throws Exception {
-        // Job 14
         BackendServer server = doubleRewardBackend();
         // 应用缓存着先前取到的配置
         ConfigRepository.getInstance().cachedJson = null;
@@ -164,7 +163,6 @@ public class VideoQuestionTest {
     @Test
     public void withdrawEntryOpensTheWithdrawPageWithItsBridge() throws Exception {
         openQuiz();
-        // Job 16
         Await.until(() -> options() != null);
         activity.findViewById(R.id.tv_withdrawal).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -177,7 +175,6 @@ public class VideoQuestionTest {
     @Test
     public void luckyGroupPacketOpensTheChatGroupPage() throws Exception {
         openQuiz();
-        // Job 15
         Await.until(() -> activity.findViewById(R.id.qfq_float_packet_view).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.qfq_float_packet_view).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,7 +21,7 @@ import app.cache.Await;
 import app.cache.SdkInfoHandout;
 import app.elmetix.QuizBackend;
 
-/** Job 12: the quiz over the content SDK's draw feed pays for a right answer and turns to the next video. */
+/** The quiz over the content SDK's draw feed pays for a right answer and turns to the next video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuizTest {
 

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import app.elmetix.ElmeTixView;
 
-/** Job 13: the guide tells how many right answers lead to a withdraw, and leaves only by its button. */
+/** The guide tells how many right answers lead to a withdraw, and leaves only by its button. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAnswerGuideTest {
 
