@@ -91,14 +91,14 @@ public class WebPageActivity extends BaseActivity2 {
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                WebPageActivity.this.progressBar.setVisibility(0);
-                WebPageActivity.this.webView.errorView.setVisibility(8);
+                WebPageActivity.this.progressBar.setVisibility(View.VISIBLE);
+                WebPageActivity.this.webView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, s, bitmap);
             }
 
             @Override
             public void onPageFinished(WebView webView, String s) {
-                WebPageActivity.this.progressBar.setVisibility(8);
+                WebPageActivity.this.progressBar.setVisibility(View.GONE);
                 super.onPageFinished(webView, s);
             }
 
@@ -170,7 +170,7 @@ public class WebPageActivity extends BaseActivity2 {
             try {
                 if (config.getStatusbar() != null) {
                     if (!StringUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtil.setStatusBarColor2(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
+                        StatusBarUtil.setStatusBarColor(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
                 if (config.getToolbar() != null) {
@@ -181,24 +181,24 @@ public class WebPageActivity extends BaseActivity2 {
                     }
                     if (!StringUtils2.isNullOrEmpty(config.getToolbar().getTitle())) {
                         this.titleView.setText(config.getToolbar().getTitle());
-                        this.titleView.setVisibility(0);
+                        this.titleView.setVisibility(View.VISIBLE);
                     }
                 }
                 if (config.getButtonInfo() != null) {
                     if (config.getButtonInfo().isHasBack()) {
-                        this.backButton.setVisibility(0);
+                        this.backButton.setVisibility(View.VISIBLE);
                     } else {
-                        this.backButton.setVisibility(4);
+                        this.backButton.setVisibility(View.INVISIBLE);
                     }
                     if (config.getButtonInfo().isHasClose()) {
-                        this.closeButton.setVisibility(0);
+                        this.closeButton.setVisibility(View.VISIBLE);
                     } else {
-                        this.closeButton.setVisibility(4);
+                        this.closeButton.setVisibility(View.INVISIBLE);
                     }
                     if (config.getButtonInfo().isHasRefresh()) {
-                        this.refreshButton.setVisibility(0);
+                        this.refreshButton.setVisibility(View.VISIBLE);
                     } else {
-                        this.refreshButton.setVisibility(4);
+                        this.refreshButton.setVisibility(View.INVISIBLE);
                     }
                 }
             } catch (Exception e) {

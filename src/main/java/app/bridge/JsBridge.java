@@ -362,7 +362,7 @@ public class JsBridge {
             Intent intent2 = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
             traceCall("", 70639259933903500L);
             if (intent2 != null) {
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivity().startActivity(intent2);
             }
         }

@@ -1,6 +1,7 @@
 package ad.anythink.nativead;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -142,12 +143,12 @@ public class AnyThinkNativeAdapter extends BaseAdAdapter implements ExpressAdLoa
         try {
             ad.renderAdContainer(this.adView, null);
         } catch (Exception e) {
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
             ad.prepare(this.adView, null);
             return;
         }
 
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
         ad.prepare(this.adView, null);
     }
 

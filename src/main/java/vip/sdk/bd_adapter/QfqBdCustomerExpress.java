@@ -179,7 +179,7 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             // width. On a 1080px screen at density 3, 76dp is 228px, giving 852 x 681.
             int screenWidth = DisplayUtils.getScreenWidth(expressAdView.getContext()) - DisplayUtils.dpToPx(expressAdView.getContext(), 76.0f);
             // 0 is View.VISIBLE.
-            expressAdView.setVisibility(0);
+            expressAdView.setVisibility(View.VISIBLE);
             computeDelay(false);
             expressAdView.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, (int) (screenWidth * 0.8d)));
             expressResponse.render();
