@@ -58,7 +58,7 @@ public class WebPageActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyTransitions();
         setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
         initViews();
         if (savedInstanceState != null) {
             configStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));

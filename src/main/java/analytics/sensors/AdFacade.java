@@ -402,7 +402,7 @@ public class AdFacade {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     CompatUtils.getToken() == null ? "" : CompatUtils.getToken());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringUtils2.getNetworkType2(AdSdkManager.getInstance().getContext().getApplicationContext()));
+                    StringUtils2.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return DeviceReport.buildAppPayloadString(object);

@@ -58,7 +58,7 @@ public class SensorsHelper {
         return dateFormat;
     }
 
-    private static void trackEvent2(String event, JSONObject sensorData){
+    private static void trackEvent(String event, JSONObject sensorData){
         CustomEventReport customEventReport = new CustomEventReport();
         customEventReport.setEventName(event);
         customEventReport.setSensorData(sensorData);
@@ -83,7 +83,7 @@ public class SensorsHelper {
     }
 
     public static void initialize() {
-        registerSuperProperties2();
+        registerSuperProperties();
     }
 
     public static void init(Application app, boolean debugMode, String sourceName, IdentifyCallback identifyCallback) {
@@ -184,7 +184,7 @@ public class SensorsHelper {
         SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
     }
 
-    public static void ignoreAutoTrackActivity2(Class<?> activity) {
+    public static void ignoreAutoTrackActivity(Class<?> activity) {
         SensorsDataAPI.sharedInstance().ignoreAutoTrackActivity(activity);
     }
 
@@ -209,7 +209,7 @@ public class SensorsHelper {
 
     public static void setDeviceProfile(boolean firstOpen) {
         try {
-            String networkType = StringUtils2.getNetworkType2(AdSdkManager.getInstance().getContext());
+            String networkType = StringUtils2.getNetworkType(AdSdkManager.getInstance().getContext());
             boolean isExpectedNetwork = !StringUtils2.isNullOrEmpty(networkType) && networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 设置设备相关属性信息
@@ -237,7 +237,7 @@ public class SensorsHelper {
         return (Math.abs((System.currentTimeMillis() - lastTrackTime) / 1000) / 3600) > 6;//是否6小时前
     }
 
-    public static void ignoreView2(View ignoreView) {
+    public static void ignoreView(View ignoreView) {
         SensorsDataAPI.sharedInstance().ignoreView(ignoreView);
     }
 
@@ -257,7 +257,7 @@ public class SensorsHelper {
         SensorsDataAPI.sharedInstance().resumeIgnoredAutoTrackFragments(fragments);
     }
 
-    public static void ignoreAutoTrackActivities2(List<Class<?>> ignoreList) {
+    public static void ignoreAutoTrackActivities(List<Class<?>> ignoreList) {
         SensorsDataAPI.sharedInstance().ignoreAutoTrackActivities(ignoreList);
     }
 
@@ -277,7 +277,7 @@ public class SensorsHelper {
         }
     }
 
-    public static void ignoreAutoTrackFragments2(List<Class<?>> ignoreList) {
+    public static void ignoreAutoTrackFragments(List<Class<?>> ignoreList) {
         SensorsDataAPI.sharedInstance().ignoreAutoTrackFragments(ignoreList);
     }
 
@@ -293,13 +293,13 @@ public class SensorsHelper {
     // Sends right away unless deferred; otherwise queues the event until the SDK is ready.
     public static void trackInternal(String page, JSONObject extras, boolean traceCurrentTime) {
         if (!traceCurrentTime && AdSdkManager.getInstance().getContext() != null) {
-            trackEvent2(page, extras);
+            trackEvent(page, extras);
             return;
         }
         String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
         if (!StringUtils2.isNullOrEmpty(distinctId) && AdSdkManager.getInstance().getContext() != null) {
             if (EventTracker.getSdkReady().get()) {
-                trackEvent2(page, extras);
+                trackEvent(page, extras);
             } else {
                 EventTracker.enqueue(page, extras);
                 EventTracker.reportProfile();
@@ -309,7 +309,7 @@ public class SensorsHelper {
         }
     }
 
-    public static void ignoreViewType2(Class viewType) {
+    public static void ignoreViewType(Class viewType) {
         SensorsDataAPI.sharedInstance().ignoreViewType(viewType);
     }
 
@@ -407,7 +407,7 @@ public class SensorsHelper {
         return presetProperties;
     }
 
-    public static JSONObject getPresetProperties2() {
+    public static JSONObject getPresetProperties() {
         JSONObject presetProperties = SensorsDataAPI.sharedInstance().getPresetProperties();
         if (presetProperties.length() == 0) {
             presetProperties = buildPresetProperties();
@@ -416,7 +416,7 @@ public class SensorsHelper {
         return presetProperties;
     }
 
-    private static void registerSuperProperties2() {
+    private static void registerSuperProperties() {
         try {
             JSONObject superProperties = new JSONObject();
 

@@ -12,7 +12,7 @@ public class StatusBarUtil {
     /**
      * 设置状态栏颜色，alpha 为叠加的黑色透明度（0~255）
      */
-    public static void setStatusBarColor2(Activity activity, int color, int alpha) {
+    public static void setStatusBarColor(Activity activity, int color, int alpha) {
         if (activity == null) {
             return;
         }

@@ -145,7 +145,7 @@ public class StringUtils2 {
         return tm == null ? "" : tm.getNetworkOperatorName();
     }
 
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
@@ -160,7 +160,7 @@ public class StringUtils2 {
         return installer == null ? "" : installer;
     }
 
-    public static PackageInfo getPackageArchiveInfo2(Context context, String path) {
+    public static PackageInfo getPackageArchiveInfo(Context context, String path) {
         return context.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
     }
 

@@ -286,7 +286,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                 intConstant(181459427, false, 0.15730876F);
 
                 if (packageInfo == null) {
-                    packageInfo = StringUtils2.getPackageArchiveInfo2(AdSdkManager.getInstance().getContext(), str);
+                    packageInfo = StringUtils2.getPackageArchiveInfo(AdSdkManager.getInstance().getContext(), str);
                 }
                 booleanConstant(false, 0.30488900326795765);
 
@@ -321,7 +321,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter implements AdCallback {
                 booleanConstant(true, 0.12499967984795612);
 
                 if (packageInfo == null) {
-                    packageInfo = StringUtils2.getPackageArchiveInfo2(AdSdkManager.getInstance().getContext(), str);
+                    packageInfo = StringUtils2.getPackageArchiveInfo(AdSdkManager.getInstance().getContext(), str);
                 }
                 falseConstant("", 0.8962774F);
 

@@ -190,7 +190,7 @@ public class ActionEventReport extends BaseReport {
                     jsObj.put(entry.getKey(), entry.getValue());
                 }
             }
-            JSONObject diffprops = SensorsHelper.getPresetProperties2();
+            JSONObject diffprops = SensorsHelper.getPresetProperties();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPrefKey());
             String userId = AdSdkManager.getInstance().config.getUserId();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!JsonUtil.isBlank(userId)) ? userId : "");

@@ -50,7 +50,7 @@ public class CustomEventReport extends BaseReport {
     @Override
     public JSONObject toJsonObj() {
         try {
-            JSONObject sendJson = SensorsHelper.getPresetProperties2();
+            JSONObject sendJson = SensorsHelper.getPresetProperties();
             sendJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPrefKey());
             String userId = AdSdkManager.getInstance().config.getUserId();
             sendJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!JsonUtil.isBlank(userId)) ? userId : "");

@@ -64,7 +64,7 @@ public class ExtendedDeviceReport extends BaseReport {
                     }
                 }
             }
-            JSONObject diffprops = SensorsHelper.getPresetProperties2();
+            JSONObject diffprops = SensorsHelper.getPresetProperties();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPrefKey());
             String userId = AdSdkManager.getInstance().config.getUserId();
             diffprops.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!JsonUtil.isBlank(userId)) ? userId : "");
