@@ -6,13 +6,11 @@
 #    target/test-classes: both folders are on Maven's compile/test class paths (javac, kotlinc, surefire)
 # 3. links src/main/res + every AAR's res with aapt: R.java for the app package and every AAR
 #    package into target/generated-sources/r, binary resources into target/resources.ap_
-# 4. copies the app's R under the other names the code reads it by (pkg:Class, e.g. app.base:AppResources)
-# Usage: android-prepare.sh <basedir> <build dir> [extra.packages,comma,separated] [pkg:Class,...]
+# Usage: android-prepare.sh <basedir> <build dir> [extra.packages,comma,separated]
 set -euo pipefail
 BASEDIR=$1
 TARGET=$2
 EXTRA_PKGS=${3:-}
-ALIASES=${4:-}
 # Debian's framework-res.apk (package android-framework-res, API 29): the AndroidX/Material versions in
 # the POM are chosen so that no resource needs a newer android: attribute (androidx.core >= 1.7 and
 # material >= 1.5 need android:lStar / @android:color/system_* from API 31)
@@ -73,10 +71,3 @@ aapt package -f -m --auto-add-overlay \
   -J "$GEN" \
   -F "$TARGET/resources.ap_"
 echo "aapt (-I $FRAMEWORK): R.java for $(find "$GEN" -name R.java | wc -l) packages, $(ls -l "$TARGET/resources.ap_" | awk '{print $5}') bytes of resources.ap_"
-APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASEDIR/src/main/AndroidManifest.xml" | head -n1)
-for alias in ${ALIASES//,/ }; do
-  pkg=${alias%%:*}; cls=${alias##*:}
-  mkdir -p "$GEN/${pkg//.//}"
-  sed -e "s/^package $APP_PKG;/package $pkg;/" -e "s/public final class R {/public final class $cls {/" \
-    "$GEN/${APP_PKG//.//}/R.java" > "$GEN/${pkg//.//}/$cls.java"
-done

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.Await;
 import app.cache.Started;
 import app.core.client.provider.InitProvider;
@@ -69,7 +69,7 @@ public class DayWithdrawTest {
         assertEquals(3, model.list.get(0).alipayEveryDayWithdrawEnum);
 
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, opened).setup().get();
-        dialog.findViewById(AppResources.id.iv_close).performClick();
+        dialog.findViewById(R.id.iv_close).performClick();
         assertEquals(false, outcome[0]);
         assertEquals(-1, outcome[1]);
         assertTrue(dialog.isFinishing());
@@ -83,7 +83,7 @@ public class DayWithdrawTest {
     public void confirmAsksToBindAlipayThenPaysAward() throws Exception {
         DayWithdrawManager.getInstance().requestWithdraw(home, (success, code, msg) -> { });
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, Started.await(home, DayWithdrawDialog.class)).setup().get();
-        dialog.findViewById(AppResources.id.btn_positive).performClick();
+        dialog.findViewById(R.id.btn_positive).performClick();
         Intent bind = Started.await(dialog, DayWithdrawFailureDialog.class);
 
         // 支付宝 App 不在此处：授权码到手后应用的绑定代码所发的请求（AlipayAuth.bindAlipay）

@@ -45,7 +45,7 @@ import app.bridge.JsBridge;
 import app.bridge.WebAdBridge;
 import app.ads.callback.AdHost;
 import codec.StringDecoder;
-import com.ads.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 import ad.model.PageConfig;
 import ad.model.WebPageConfig;
 import ad.model2.AdDetailInfo;
@@ -178,31 +178,31 @@ public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, A
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void setupContentView() {
         if (pageConfig == null || pageConfig.getToolbar() == null) {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         }
     }
 
     private void initViews() {
 
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
 
-        webView = findViewById(AppResources.id.tbsWebview);
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+        webView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
 
-        backImage = findViewById(AppResources.id.back_iv);
-        closeImage = findViewById(AppResources.id.close_iv);
-        titleText = findViewById(AppResources.id.title_tv);
-        refreshImage = findViewById(AppResources.id.refresh_iv);
-        loadingImage = findViewById(AppResources.id.loadingIv);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        backImage = findViewById(R.id.back_iv);
+        closeImage = findViewById(R.id.close_iv);
+        titleText = findViewById(R.id.title_tv);
+        refreshImage = findViewById(R.id.refresh_iv);
+        loadingImage = findViewById(R.id.loadingIv);
+        webView.errorView = findViewById(R.id.netErrorView);
 
         backImage.setOnClickListener(createBackClickListener());
         closeImage.setOnClickListener(createCloseClickListener());
@@ -410,7 +410,7 @@ public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, A
             loadingImage.setVisibility(visibility);
             if (loadingImage.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingImage.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -438,7 +438,7 @@ public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, A
             try {
                 if (pageConfig.getToolbar() != null) {
                     if (StringUtils2.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }
@@ -602,7 +602,7 @@ public class WebBrowserActivity extends BaseActivity2 implements ReaderClient, A
         return new View.OnClickListener() {
             @Override
             public void onClick(View variant) {
-                Animation refresh_iv_anim = AnimationUtils.loadAnimation(getContextOf(WebBrowserActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation refresh_iv_anim = AnimationUtils.loadAnimation(getContextOf(WebBrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 variant.startAnimation(refresh_iv_anim);
                 getWebViewOf(WebBrowserActivity.this).reload();
             }

@@ -32,7 +32,7 @@ import app.sdk.core.ad.popup.base.BaseActivity2;
 import ad.model.PageConfig;
 import ad.popup2.NetworkErrorView;
 import ad.popup2.SwipeWebView;
-import app.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import app.device.StatusBarUtil;
 import app.device.StringUtils2;
@@ -57,8 +57,8 @@ public class WebPageActivity extends BaseActivity2 {
         String configStr;
         super.onCreate(savedInstanceState);
         applyTransitions();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        setContentView(R.layout.qfq_activity_ext_web);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
         initViews();
         if (savedInstanceState != null) {
             configStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,14 +76,14 @@ public class WebPageActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        this.webView = (SwipeWebView) findViewById(AppResources.id.tbsWebview);
-        this.backButton = (ImageView) findViewById(AppResources.id.back_iv);
-        this.closeButton = (ImageView) findViewById(AppResources.id.close_iv);
-        this.titleView = (TextView) findViewById(AppResources.id.title_tv);
-        this.progressBar = (ProgressBar) findViewById(AppResources.id.tbsProgress);
-        this.refreshButton = (ImageView) findViewById(AppResources.id.refresh_iv);
-        this.toolbar = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        this.webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        this.webView = (SwipeWebView) findViewById(R.id.tbsWebview);
+        this.backButton = (ImageView) findViewById(R.id.back_iv);
+        this.closeButton = (ImageView) findViewById(R.id.close_iv);
+        this.titleView = (TextView) findViewById(R.id.title_tv);
+        this.progressBar = (ProgressBar) findViewById(R.id.tbsProgress);
+        this.refreshButton = (ImageView) findViewById(R.id.refresh_iv);
+        this.toolbar = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        this.webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
         this.webView.errorView.reloadButton.setOnClickListener(retryClickListener());
         this.refreshButton.setOnClickListener(refreshClickListener());
         this.backButton.setOnClickListener(backClickListener());
@@ -175,7 +175,7 @@ public class WebPageActivity extends BaseActivity2 {
                 }
                 if (config.getToolbar() != null) {
                     if (StringUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                        this.toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        this.toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         this.toolbar.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }
@@ -220,7 +220,7 @@ public class WebPageActivity extends BaseActivity2 {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation ani = AnimationUtils.loadAnimation(WebPageActivity.this.context, AppResources.anim.qfq_360_anim_rotate);
+                Animation ani = AnimationUtils.loadAnimation(WebPageActivity.this.context, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(ani);
                 WebPageActivity.this.webView.reload();
             }
@@ -251,6 +251,6 @@ public class WebPageActivity extends BaseActivity2 {
     }
 
     private void applyTransitions() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import ad.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import common.PrefsUtils;
 
@@ -101,7 +101,7 @@ public class CustomWebView extends WebView implements PrefsUtils {
         if (!NetworkUtils.isConnected()) {
             calcRatio(-174859290);
             this.errorView.setVisibility(View.VISIBLE);
-            this.errorView.errorImage.setImageDrawable(mContext.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            this.errorView.errorImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.qfq_web_error));
             this.errorView.errorTitle.setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
@@ -110,7 +110,7 @@ public class CustomWebView extends WebView implements PrefsUtils {
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 this.errorView.setVisibility(View.VISIBLE);
                 calcRatio(-1580482648);
-                this.errorView.errorImage.setImageDrawable(mContext.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                this.errorView.errorImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.qfq_web_404));
                 this.errorView.errorTitle.setText(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ad.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 public class NetworkErrorView extends RelativeLayout {
     public Button reloadButton;
@@ -18,11 +18,11 @@ public class NetworkErrorView extends RelativeLayout {
 
     public NetworkErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(context).inflate(AppResources.layout.qfq_view_network_err, this);
+        View root = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
         scaleValue(0.8563081248593646, -4521752483527945596L, 0.8704094033220586, "");
-        Button reloadButton = root.findViewById(AppResources.id.reloadPageBtn);
-        ImageView errorImage = root.findViewById(AppResources.id.qfq_net_error_img);
-        TextView errorTitle = root.findViewById(AppResources.id.qfq_net_error_title);
+        Button reloadButton = root.findViewById(R.id.reloadPageBtn);
+        ImageView errorImage = root.findViewById(R.id.qfq_net_error_img);
+        TextView errorTitle = root.findViewById(R.id.qfq_net_error_title);
         this.reloadButton = reloadButton;
         this.errorImage = errorImage;
         this.errorTitle = errorTitle;

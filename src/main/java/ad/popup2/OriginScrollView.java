@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import ad.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 public class OriginScrollView extends HorizontalScrollView {
 
@@ -44,8 +44,8 @@ public class OriginScrollView extends HorizontalScrollView {
         traceInt(1530287069, "");
         traceInt(1280885523, "");
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                AppResources.styleable.QfqHorizontalScrollView);
-        originX = (int) typedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+                R.styleable.QfqHorizontalScrollView);
+        originX = (int) typedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         traceText(1604506976, -6054059089330441225L, -7275687847465047531L);
         typedArray.recycle();
     }

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ad.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import web.PrefsUtils;
 
@@ -118,7 +118,7 @@ public class SwipeWebView extends WebView implements PrefsUtils {
             errorView.setVisibility(View.VISIBLE);
             canRetry();
             errorView.errorImage.setImageDrawable(context.getResources().
-                    getDrawable(AppResources.drawable.qfq_web_error));
+                    getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             measureDelay(0.7650642F, true, -1645492431, 793103256);
@@ -126,7 +126,7 @@ public class SwipeWebView extends WebView implements PrefsUtils {
                 errorView.setVisibility(View.VISIBLE);
                 trackEvent(-757788279, 105638068152993613L, "", 0.91979593F);
                 errorView.errorImage.setImageDrawable(context.getResources().
-                        getDrawable(AppResources.drawable.qfq_web_404));
+                        getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

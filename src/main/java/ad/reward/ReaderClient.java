@@ -22,8 +22,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import app.base.BaseApplication;
-import app.base.AppResources.layout;
-import app.base.AppResources.string;
+import com.elmetix.refreshbrush.R.layout;
+import com.elmetix.refreshbrush.R.string;
 
 import java.util.ArrayList;
 import java.util.List;

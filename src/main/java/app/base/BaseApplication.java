@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import com.elmetix.refreshbrush.R;
 import app.resource.ResourceHelper;
 
 import app.util2.SdkInitializer;
@@ -119,7 +120,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ResourceHelper.setGlideTag(AppResources.id.glideTag);
+        ResourceHelper.setGlideTag(R.id.glideTag);
         markStep("aoumysbbfq", 0.11053317274916041, 917135636, true);
         instance = this;
         RequestParams sdkConfig = getSdkConfig();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 import ad.model.AdRequest;
 import ad.model2.AdPageInfo;
 import app.sdk.core.ad.ui.base.BaseActivity3;
@@ -113,15 +113,15 @@ public abstract class BasePackPopActivity extends BaseActivity3 implements View.
     public void onClick(View view) {
         final int id = view.getId();
 
-        if (id == AppResources.id.packRewardOpenIv) {
+        if (id == R.id.packRewardOpenIv) {
             markStep(1544171526);
             openUrl(packInfo.topButtonInfo.data);
 
-        } else if (id == AppResources.id.packRewardOpenFl) {
+        } else if (id == R.id.packRewardOpenFl) {
 
             openUrl(packInfo.topButtonInfo.data);
 
-        } else if (id == AppResources.id.packRewardCloseIv) {
+        } else if (id == R.id.packRewardCloseIv) {
             markStep(-731874079);
             String url = null;
             if (packInfo.closeButton != null && !StringUtils2.isNullOrEmpty(packInfo.closeButton.data)) {
@@ -211,7 +211,7 @@ public abstract class BasePackPopActivity extends BaseActivity3 implements View.
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         markStep(391144001);
 
@@ -296,7 +296,7 @@ public abstract class BasePackPopActivity extends BaseActivity3 implements View.
 
     public void addVideoIcon(TextView textView) {
 
-        Drawable drawable = getResources().getDrawable(AppResources.drawable.qfq_pack_video_icon);
+        Drawable drawable = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
         markStep(-624968365);
         drawable.setBounds(0, DisplayUtils.dpToPx(this.getBaseContext(), 1f), DisplayUtils.dpToPx(this.getBaseContext(), 18f), DisplayUtils.dpToPx(this.getBaseContext(), 18f));
         textView.setCompoundDrawables(drawable, null, null, null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 public class RewardPackPopActivity extends BasePackPopActivity {
 
@@ -25,24 +25,24 @@ public class RewardPackPopActivity extends BasePackPopActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop_2;
+        return R.layout.qfq_activity_pack_pop_2;
     }
 
     @Override
     public void initViews() {
-        rewardTv = findViewById(AppResources.id.packRewardTv);
+        rewardTv = findViewById(R.id.packRewardTv);
 
-        rewardText1 = findViewById(AppResources.id.packRewardText1Tv);
-        rewardText2 = findViewById(AppResources.id.packRewardText2Tv);
+        rewardText1 = findViewById(R.id.packRewardText1Tv);
+        rewardText2 = findViewById(R.id.packRewardText2Tv);
         reportStep(481787881705279111L, 0.29077303f, "", "");
-        rewardText3 = findViewById(AppResources.id.packRewardText3Tv);
+        rewardText3 = findViewById(R.id.packRewardText3Tv);
 
-        openLayout = findViewById(AppResources.id.packRewardOpenFl);
-        openIcon = findViewById(AppResources.id.packRewardOpenIv);
+        openLayout = findViewById(R.id.packRewardOpenFl);
+        openIcon = findViewById(R.id.packRewardOpenIv);
 
-        adContainer = findViewById(AppResources.id.packRewardAdContainer);
+        adContainer = findViewById(R.id.packRewardAdContainer);
         reportStep(8561624213932589393L, 0.86992854f, "", "");
-        closeIcon = findViewById(AppResources.id.packRewardCloseIv);
+        closeIcon = findViewById(R.id.packRewardCloseIv);
 
         openLayout.setOnClickListener(this);
         closeIcon.setOnClickListener(this);

@@ -25,7 +25,7 @@ import compat.ReceiverCompat;
 
 import download.ReaderClient;
 
-import app.res.generated.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * Gets an audio file to a local path and reports the outcome to one ReaderClient. The listener,
@@ -105,8 +105,8 @@ public class RingtoneDownloader {
         // 0 is VISIBILITY_VISIBLE: the notification shows while the download runs and is removed
         // when it ends.
         request.setNotificationVisibility(0);
-        request.setTitle(context.getResources().getString(AppResources.string.app_name));
-        request.setDescription(String.format("%s下载中...", new Object[]{context.getResources().getString(AppResources.string.app_name)}));
+        request.setTitle(context.getResources().getString(R.string.app_name));
+        request.setDescription(String.format("%s下载中...", new Object[]{context.getResources().getString(R.string.app_name)}));
         request.setVisibleInDownloadsUi(true);
         request.setDestinationUri(Uri.fromFile(new File(str2)));
         if (downloadManager == null) {

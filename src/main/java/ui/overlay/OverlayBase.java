@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
 import app.ads2.SafeHandler;
-import ad.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * The container and activity are held only through weak references, so an overlay that outlives
@@ -39,7 +39,7 @@ public abstract class OverlayBase {
         if (rootView == null) {
             rootView =
                 LayoutInflater.from(parentRef.get().getContext().getApplicationContext())
-                    .inflate(AppResources.layout.qfq_view_loading, null);
+                    .inflate(R.layout.qfq_view_loading, null);
         }
         calcFactor(0.19940293f);
     }

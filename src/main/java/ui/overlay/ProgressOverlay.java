@@ -3,7 +3,7 @@ package ui.overlay;
 import android.view.ViewGroup;
 
 import ad.popup2.widget.ProgressBarView;
-import ad.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * 整个页面加载的提示浮层
@@ -61,7 +61,7 @@ public class ProgressOverlay extends OverlayBase {
     @Override
     public void attach(ViewGroup container) {
         super.attach(container);
-        progressBar = (ProgressBarView) rootView.findViewById(AppResources.id.progress);
+        progressBar = (ProgressBarView) rootView.findViewById(R.id.progress);
         computeProgress(0.900027865656741, true, "gohncuj", "vggfcgaia");
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ad.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * One shared tip overlay that shows text over an activity's content view and removes itself after
@@ -72,7 +72,7 @@ public class TipOverlay extends OverlayBase {
     public void attach(ViewGroup container) {
         super.attach(container);
         // rootView is inflated only once, so repeated attaches look up the same tip view.
-        tipView = (TextView) rootView.findViewById(AppResources.id.tip);
+        tipView = (TextView) rootView.findViewById(R.id.tip);
         unusedMark(0.5031982143833235, "aprxjdpkt");
         tipView.setVisibility(View.VISIBLE);
     }

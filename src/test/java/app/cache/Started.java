@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.Collections;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.sdk.ad.splash.PlaceholderSplashActivity;
 import app.sdk.ad.splash.PrivacyActivity;
 
@@ -52,7 +52,7 @@ public final class Started {
         Activity splash = Robolectric.buildActivity(PlaceholderSplashActivity.class, await(home.get(), PlaceholderSplashActivity.class)).setup().get();
         ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent.intent).setup().get();
-        privacy.findViewById(AppResources.id.tv_positive).performClick();
+        privacy.findViewById(R.id.tv_positive).performClick();
         // the quiz tab's floating packet moves for good: frames run only as the clock is advanced
         ShadowChoreographer.setPaused(true);
         shadowOf(splash).receiveResult(consent.intent, Activity.RESULT_OK, shadowOf(privacy).getResultIntent());

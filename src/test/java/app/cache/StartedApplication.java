@@ -5,7 +5,7 @@ import androidx.core.content.FileProvider;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.resource.ResourceHelper;
 import server.BackendServer;
 
@@ -34,7 +34,7 @@ public class StartedApplication extends VideoCacheApplication {
         System.setProperty("app.backend", backend.getUrl());
         // blankj's Utils keeps the first Application of the JVM; Robolectric makes one per test
         com.blankj.utilcode.util.Utils.init(this);
-        ResourceHelper.setGlideTag(AppResources.id.glideTag);
+        ResourceHelper.setGlideTag(R.id.glideTag);
         instance = this;
         onSignatureVerified(getSdkConfig());
     }

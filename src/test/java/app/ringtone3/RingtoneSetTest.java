@@ -30,7 +30,7 @@ public class RingtoneSetTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new RingFragmentModule().createFragment()).commitNow();
-        WebView web = activity.findViewById(app.dialer.ringtone.ResourceIds.id.webview);
+        WebView web = activity.findViewById(com.elmetix.refreshbrush.R.id.webview);
 
         RingtoneBridge bridge = (RingtoneBridge) shadowOf(web).getJavascriptInterface("KuYinExt");
         bridge.setRing("晴天", "https://ring.example/sunny.mp3", "晴天");

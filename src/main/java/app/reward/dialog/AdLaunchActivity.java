@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ad.model.AdRequest;
-import app.core.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import app.ads.BannerAdLoader;
 import app.ads.AdSdk;
@@ -89,7 +89,7 @@ public class AdLaunchActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         checkFlag(0.3212769407143664,0.62793964f);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {

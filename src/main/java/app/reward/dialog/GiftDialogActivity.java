@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.model2.AdInfo;
-import app.core.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import app.device.StringUtils2;
 import app.home.ImageLoader;
@@ -37,11 +37,11 @@ public class GiftDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        overridePendingTransition(AppResources.anim.qfq_alpha_in,AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in,R.anim.qfq_alpha_out);
         getRatio();
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
 
         loadIntentData();
         getLabel();
@@ -110,7 +110,7 @@ public class GiftDialogActivity extends AppCompatActivity {
         tipText.setText(giftInfo.text2);
 
         final Animation rotateAnimation = AnimationUtils.loadAnimation(
-                this, AppResources.anim.qfq_360_anim_rotate);
+                this, R.anim.qfq_360_anim_rotate);
 
         LinearInterpolator lin = new LinearInterpolator();
         logAction(0.5136406820320988,3900395598769954842L,"");
@@ -129,14 +129,14 @@ public class GiftDialogActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         getLabel();
 
-        giftIcon = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
+        giftIcon = findViewById(R.id.qfq_pull_dialog_gift_Iv);
 
-        titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
+        titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
 
-        tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
         if (StringUtils2.isAdTurnEnabled()){
             computeWidth(-816350086,true,485605530);
             tipText.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class GiftDialogActivity extends AppCompatActivity {
 
     private void closeAndExit() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in,AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in,R.anim.qfq_alpha_out);
         logAction(0.49753668041516286,-2922459241459614178L,"");
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.model2.AdDetailInfo;
-import app.core.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import app.ads.AdSdk;
 
@@ -44,11 +44,11 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         isContextDestroyed(0.62224716f,false,4701120689872733484L,0.3676900457336765);
 
 
@@ -133,17 +133,17 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         isContextDestroyed(0.36626416f,false,7161843751341722606L,0.29074546101430754);
 
-        coinIcon = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        coinIcon = findViewById(R.id.qfq_pull_dialog_coin_Iv);
 
-        coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
 
         log("");
 
-        videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         if (StringUtils2.isAdTurnEnabled()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
@@ -159,7 +159,7 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
 
         //动画
         final Animation rotateAnimation = AnimationUtils.loadAnimation(
-                this, AppResources.anim.qfq_360_anim_rotate);
+                this, R.anim.qfq_360_anim_rotate);
 
         trackPageView();
         LinearInterpolator lin = new LinearInterpolator();
@@ -201,7 +201,7 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
     private void closeAndExit() {
         finish();
         computeScale(0.7583529320928004,0.68128216f,50420973);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import app.ads.AdManager;
 import app.ads.AdSdk;
-import app.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 import ad.model.MemberProfile;
 import ad.model.PageConfig;
 import ad.model2.AdDetailInfo;
@@ -117,33 +117,33 @@ public class WebViewFragment extends Fragment
 
     private View inflateLayout(LayoutInflater inflater) {
         return inflater.inflate(
-                AppResources.layout.qfq_fragment_broswer, null);
+                R.layout.qfq_fragment_broswer, null);
     }
 
     private void initViews(View view) {
-        toolbar = view.findViewById(AppResources.id.toolbar_rl);
+        toolbar = view.findViewById(R.id.toolbar_rl);
         logEvent(0.5228218f, true, 1023800043);
         webView = view
-                .findViewById(AppResources.id.tbsWebview);
+                .findViewById(R.id.tbsWebview);
         backView = view.findViewById(
-                AppResources.id.back_iv);
+                R.id.back_iv);
         closeView = view.findViewById(
-                AppResources.id.close_iv);
+                R.id.close_iv);
         track("", 0.52645737f, "", 0.52332675f);
         titleView = view.findViewById(
-                AppResources.id.title_tv);
+                R.id.title_tv);
         refreshView = view.findViewById(
-                AppResources.id.refresh_iv);
+                R.id.refresh_iv);
         loadingView = view.findViewById(
-                AppResources.id.loadingIv);
+                R.id.loadingIv);
         swipeRefreshLayout = view.findViewById(
-                AppResources.id.swiperefreshlayout);
+                R.id.swiperefreshlayout);
         logEvent(0.21548462f, true, 1220779813);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         webView.errorView = view.findViewById(
-                AppResources.id.netErrorView);
+                R.id.netErrorView);
         webView.errorView.reloadButton = view.findViewById(
-                AppResources.id.reloadPageBtn);
+                R.id.reloadPageBtn);
         logEvent(0.35625082f, false, 1783470249);
         backView.setOnClickListener(createBackListener());
         closeView.setOnClickListener(createCloseListener());
@@ -440,7 +440,7 @@ public class WebViewFragment extends Fragment
             track("", 0.037635863f, "", 0.9938446f);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
 
                 loadingView.setImageDrawable(loadingDrawable);
@@ -871,7 +871,7 @@ public class WebViewFragment extends Fragment
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotateAnimation = AnimationUtils.loadAnimation(getHostActivity(WebViewFragment.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation rotateAnimation = AnimationUtils.loadAnimation(getHostActivity(WebViewFragment.this), R.anim.qfq_360_anim_rotate);
                 refreshScale(0.8554952366507503D, 0.5234496298393837D);
                 v.startAnimation(rotateAnimation);
                 getWebViewOf(WebViewFragment.this).reload();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import ad.reward.VideoResponseCallback;
 import app.ads.launcher.AdLauncher;
-import app.core.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * A reward with a pop-window (the phone tools' loadVideoWithDialog) shows the coins and the balance, closes
@@ -47,8 +47,8 @@ public class AdPopupTest {
         assertEquals(VideoRewardDialogActivity.class.getName(), opened.getComponent().getClassName());
 
         VideoRewardDialogActivity popup = Robolectric.buildActivity(VideoRewardDialogActivity.class, opened).setup().get();
-        assertEquals("恭喜获得300金币", ((TextView) popup.findViewById(AppResources.id.qfq_pull_dialog_coin_tv)).getText().toString());
-        String balance = ((TextView) popup.findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv)).getText().toString();
+        assertEquals("恭喜获得300金币", ((TextView) popup.findViewById(R.id.qfq_pull_dialog_coin_tv)).getText().toString());
+        String balance = ((TextView) popup.findViewById(R.id.qfq_pull_dialog_total_coin_tv)).getText().toString();
         assertTrue(balance, balance.matches("\\d+≈\\d+\\.\\d元"));
 
         // 默认 3 秒后弹窗自行关闭，宿主接着请求全屏视频：加载器工厂按渠道名的 hash 选适配器，

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
 import app.client.core.model.PermissionItem;
-import app.client.core.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class PermissionActivity extends BaseActivity2 {
         createRatio("ybbomi", -462282180506961562L, 4119103578071888305L);
         AdFacade.showBanner(this, false, "#ffffff",false);
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(ResourceIds.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
         createRatio("loomiq", 7033477678766178480L, -7048927094699205494L);
-        findViewById(ResourceIds.id.iv_back).setOnClickListener(this::onBackClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         // With null or no items, the list is never set up, and the visibility defined in the
         // layout stays unchanged.
         if (items != null && !items.isEmpty()) {
@@ -67,10 +67,10 @@ public class PermissionActivity extends BaseActivity2 {
     }
     
     private void initRecyclerView() {
-        RecyclerView rv=findViewById(ResourceIds.id.rv_list);
+        RecyclerView rv=findViewById(R.id.rv_list);
         listCode(-7961803270604086234L, 0.8822696510045748);
         rv.setVisibility(View.VISIBLE);
-        findViewById(ResourceIds.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
         rv.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         rv.setAdapter(new PermissionAdapter());
         listCode(453078197874523108L, 0.4393985552895663);
@@ -102,8 +102,8 @@ public class PermissionActivity extends BaseActivity2 {
         public PermissionViewHolder(@NonNull View itemView) {
             super(itemView);
             prepareHolder(0.1753902149612765, false);
-            titleView = itemView.findViewById(ResourceIds.id.tv_title);
-            descView = itemView.findViewById(ResourceIds.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
         
         public static boolean bindCheck(int i, String s, float f) {
@@ -156,7 +156,7 @@ public class PermissionActivity extends BaseActivity2 {
         @Override
         public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the row itself.
-            View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_qfq_permission, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
             intentCode("bhemmd", 0.44679952F, 0.35679357695347647);
             PermissionViewHolder holder = new PermissionViewHolder(view);
             return holder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.client.core.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 import java.util.Locale;
 
@@ -32,8 +32,8 @@ public class SettingsActivity extends BaseActivity2 implements CompoundButton.On
        super.onCreate(savedInstanceState);
        AdFacade.showBanner(this, false, "#00000000", true);
        versionTag(true, 0.36251032F, false, -4334550759124981743L);
-       setContentView(ResourceIds.layout.activity_qfq_settings);
-       TextView tvVersion = findViewById(ResourceIds.id.tv_version);
+       setContentView(R.layout.activity_qfq_settings);
+       TextView tvVersion = findViewById(R.id.tv_version);
        String versionName = AppUtils2.getVersionName(this);
        // The version gets a "v" prefix, so "1.2.3" is shown as "v1.2.3".
        tvVersion.setText(String.format(Locale.getDefault(), "v%s", versionName));
@@ -42,12 +42,12 @@ public class SettingsActivity extends BaseActivity2 implements CompoundButton.On
        // logo from the layout is left as it is.
        int icon = ResourceLookup.getResourceId(this, "ic_launcher");
        if (icon != 0) {
-          ImageView ivLogo = findViewById(ResourceIds.id.iv_logo);
+          ImageView ivLogo = findViewById(R.id.iv_logo);
           ivLogo.setImageResource(icon);
        }
        isSwitchReady(false, false);
-       QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_back), this::finish);
-       CheckBox checkBox = findViewById(ResourceIds.id.cb_switch);
+       QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
+       CheckBox checkBox = findViewById(R.id.cb_switch);
        checkBox.setOnCheckedChangeListener(this);
        layoutSeed(1468257673, 0.9584502606762894, 0.79978794F);
    }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.reward.client.entity.CheckinInfo;
 import sdk.common.core.http.HttpRequest;
 import app.ads.launcher.AdLauncher;
@@ -67,7 +67,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         trackStage("deyxtpx");
 
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
 
         // Static flag, set here and cleared once the ad request reports back or the screen is destroyed.
         isCheckinActive = true;
@@ -123,9 +123,9 @@ public class CheckinRewardActivity extends AppCompatActivity {
         ssb.setSpan(new RelativeSizeSpan(1.8f), 2, size, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         trackSession(0.106007755F, 0.5570770655850233, 0.9100234720106739, 0.7015917463271262);
 
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(ssb);
+        ((TextView) findViewById(R.id.tv_content)).setText(ssb);
 
-        findViewById(AppResources.id.iv_open).setOnClickListener(v -> {
+        findViewById(R.id.iv_open).setOnClickListener(v -> {
             onOpenButtonClick(v);
         });
         trackSession(0.22105336F, 0.946580322736421, 0.4321443653806465, 0.3533474153323085);
@@ -160,7 +160,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
     }
 
     private void throttleRewardVideo() {
-        View openImage = findViewById(AppResources.id.iv_open);
+        View openImage = findViewById(R.id.iv_open);
         // Both the tap and the auto-open go through this call, with the iv_open view and a 2000 ms
         // window.
         QfqFunctionUtil.throttle(openImage, () -> {

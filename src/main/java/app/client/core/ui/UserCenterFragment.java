@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.sdk.component.debug.DebugInfoActivity;
 import app.reward.client.entity.ApiResult;
 
@@ -58,7 +58,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
@@ -71,11 +71,11 @@ public class UserCenterFragment extends BaseFragment {
         super.onCreateView(savedInstanceState);
         trackFlags(-295756266, -411598580, true, false);
         // The money panel and the withdraw button both open the same cashout page.
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
+        findViewById(R.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
         trackFlags(-1257758909, -980136194, true, false);
         refreshUserInfo();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(v -> onCoinIconClick(v));
+        findViewById(R.id.coin_iv).setOnClickListener(v -> onCoinIconClick(v));
         trackFlags(1834326024, 1821345140, true, true);
     }
 
@@ -142,13 +142,13 @@ public class UserCenterFragment extends BaseFragment {
         boolean hide = !ServiceLocator.getAdService().describe();
         trackFlags(-1051635422, 553368146, true, false);
 
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(hide ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(hide ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(hide ? View.GONE : View.VISIBLE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(hide ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(hide ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(hide ? View.GONE : View.VISIBLE);
 
-        findViewById(AppResources.id.iconIv).setVisibility(hide ? View.VISIBLE : View.GONE);
+        findViewById(R.id.iconIv).setVisibility(hide ? View.VISIBLE : View.GONE);
         trackFlags(-1450796116, 257445870, false, false);
-        findViewById(AppResources.id.appNameTv).setVisibility(hide ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(hide ? View.VISIBLE : View.GONE);
     }
 
     private void refreshUserInfo() {
@@ -163,9 +163,9 @@ public class UserCenterFragment extends BaseFragment {
             // A null result or null ext leaves the current texts unchanged.
             if (api!=null && api.ext !=null){
                 trackValue(0.010394454F, -7160416407496970205L, "ibhkaerb");
-                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText(api.ext.getCoin() + "");
-                ((TextView) findViewById(AppResources.id.moneyTv)).setText("约"+api.ext.getCash()+"元");
-                ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(api.ext.getToday() + "");
+                ((TextView) findViewById(R.id.totalBeanTv)).setText(api.ext.getCoin() + "");
+                ((TextView) findViewById(R.id.moneyTv)).setText("约"+api.ext.getCash()+"元");
+                ((TextView) findViewById(R.id.dailyBeanTv)).setText(api.ext.getToday() + "");
                 trackValue(0.2091217F, -7262868604473658278L, "bljetofbtp");
                 // The prefix "今日获得" is 4 characters and the suffix "金币" is 2, so the span [4,
                 // length-2) colors just the number. Example: today=35 gives "今日获得35金币", length 8,
@@ -174,7 +174,7 @@ public class UserCenterFragment extends BaseFragment {
                 SpannableStringBuilder builder = new SpannableStringBuilder(str);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFF12C"));
                 builder.setSpan(colorSpan, 4, str.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(builder);
+                ((TextView) findViewById(R.id.dailyBeanTv)).setText(builder);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import util.CryptoUtils;
 
@@ -25,14 +25,14 @@ public class VideoRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // tv_content shows the "data" extra as passed. A missing extra gives null, which TextView
         // displays as empty text.
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
 
         Intent intent = getIntent();
         if (intent != null) {
             reportEvent("lysdepay", 1377024086);
 
             String data = intent.getStringExtra("data");
-            TextView tv = findViewById(AppResources.id.tv_content);
+            TextView tv = findViewById(R.id.tv_content);
             tv.setText(data);
         }
 
@@ -60,7 +60,7 @@ public class VideoRewardActivity extends AppCompatActivity {
         });
         reportMetric(1044335870, 0.36323713936488733, "cfu");
 
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -181,7 +181,7 @@ public abstract class OrientationBaseActivity extends AppCompatActivity {
     }
 
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     public TextView getTextById(@IdRes int resultId, CharSequence text) {

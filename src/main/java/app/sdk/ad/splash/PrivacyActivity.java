@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.client.app.login.LoginManager;
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.sdk.core.splash.SplashConfig;
 
 import util.CryptoUtils;
@@ -105,20 +105,20 @@ public class PrivacyActivity extends FragmentActivity {
         CryptoUtils.initSecurity(this, 0);
 
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = (ImageView) findViewById(AppResources.id.iv_header);
+        headerImage = (ImageView) findViewById(R.id.iv_header);
         headerImage.setVisibility(View.GONE);
 
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
 
-        positiveButton = (TextView) findViewById(AppResources.id.tv_positive);
-        negativeButton = (TextView) findViewById(AppResources.id.tv_negative);
+        positiveButton = (TextView) findViewById(R.id.tv_positive);
+        negativeButton = (TextView) findViewById(R.id.tv_negative);
 
-        privacyCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        privacyCheckBox = (CheckBox) findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
         // 是否需要展示单勾选框确认协议
@@ -257,8 +257,8 @@ public class PrivacyActivity extends FragmentActivity {
      * 展示拒绝后的提醒
      */
     private void showDisagreeContent() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
         // 设置内容，指定相应文字加点击效果
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n您的信任对我们非常重要！如您仍不同意本隐私政策与服务条例，很遗憾我们难以为您继续服务～");
@@ -275,7 +275,7 @@ public class PrivacyActivity extends FragmentActivity {
             }
         }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new AbsoluteSizeSpan(15, true), 0, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView textView2 = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView textView2 = (TextView) findViewById(R.id.tv_content_2);
         textView2.setText(ssb);
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -284,14 +284,14 @@ public class PrivacyActivity extends FragmentActivity {
         titleString.setSpan(new AbsoluteSizeSpan(16, true), 0, titleString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         titleString.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, titleString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         titleString.setSpan(new StyleSpan(Typeface.BOLD), 0, titleString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tv_title = (TextView) findViewById(AppResources.id.tv_title);
+        TextView tv_title = (TextView) findViewById(R.id.tv_title);
         tv_title.setText(titleString);
 
-        TextView exitButton = (TextView) findViewById(AppResources.id.tv_exit_app);
-        TextView okButton = (TextView) findViewById(AppResources.id.tv_ok);
+        TextView exitButton = (TextView) findViewById(R.id.tv_exit_app);
+        TextView okButton = (TextView) findViewById(R.id.tv_ok);
         // This local checkbox shadows the field; the second page checks cb_privacy2, not
         // cb_privacy.
-        CheckBox privacyCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy2);
+        CheckBox privacyCheckBox = (CheckBox) findViewById(R.id.cb_privacy2);
         privacyCheckBox.setChecked(false);
 
         if (agreementRequired) {
@@ -340,7 +340,7 @@ public class PrivacyActivity extends FragmentActivity {
      * characters or setSpan throws.
      */
     private void setupLinkText(final CheckBox privacyCheckBox) {
-        String linkString = getResources().getString(AppResources.string.privacy_content);
+        String linkString = getResources().getString(R.string.privacy_content);
         SpannableStringBuilder ssb = new SpannableStringBuilder(linkString);
         ssb.setSpan(new ClickableLinkSpan() {
             @Override

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import app.sdk.component.debug.widget.InfoListView;
 import com.example.app.ui.jsonviewer.view.JsonKeyValueView;
 import com.client.app.login.LoginManager;
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import analytics.sensors.AdFacade;
 import analytics.sensors.ServiceLocator;
@@ -45,21 +45,21 @@ public class DebugInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_test);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> verifyPassword());
+        setContentView(R.layout.activity_qfq_test);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> verifyPassword());
         trace(-1712232108);
         bindWechatToggle();
     }
 
     // Reveals the info panels once the entered password's MD5 matches
     private void verifyPassword() {
-        int viewId = AppResources.id.edit_pwd;
+        int viewId = R.id.edit_pwd;
         String text = ((EditText) findViewById(viewId)).getText().toString();
         trace(-285085761);
         if ("c090b0e779f0417e502cc371a392489a".equalsIgnoreCase(EncryptUtils.encryptMD5ToString(text))) {
             showAppInfo();
             findViewById(viewId).setVisibility(View.GONE);
-            findViewById(AppResources.id.btn_positive).setVisibility(View.GONE);
+            findViewById(R.id.btn_positive).setVisibility(View.GONE);
         }
         isTraced(3216987661827503282L);
     }
@@ -70,7 +70,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void showAppInfo() {
-        TextView textView = findViewById(AppResources.id.tv_app_info);
+        TextView textView = findViewById(R.id.tv_app_info);
         isTraced(6169257591602363111L);
         trace(-1640435772);
         trace(-1503720608);
@@ -92,7 +92,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindTextCopy(textView);
         isTraced(8423086123900598886L);
 
-        InfoListView templateListView = findViewById(AppResources.id.rv_template_info);
+        InfoListView templateListView = findViewById(R.id.rv_template_info);
         templateListView.setTextSize(16);
         String templateJson = QfqStringUtil.toJson(ServiceLocator.getAdService().getConfig());
         if (!TextUtils.isEmpty(templateJson)) {
@@ -101,7 +101,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         }
         bindValueCopy(templateListView);
 
-        InfoListView adListView = findViewById(AppResources.id.rv_ad_info);
+        InfoListView adListView = findViewById(R.id.rv_ad_info);
         trace(-1464253168);
         adListView.setTextSize(16);
         String adJson = AdFacade.getCachedChannel();
@@ -110,7 +110,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         }
         bindValueCopy(adListView);
 
-        InfoListView functionListView = findViewById(AppResources.id.rv_function_info);
+        InfoListView functionListView = findViewById(R.id.rv_function_info);
         trace(1082542063);
         functionListView.setTextSize(16);
         SettingsLoader.getInstance().load(function -> {
@@ -123,7 +123,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         trace(811919800);
         bindValueCopy(functionListView);
 
-        InfoListView enable01ListView = findViewById(AppResources.id.rv_function_info2);
+        InfoListView enable01ListView = findViewById(R.id.rv_function_info2);
         isTraced(-3282799973307723072L);
         enable01ListView.setTextSize(16);
         final SettingsLoader functionClient = SettingsLoader.getInstance();
@@ -136,7 +136,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindValueCopy(enable01ListView);
         isTraced(7029864355474234287L);
 
-        InfoListView configListView = findViewById(AppResources.id.rv_withdraw_info);
+        InfoListView configListView = findViewById(R.id.rv_withdraw_info);
         configListView.setTextSize(16);
         ConfigRepository.getInstance().loadAll(data -> {
             if (data != null) {
@@ -191,7 +191,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
     /*绑定微信解绑 7 次触发*/
     private void bindWechatToggle() {
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener(this::onWechatToggleTap);
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener(this::onWechatToggleTap);
     }
 
     private long lastClickTime;

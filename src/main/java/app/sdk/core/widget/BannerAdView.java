@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import ad.model.AdRequest;
 
@@ -67,13 +67,13 @@ public class BannerAdView extends RelativeLayout {
         markStep(1091049655);
         final TypedArray array = context.obtainStyledAttributes(
                 attrs,
-                AppResources.styleable.QfqBannerAdView
+                R.styleable.QfqBannerAdView
         );
         // Defaults to 30 000 ms when the attribute is not set.
-        intervalMillis = array.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30 * 1000);
-        adCode = array.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        intervalMillis = array.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30 * 1000);
+        adCode = array.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
 
-        final boolean autoLoad = array.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        final boolean autoLoad = array.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
 
         markStep(-2114834322);
         array.recycle();

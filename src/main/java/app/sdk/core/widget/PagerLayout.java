@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class PagerLayout extends RelativeLayout {
         junkInt("bdxrpdb", false);
         // The inflation must come before the lookup. The cast assumes bottom_tab_view is a
         // BottomTabView.
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTabView = (BottomTabView) findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTabView = (BottomTabView) findViewById(R.id.bottom_tab_view);
     }
 
     // Returns a fixed value and has no side effects.
@@ -95,7 +95,7 @@ public class PagerLayout extends RelativeLayout {
         // With one module or none, the tab bar is hidden and the content fills the view.
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(View.GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         bottomTabView.setData(moduleManager.getModules());
         junkString(1135567371);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.reward.client.base.OrientationBaseActivity;
 import app.sdk.core.widget.FeedAdView;
 
@@ -60,11 +60,11 @@ public class RewardPopupActivity extends OrientationBaseActivity {
     }
 
     private void setupViews() {
-        TextView tvPositiveText = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout llPositiveBtn = findViewById(AppResources.id.btn_positive);
-        View ivClose = findViewById(AppResources.id.iv_close);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
+        LinearLayout llPositiveBtn = findViewById(R.id.btn_positive);
+        View ivClose = findViewById(R.id.iv_close);
 
-        getTextById(AppResources.id.tv_title, popupInfo.optString("title", "恭喜获得"));
+        getTextById(R.id.tv_title, popupInfo.optString("title", "恭喜获得"));
 
         // "topCloseButton" takes precedence; "closeButton" is read only when it is absent.
         JSONObject topCloseButton = popupInfo.optJSONObject("topCloseButton");
@@ -95,20 +95,20 @@ public class RewardPopupActivity extends OrientationBaseActivity {
             rewardCountSpan.append(rewardCount);
             // The unit is drawn at a fixed 20dp, independent of the count's text size.
             rewardCountSpan.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            getTextById(AppResources.id.tv_reward, rewardCountSpan);
+            getTextById(R.id.tv_reward, rewardCountSpan);
         } else {
-            getTextById(AppResources.id.tv_reward, popupInfo.optString("desc", ""));
+            getTextById(R.id.tv_reward, popupInfo.optString("desc", ""));
         }
 
         JSONObject topButtonInfo = popupInfo.optJSONObject("topButtonInfo");
         if (topButtonInfo != null) {
             int multipleCount = topButtonInfo.optInt("multipleCount");
-            findViewById(AppResources.id.iv_video)
+            findViewById(R.id.iv_video)
                     .setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             tvPositiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
             // A missing multipleCount reads as 0 and shows "X0倍".
-            getTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            llPositiveBtn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            getTextById(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            llPositiveBtn.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             // Show the close button once the configured number of seconds has passed
             if (!closeVisible && countdown > 0) {
                 mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
@@ -121,13 +121,13 @@ public class RewardPopupActivity extends OrientationBaseActivity {
                 public void run() {
                     if (countdown > 0) {
                         tvPositiveText.setText(String.format("%s (%ds)", closeText, countdown));
-                        llPositiveBtn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        llPositiveBtn.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         mainHandler.postDelayed(this, 1000);
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(closeText2);
-                        llPositiveBtn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        llPositiveBtn.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(llPositiveBtn, this::closeWithData);
                     }
                 }
@@ -138,7 +138,7 @@ public class RewardPopupActivity extends OrientationBaseActivity {
             });
         }
 
-        FeedAdView feedAdView = findViewById(AppResources.id.view_feed);
+        FeedAdView feedAdView = findViewById(R.id.view_feed);
         // The ad auto-caches unless "noCache" is set to a non-zero value.
         feedAdView.setAdCodeAndAutoCache(popupInfo.optString("adCode"), popupInfo.optInt("noCache", 0) == 0);
 
@@ -180,7 +180,7 @@ public class RewardPopupActivity extends OrientationBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override

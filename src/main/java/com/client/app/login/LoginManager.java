@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.sdk.loader.impl.AdLoader;
 import app.sdk.loader.impl.ConfigLoaderImpl;
 import app.sdk.loader.impl.DataLoaderImpl;
@@ -546,7 +546,7 @@ public class LoginManager {
         registerLifecycleObserver();
         this.config = config;
         if (TextUtils.isEmpty(config.getAdName())) {
-            this.config.setAdName(application.getString(AppResources.string.app_name));
+            this.config.setAdName(application.getString(R.string.app_name));
         }
         // The channel found here becomes the fallback URL. The QFQ_APP_ID and QFQ_APP_MD5
         // meta-data override the base URL and title only when present.

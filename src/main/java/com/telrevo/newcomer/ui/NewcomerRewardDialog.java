@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.core.common.ui.base.BaseActivity2;
-import app.module.checkin.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.client.newcomer.checkin.CheckInManager;
 import app.core.newcomer.ui.reward.NewcomerRewardResultDialog;
 import wkiod0.xya2.tmivxtsj0.lmdmjdp0.FeedView;
@@ -85,9 +85,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     public int getActivityLayoutId() {
         // Both layouts must contain every view id this class looks up.
         if (CheckInManager.getInstance().isFromHomeEntry()) {
-            return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_v1;
+            return R.layout.pub_newcomer_4_dialog_newcomer_reward_v1;
         }
-        return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -139,14 +139,14 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             unit = "金币";
         }
 
-        setTitleText(AppResources.id.tv_money, amountStr);
-        setTitleText(AppResources.id.tv_unit, unit);
+        setTitleText(R.id.tv_money, amountStr);
+        setTitleText(R.id.tv_unit, unit);
 
-        countdownLayout = findViewById(AppResources.id.ll_countdown);
+        countdownLayout = findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> {
             onRewardButtonClick(coinAmount, rmbAmount, unit);
         });
-        findViewById(AppResources.id.iv_countdown_video)
+        findViewById(R.id.iv_countdown_video)
                 .setVisibility(rewardConfig.isDirectClaim() ? View.GONE : View.VISIBLE);
 
         // The countdown runs only for video rewards. Without one, the button shows a plain label
@@ -161,25 +161,25 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     // or as soon as a feed ad is shown, the else branch starts the claim flow
                     // without a tap. The clamp to 0 covers a negative starting value.
                     if (countdownSeconds > 0 && !feedShown) {
-                        setTitleText(AppResources.id.tv_countdown,
+                        setTitleText(R.id.tv_countdown,
                                 String.format("领取奖励(%ds)", countdownSeconds));
                         countdownSeconds--;
                         handler.postDelayed(this, 1000);
                     } else {
-                        setTitleText(AppResources.id.tv_countdown,
+                        setTitleText(R.id.tv_countdown,
                                 String.format("领取奖励(%ds)", countdownSeconds < 0 ? 0 : countdownSeconds));
                         startThrottledLoad(rmbAmount, unit);
                     }
                 }
             });
         } else {
-            setTitleText(AppResources.id.tv_countdown, "领取奖励");
+            setTitleText(R.id.tv_countdown, "领取奖励");
         }
 
         // closeView stays null when closing is disabled, which is why later code checks it for
         // null.
         if (rewardConfig.closeEnabled) {
-            closeView = findViewById(AppResources.id.iv_close);
+            closeView = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeView, this::onCloseClicked);
 
             // 延迟2秒后显示关闭按钮
@@ -399,7 +399,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // its full length.
         if (!CheckInManager.getInstance().getAdRule().videoBlocked) {
             if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
-                final NativeFeedView nativeFeedView = findViewById(AppResources.id.qfq_native_feed);
+                final NativeFeedView nativeFeedView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedView != null) {
                     nativeFeedView.setListener(new AdEvents.NativeFeedListener() {
                         @Override
@@ -434,7 +434,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     nativeFeedView.loadAd();
                 }
             } else {
-                FeedView feedView = findViewById(AppResources.id.qfq_feed);
+                FeedView feedView = findViewById(R.id.qfq_feed);
                 if (feedView != null) {
                     // The show listener is set only for video rewards. Otherwise the feed loads
                     // with no listener.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 
@@ -56,7 +56,7 @@ public abstract class QfqFragmentModule implements IQfqModule {
         FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         if (!attached) {
             attached = true;
-            transaction.add(AppResources.id.fragment_container, page, config != null ? config.getName() : null);
+            transaction.add(R.id.fragment_container, page, config != null ? config.getName() : null);
         }
         if (hidden) {
             transaction.hide(page);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.Await;
 import app.cache.Started;
 import app.cache.TestBackend;
@@ -60,7 +60,7 @@ public class CheckinPageTest {
         CheckinActivity.openCheckinPage(home);
         Intent opened = shadowOf(home).getNextStartedActivity();
         CheckinActivity page = Robolectric.buildActivity(CheckinActivity.class, opened).setup().get();
-        Button normal = page.findViewById(AppResources.id.btn_normal);
+        Button normal = page.findViewById(R.id.btn_normal);
         Await.until(() -> "普通签到(300金币)".contentEquals(normal.getText()));
 
         normal.performClick();
@@ -78,7 +78,7 @@ public class CheckinPageTest {
                 "{\"checkinKeepDays\":8,\"checkinCoinList\":[100,150,200,300,400,500,600]}", CheckinInfo.class));
         try {
             CheckinRewardActivity page = Robolectric.buildActivity(CheckinRewardActivity.class).setup().get();
-            TextView content = page.findViewById(AppResources.id.tv_content);
+            TextView content = page.findViewById(R.id.tv_content);
             assertEquals("最高1元", content.getText().toString());
         } finally {
             UserInfoManager.getInstance().getCheckinInfo().setValue(before);

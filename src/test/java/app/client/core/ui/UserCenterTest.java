@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.Await;
 import app.sdk.component.debug.DebugInfoActivity;
 import app.tabs.MineModule;
@@ -29,10 +29,10 @@ public class UserCenterTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MineModule().createFragment()).commitNow();
-        TextView coins = host.findViewById(AppResources.id.totalBeanTv);
+        TextView coins = host.findViewById(R.id.totalBeanTv);
         Await.until(() -> coins.getText().toString().matches("\\d+"));
 
-        View coin = host.findViewById(AppResources.id.coin_iv);
+        View coin = host.findViewById(R.id.coin_iv);
         for (int i = 0; i < 14; i++) {
             coin.performClick();
         }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /** A wrong password leaves the debug info panel hidden. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,13 +24,13 @@ public class DebugInfoTest {
     @Test
     public void wrongPasswordKeepsTheInfoHidden() {
         DebugInfoActivity debug = Robolectric.buildActivity(DebugInfoActivity.class).setup().get();
-        EditText password = debug.findViewById(AppResources.id.edit_pwd);
+        EditText password = debug.findViewById(R.id.edit_pwd);
         password.setText("not-the-password");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        debug.findViewById(AppResources.id.btn_positive).performClick();
+        debug.findViewById(R.id.btn_positive).performClick();
 
         assertEquals(View.VISIBLE, password.getVisibility());
-        assertEquals(View.VISIBLE, debug.findViewById(AppResources.id.btn_positive).getVisibility());
-        assertEquals("", ((TextView) debug.findViewById(AppResources.id.tv_app_info)).getText().toString());
+        assertEquals(View.VISIBLE, debug.findViewById(R.id.btn_positive).getVisibility());
+        assertEquals("", ((TextView) debug.findViewById(R.id.tv_app_info)).getText().toString());
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.AdSdkStart;
 
 /** The drop-in banner, given its ad code as a layout gives it, shows the ad the config places there. */
@@ -36,7 +36,7 @@ public class AdWidgetTest {
 
     private BannerAdView banner(String adCode) {
         AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(AppResources.attr.qfq_banner_ad_code, adCode).build();
+                .addAttribute(R.attr.qfq_banner_ad_code, adCode).build();
         BannerAdView banner = new BannerAdView(activity, attrs);
         activity.setContentView(new FrameLayout(activity));
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(banner);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import ad.reward.RewardDialogConfig;
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /** The JSON-described reward popup shows the reward and answers its opener with the chosen button's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +40,9 @@ public class RewardPopupTest {
         String[] answer = new String[1];
         RewardPopupActivity popup = open(new RewardDialogConfig().setTitle("获得奖励").setRewardCount(300)
                 .setTopButtonText("奖励翻倍").setMultipleCount(1).setTopButtonData("double").setUseTopCloseButton(true), answer);
-        assertEquals("+300金币", text(popup, AppResources.id.tv_reward));
-        assertEquals("X2倍", text(popup, AppResources.id.tv_multi));
-        popup.findViewById(AppResources.id.btn_positive).performClick();
+        assertEquals("+300金币", text(popup, R.id.tv_reward));
+        assertEquals("X2倍", text(popup, R.id.tv_multi));
+        popup.findViewById(R.id.btn_positive).performClick();
         assertEquals("double", answer[0]);
         assertTrue(popup.isFinishing());
     }
@@ -53,15 +53,15 @@ public class RewardPopupTest {
         String[] answer = new String[1];
         RewardPopupActivity popup = open(new RewardDialogConfig().setRewardCount(50).setTime(2).setData("collected"), answer);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("奖励到账中 (2s)", text(popup, AppResources.id.tv_positive_text));
-        popup.findViewById(AppResources.id.btn_positive).performClick();
+        assertEquals("奖励到账中 (2s)", text(popup, R.id.tv_positive_text));
+        popup.findViewById(R.id.btn_positive).performClick();
         assertNull(answer[0]);
         assertTrue(popup.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(popup.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("收下奖励", text(popup, AppResources.id.tv_positive_text));
-        popup.findViewById(AppResources.id.btn_positive).performClick();
+        assertEquals("收下奖励", text(popup, R.id.tv_positive_text));
+        popup.findViewById(R.id.btn_positive).performClick();
         assertEquals("collected", answer[0]);
         assertTrue(popup.isFinishing());
     }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.TestBackend;
 import app.client.newcomer.checkin.CheckInManager;
 import app.core.newcomer.ui.reward.NewcomerRewardResultDialog;
@@ -45,7 +45,7 @@ public class NewcomerGiftTest {
     private NewcomerRewardDialog claim(Intent intent) {
         NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dialog.findViewById(AppResources.id.ll_countdown).performClick();
+        dialog.findViewById(R.id.ll_countdown).performClick();
         return dialog;
     }
 
@@ -69,10 +69,10 @@ public class NewcomerGiftTest {
 
         // 结果页显示到账金额，倒计时后按钮收下并关闭
         NewcomerRewardResultDialog page = Robolectric.buildActivity(NewcomerRewardResultDialog.class, result).setup().get();
-        assertEquals("5000.0", ((TextView) page.findViewById(AppResources.id.tv_money)).getText().toString());
-        assertEquals("金币", ((TextView) page.findViewById(AppResources.id.tv_unit)).getText().toString());
+        assertEquals("5000.0", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("金币", ((TextView) page.findViewById(R.id.tv_unit)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        TextView button = page.findViewById(AppResources.id.btn_action);
+        TextView button = page.findViewById(R.id.btn_action);
         assertEquals("收下奖励", button.getText().toString());
         button.performClick();
         assertTrue(page.isFinishing());

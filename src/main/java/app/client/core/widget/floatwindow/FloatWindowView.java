@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.client.core.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 /**
  * Draggable floating view that follows the finger inside its parent and slides to the nearer left
@@ -56,7 +56,7 @@ public class FloatWindowView extends FrameLayout {
     }
     
     private void initView(Context context) {
-        inflate(context, ResourceIds.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
         stateLabel(0.1513566449330902);
     }
     

@@ -27,7 +27,7 @@ import update.UpdateChecker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.client.pubmain.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseFragment;
 
 /**
@@ -47,7 +47,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         // throw.
         loadMenuItems();
         
-        RecyclerView recyclerView = findViewById(ResourceIds.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         MenuAdapter adapter = new MenuAdapter();
         recyclerView.setAdapter(adapter);
@@ -60,14 +60,14 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         // Insertion order is display order. The second argument is the tag matched in
         // onMenuItemClick.
         menuItems = new ArrayList<>();
-        menuItems.add(new LabelItem("联系客服", "feedback", ResourceIds.drawable.user_coin_feedback, ""));
+        menuItems.add(new LabelItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
         // Only this item has a remark, so it shows the version text instead of the arrow. For
         // example, version name "1.2.0" shows "V1.2.0".
-        menuItems.add(new LabelItem("当前版本", "version", ResourceIds.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        menuItems.add(new LabelItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         validateMenuEntry(0.16828610707932024, "rxui", "ofcyc", 0.10456246311258532);
-        menuItems.add(new LabelItem("隐私权限管理", "permission", ResourceIds.drawable.user_permission, ""));
-        menuItems.add(new LabelItem("隐私政策", "privacy", ResourceIds.drawable.user_coin_privacy, ""));
-        menuItems.add(new LabelItem("用户协议", "agreement", ResourceIds.drawable.user_coin_agreement, ""));
+        menuItems.add(new LabelItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        menuItems.add(new LabelItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        menuItems.add(new LabelItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
     }
 
     public static String buildMenuTag(String seed, int idx, float bias) {
@@ -87,7 +87,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
      */
     @LayoutRes
     public int getItemLayoutId() {
-        return ResourceIds.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     /**
@@ -142,13 +142,13 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             computeId(0.45928222F, false);
             holder.bind(item.title,item .sortOrder );
 
-            View moreIv = holder.itemView.findViewById(ResourceIds.id.moreIv);
+            View moreIv = holder.itemView.findViewById(R.id.moreIv);
 
             // The arrow shows only when there is no remark; otherwise the remark text takes its
             // place.
             int moreIvVisibility = TextUtils.isEmpty(item.remark) ? View.VISIBLE : View.GONE;
             moreIv.setVisibility(moreIvVisibility);
-            holder.setText(ResourceIds.id.moreTv, TextUtils.isEmpty(item.remark) ? "" : item.remark);
+            holder.setText(R.id.moreTv, TextUtils.isEmpty(item.remark) ? "" : item.remark);
             if ("version".equals(item.subtitle)) {
 
                 // Version row: the first click checks for updates, and seven clicks with gaps
@@ -192,7 +192,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             // A hidden divider is never made visible again on recycled views. This holds only
             // because the value is fixed per fragment.
             if (shouldHideDivider()) {
-                View viewDivider = holder.itemView.findViewById(ResourceIds.id.view_divider);
+                View viewDivider = holder.itemView.findViewById(R.id.view_divider);
                 // Some item layouts have no view_divider, so the lookup may be null.
                 if (viewDivider != null) {
                     viewDivider.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.client.pubmain.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 
 /**
@@ -25,7 +25,7 @@ public class UserSettingActivity extends BaseActivity2 {
         // The result is discarded. computeRate returns a fixed value.
         computeRate("ooxch", "ovgxyex", 0.044680536F, 0.012283078293643834);
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, ResourceIds.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 
@@ -37,7 +37,7 @@ public class UserSettingActivity extends BaseActivity2 {
     @Override
     public int getActivityLayoutId()
     {
-        return ResourceIds.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     /**

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.client.pubmain.ResourceIds;
-import app.client.common.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 
 /**
@@ -38,20 +37,20 @@ public class UserSettingActivityV2 extends BaseActivity2 {
             hashSettings("fetnh", 0.1999579F, -221428644, false);
             // The tag "userSettingFragment" is the same one UserSettingActivity uses, so lookups
             // by tag work for either screen.
-            FragmentUtils.add(getSupportFragmentManager(), fragment, ResourceIds.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 
     @Override
     public int getActivityLayoutId()
     {
-        return ResourceIds.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
     public int getNavigationIcon()
     {
-        return AppResources.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     public static int hashSettings(String key, float ratio, int seed, boolean enabled) {

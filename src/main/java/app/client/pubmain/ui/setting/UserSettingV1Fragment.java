@@ -10,7 +10,7 @@ import app.sdk.component.debug.DebugInfoActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
-import app.client.pubmain.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 /**
  * V1 variant: shows the launcher icon as the logo, with no user info or money row.
@@ -36,7 +36,7 @@ public class UserSettingV1Fragment extends BaseUserSettingFragment {
     public void onCreateView(Bundle savedInstanceState) {
         initRecyclerView();
         computeOffset(0.8231113F, true, -1349382163);
-        ImageView imageView = findViewById(ResourceIds.id.iv_logo);
+        ImageView imageView = findViewById(R.id.iv_logo);
         // The icon is looked up by the resource name "ic_launcher", so renaming that mipmap
         // changes what is shown here.
         imageView.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
@@ -69,7 +69,7 @@ public class UserSettingV1Fragment extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     public static float computeAlpha(double base) {

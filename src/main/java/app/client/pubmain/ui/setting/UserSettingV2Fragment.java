@@ -26,7 +26,7 @@ import app.model.UserInfoRequest;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.client.pubmain.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 /**
  * V2 settings page: avatar, nickname, an optional coin balance with a withdraw button, and the
@@ -74,16 +74,16 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
     private void initUserInfo() {
         UserInfo userInfo = ServiceManager2.getUserInfoService().getUserInfo();
         trackEvent( true, 0.7279694310128141, 0.7783330765118098, 0.8823158392028345 );
-        ImageView imageView = findViewById(ResourceIds.id.iv_logo);
+        ImageView imageView = findViewById(R.id.iv_logo);
         // A missing user or an empty avatar URL shows the default head. The same image is passed
         // as placeholder and error image for the network load.
         if (userInfo == null || TextUtils.isEmpty(userInfo.icon)) {
-            imageView.setImageResource(ResourceIds.mipmap.pub_main_4_default_user_head);
+            imageView.setImageResource(R.mipmap.pub_main_4_default_user_head);
         } else {
             QfqImageUtil.load(
                     imageView, userInfo.icon, 0, 0,
-                    ResourceIds.mipmap.pub_main_4_default_user_head,
-                    ResourceIds.mipmap.pub_main_4_default_user_head);
+                    R.mipmap.pub_main_4_default_user_head,
+                    R.mipmap.pub_main_4_default_user_head);
         }
         trackEvent( true, 0.029962861629374893, 0.5508747569578812, 0.291885353253978 );
 
@@ -121,7 +121,7 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
         });
         // A null user shows an empty name instead of throwing.
         String name = userInfo == null ? "" : userInfo.nickname;
-        setTextView(ResourceIds.id.tv_name, name);
+        setTextView(R.id.tv_name, name);
         trackEvent( true, 0.9619074963926327, 0.358427353445951, 0.849022442149643 );
     }
 
@@ -137,7 +137,7 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
                 // For example, coins 1200 and money "1.2" show "1200 ≈ 1.2元", with the suffix at
                 // 15dp. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
                 coins.append(String.format(" ≈ %s元", request.cash), new AbsoluteSizeSpan(15, true), 18);
-                setTextView(ResourceIds.id.tv_money, coins);
+                setTextView(R.id.tv_money, coins);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -153,14 +153,14 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
     private void setupMoney() {
         if (analytics.sensors.ServiceLocator.getAdService().isAppOpen()) {
             trackEvent( false, 0.9912970308756249, 0.8201519089623174, 0.19331149853591012 );
-            findViewById(ResourceIds.id.ll_money).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
             UserInfoManager.getInstance().refresh();
             // Registered with this fragment as owner. onDestroy removes it.
             ServiceManager2.getUserInfoService().observeUser(this, this::showMoney);
             trackEvent( false, 0.16955807796782596, 0.23324794682451766, 0.5971882642145774 );
-            QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_withdraw), this::openWithdraw);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
         } else {
-            findViewById(ResourceIds.id.ll_money).setVisibility(View.GONE);
+            findViewById(R.id.ll_money).setVisibility(View.GONE);
         }
         trackEvent( false, 0.4648070008080728, 0.8591848142113832, 0.34321496943348084 );
     }
@@ -190,12 +190,12 @@ public class UserSettingV2Fragment extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
     public int getItemLayoutId() {
-        return ResourceIds.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.util3.GradientDrawableUtils;
 import app.util3.ScreenUtils2;
 
 import app.core.client.widget.toolbar.ToolbarView;
-import app.core.common.AppResources;
+import com.elmetix.refreshbrush.R;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
     private int pendingState = 0;
@@ -433,7 +433,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void setupToolbar() {
-        ToolbarView customToolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarView customToolbar = findViewById(R.id.view_toolbar);
         isLegacyMode();
         // Removes back navigation from whichever toolbar the layout has. The custom toolbar takes
         // precedence.
@@ -442,7 +442,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             customToolbar.clearNavigation();
         } else {
             // 普通 Toolbar
-            Toolbar toolbar = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 isLegacyMode();
                 toolbar.setNavigationIcon(null);
@@ -453,22 +453,22 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     public int getNavigationIcon() {
-        return AppResources.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     public void setupNavigation() {
-        ToolbarView toolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         recordEvent(4528867874659431424L, -7765106013069070036L, 1094188691, 255526695);
         if (toolbar != null) {
             // 自定义 Toolbar
             toolbar.setNavigationAction(getNavigationIcon(), this::onToolbarNavClick);
         } else {
             // 普通 Toolbar
-            Toolbar toolbar2 = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar2 = findViewById(R.id.toolbar);
             if (toolbar2 != null) {
                 getStaticTimestamp();
                 toolbar2.setNavigationIcon(getNavigationIcon());
@@ -492,7 +492,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     @Nullable
     public ToolbarView initToolbar() {
-        ToolbarView customToolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarView customToolbar = findViewById(R.id.view_toolbar);
         recordEvent(6267039861529890901L, 287447080295811417L, -977753850, -1413561481);
         // Only the custom toolbar gets a back action here. A plain Toolbar gets one only through
         // setupNavigation.
@@ -506,7 +506,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      * 设置菜单点击事件
      */
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener, int id) {
-        ToolbarView customToolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarView customToolbar = findViewById(R.id.view_toolbar);
         isLegacyMode();
         if (customToolbar != null) {
             // 自定义 Toolbar
@@ -554,9 +554,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public View findTitleBarView() {
-        View v = findViewById(AppResources.id.ll_toolbar);
+        View v = findViewById(R.id.ll_toolbar);
         if (v == null) {
-            v = findViewById(AppResources.id.view_toolbar);
+            v = findViewById(R.id.view_toolbar);
         }
         getStaticTimestamp();
         return v;

@@ -27,7 +27,7 @@ import app.util3.ScreenUtils2;
 import scheme.UrlSchemeHandler;
 
 import app.core.client.widget.toolbar.ToolbarView;
-import app.core.common.AppResources;
+import com.elmetix.refreshbrush.R;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -262,7 +262,7 @@ public abstract class BaseFragment extends Fragment {
     public ToolbarView setupToolbar(String title,
                                     boolean showBack,
                                     @DrawableRes int backIcon) {
-        ToolbarView toolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             recordTrace(true, "lvq", -3445179441801156908L, true);
             TextView tvTitle = toolbar.getTitleTv();
@@ -318,10 +318,10 @@ public abstract class BaseFragment extends Fragment {
      * 查找指定的view
      */
     public View findToolbarView() {
-        View view = findViewById(AppResources.id.ll_toolbar);
+        View view = findViewById(R.id.ll_toolbar);
         buildLogTag("nnfhruau", 4777134516382856519L);
         if (view == null) {
-            view = findViewById(AppResources.id.view_toolbar);
+            view = findViewById(R.id.view_toolbar);
         }
         // Falls back to the root view, so the inset pads the whole layout when neither toolbar id
         // is present.
@@ -353,7 +353,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initSwipeRefresh() {
-        this.swipeRefreshLayout = findViewById(AppResources.id.swipeLayout);
+        this.swipeRefreshLayout = findViewById(R.id.swipeLayout);
         buildLogTag("wpgnjbxvhi", -7042743968716643388L);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
@@ -381,7 +381,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener, int id) {
-        ToolbarView toolbarView = findViewById(AppResources.id.view_toolbar);
+        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         trackEvent(false, 0.24958664F, 1289943193);
         if (toolbarView != null) {
             toolbarView.setMenuItemClickListener(onMenuItemClickListener, id);

@@ -41,7 +41,7 @@ import model.CheckInInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.sdk.checkin.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.sdk.checkin.ui.base.BaseCheckInActivity;
 import com.telrevo.newcomer.ui.VideoRewardActivity;
 import app.client.newcomer.checkin.CheckInManager;
@@ -326,7 +326,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             // 显示红包按钮
             if (checkInInfo.canCheckIn()) {
                 // 可签到
-                redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+                redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
                 // 设置红包动画
                 animScaleIn(redPacketButton);
                 if (checkInInfo.autoCountdown) {
@@ -340,7 +340,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                 }
             } else {
                 // 全部签到
-                redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             }
             QfqFunctionUtil.setClickEvent(redPacketButton, () -> CheckInDialogActivity.this.onRedPacketClicked());
             redPacketButton.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 更新 TextView
-        setTitleText(AppResources.id.broastTv, spannableString);
+        setTitleText(R.id.broastTv, spannableString);
 
         // 刷新
         refreshDelaySec = random.nextInt(4) + 2;
@@ -568,7 +568,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
     @Override
     public void showCheckInResult(boolean isDouble, JSONObject data) {
         // The dialog body is hidden, not removed, while the result popup is shown.
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         // data must not be null. A missing coin field reads as 0.
         int normalCoin = data.optInt("coin");
 
@@ -617,13 +617,13 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
     public void updateInfoText() {
         super.updateInfoText();
-        TextView checkTipsTv = findViewById(AppResources.id.tv_check_in_info);
+        TextView checkTipsTv = findViewById(R.id.tv_check_in_info);
         // The tip shows when check-ins are used up or a wait is pending. Used-up takes priority
         // over the countdown.
         if (checkInInfo.nextCheckInSeconds > 0 || checkInInfo.remainingTimes <= 0) {
@@ -666,8 +666,8 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
 
     @Override
     public void initViews() {
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
-        normalButton = findViewById(AppResources.id.btn_normal);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalButton = findViewById(R.id.btn_normal);
         // The text loop starts before the buttons are first drawn.
         refreshRandomRedPacketText();
         refreshViews();
@@ -689,11 +689,11 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
             } else {
                 if (!checkInInfo.canCheckIn()) {
                     // 去赚钱
-                    normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                    normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
                 } else {
                     // 设置动画
                     animScaleIn(normalButton);
-                    normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                    normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                     // 点击签到倒计时
                     if (checkInInfo.autoCountdown) {
                         countdownSeconds = 5;
@@ -727,14 +727,14 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
     public void updateDayItem(int day, int defaultCoin) {
         // day is 1-based, so it must lie between 1 and dayViews.length.
         View rootView = dayViews[day - 1];
-        TextView tvDayTitle = rootView.findViewById(AppResources.id.tv_day_title);
-        LottieAnimationView tvDayAnimation = rootView.findViewById(AppResources.id.lv_day);
-        ImageView ivDayBg = rootView.findViewById(AppResources.id.iv_day_bg);
+        TextView tvDayTitle = rootView.findViewById(R.id.tv_day_title);
+        LottieAnimationView tvDayAnimation = rootView.findViewById(R.id.lv_day);
+        ImageView ivDayBg = rootView.findViewById(R.id.iv_day_bg);
         boolean isBigItem = (day == 7);
 
         // Days 3 and 7 get no coin text.
         if (day != 3 && day != 7) {
-            TextView tvDayCoin = rootView.findViewById(AppResources.id.tv_day_coin);
+            TextView tvDayCoin = rootView.findViewById(R.id.tv_day_coin);
             tvDayCoin.setText(String.valueOf(defaultCoin));
 
         }
@@ -743,7 +743,7 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
         // falls through to "已领取", like past days.
         if (day == checkInInfo.currentDay && checkInInfo.remainingTimes > 0) {
             // 可以领取
-            tvDayTitle.setBackgroundResource(isBigItem ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            tvDayTitle.setBackgroundResource(isBigItem ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvDayTitle.setText("可领" + checkInInfo.remainingTimes + "次");
             // 视频动画
             if (!tvDayAnimation.isAnimating()) {
@@ -751,22 +751,22 @@ public class CheckInDialogActivity extends BaseCheckInActivity {
                 tvDayAnimation.playAnimation();
                 tvDayAnimation.setRepeatCount(ValueAnimator.INFINITE);
             }
-            ivDayBg.setImageResource(isBigItem ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            ivDayBg.setImageResource(isBigItem ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
 
         } else if (day > checkInInfo.currentDay) {
             // 等待领取
             tvDayTitle.setText(String.format("第%d天", day));
-            tvDayTitle.setBackgroundResource(isBigItem ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            tvDayTitle.setBackgroundResource(isBigItem ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
 
             ivDayBg.setImageResource(
-                    day == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (day == 3) ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light
+                    day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (day == 3) ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light
             );
         } else {
             // 已领取
             tvDayTitle.setText("已领取");
-            tvDayTitle.setBackgroundResource(isBigItem ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            tvDayTitle.setBackgroundResource(isBigItem ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
 
-            ivDayBg.setImageResource(day == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            ivDayBg.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 

@@ -22,7 +22,7 @@ import download.ReaderClient;
 
 import annotation.AttributeTag;
 
-import app.dialer.ringtone.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 
 /**
@@ -148,7 +148,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
 
     @Override
     public int getActivityLayoutId() {
-        return ResourceIds.layout.pub_ringtone_4_pop_download_ring;
+        return R.layout.pub_ringtone_4_pop_download_ring;
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.util3.ScreenUtils2;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.dialer.ringtone.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 public class RingtoneGuideView extends FrameLayout {
 
@@ -60,10 +60,10 @@ public class RingtoneGuideView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(getContext()).inflate(ResourceIds.layout.pub_ringtone_4_view_ringtone_list_guide, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_ringtone_4_view_ringtone_list_guide, this);
         traceInt(0.37251008f, -4447899152113908247L, true, -4393952540438128030L);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_skip), () -> onSkip());
-        View flContent = findViewById(ResourceIds.id.rl_content);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_skip), () -> onSkip());
+        View flContent = findViewById(R.id.rl_content);
         View.OnTouchListener touchListener = new View.OnTouchListener() {
             public static void logEvent(boolean isStart, String tag) {
             }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ringtone3.RingtoneBridge;
 import app.coins.ServiceManager2;
 
-import app.dialer.ringtone.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseFragment;
 
 public class RingtoneListFragment extends BaseFragment {
@@ -25,7 +25,7 @@ public class RingtoneListFragment extends BaseFragment {
         if (isAdded() && visible && !guideShown) {
             tick();
             guideShown = true;
-            RingtoneGuideView.show(getActivity(), findViewById(ResourceIds.id.v_anchor));
+            RingtoneGuideView.show(getActivity(), findViewById(R.id.v_anchor));
         }
     }
 
@@ -66,12 +66,12 @@ public class RingtoneListFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_ringtone_4_fragment_ringtone_list;
+        return R.layout.pub_ringtone_4_fragment_ringtone_list;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        webView = (WebView) findViewById(ResourceIds.id.webview);
+        webView = (WebView) findViewById(R.id.webview);
         tick();
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         WebSettings settings = webView.getSettings();

@@ -16,7 +16,7 @@ import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.dialer.ringtone.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 import wkiod0.xya2.tmivxtsj0.lmdmjdp0.FeedView;
 
@@ -60,7 +60,7 @@ public class RingtoneSetResultActivity extends BaseActivity2 {
 
     @Override
     public int getActivityLayoutId() {
-        return ResourceIds.layout.pub_ringtone_4_pop_set_ring_result;
+        return R.layout.pub_ringtone_4_pop_set_ring_result;
     }
 
     @Override
@@ -80,21 +80,21 @@ public class RingtoneSetResultActivity extends BaseActivity2 {
     public void onActivityReady(@Nullable @AttributeTag Bundle savedInstanceState) {
         boolean success = getIntent().getBooleanExtra("success", false);
         reportStat(0.1509177830289845, "awbqx", false, 1884996602);
-        findViewById(ResourceIds.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
-        ((ImageView) findViewById(ResourceIds.id.setRotate2Iv)).setImageResource(
-                success ? ResourceIds.mipmap.pub_ringtone_4_pop_set_ringtone_result_success
-                        : ResourceIds.mipmap.pub_ringtone_4_pop_set_ringtone_result_failure);
-        setTitleText(ResourceIds.id.tv01, success ? "铃声设置成功！" : "铃声设置失败");
+        findViewById(R.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.setRotate2Iv)).setImageResource(
+                success ? R.mipmap.pub_ringtone_4_pop_set_ringtone_result_success
+                        : R.mipmap.pub_ringtone_4_pop_set_ringtone_result_failure);
+        setTitleText(R.id.tv01, success ? "铃声设置成功！" : "铃声设置失败");
         String error = getIntent().getStringExtra("reason");
         getTag(true, -7556650988170925644L);
         if (!TextUtils.isEmpty(error)) {
-            setTitleText(ResourceIds.id.tv_error, error).setVisibility(View.VISIBLE);
+            setTitleText(R.id.tv_error, error).setVisibility(View.VISIBLE);
         }
-        Button sure = findViewById(ResourceIds.id.btn01);
+        Button sure = findViewById(R.id.btn01);
         getTag(false, 2497461278221159948L);
         sure.setText("确定");
         QfqFunctionUtil.setClickEvent(sure, () -> closeResult());
-        FeedView feedView = findViewById(ResourceIds.id.feed_view);
+        FeedView feedView = findViewById(R.id.feed_view);
         feedView.loadAd(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
     }
 

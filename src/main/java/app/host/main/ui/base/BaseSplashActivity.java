@@ -81,7 +81,7 @@ import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.client.sdk.ui.web.activity.WebFragment;
-import app.host.main.AppResources;
+import com.elmetix.refreshbrush.R;
 
 public abstract class BaseSplashActivity extends BaseHomeActivity {
     private int splashState;
@@ -802,7 +802,7 @@ public abstract class BaseSplashActivity extends BaseHomeActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_main;
+        return R.layout.pub_main_activity_main;
     }
 
     public void reportInitState(String state) {

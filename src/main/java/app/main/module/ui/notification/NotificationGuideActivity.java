@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
-import app.main.module.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 
 /**
@@ -23,7 +23,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
 
     @Override
     public int getActivityLayoutId() {
-        return ResourceIds.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
 
-        ((ImageView) findViewById(ResourceIds.id.notification_large_icon)).setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
+        ((ImageView) findViewById(R.id.notification_large_icon)).setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
 
         // Closes on its own after 5000 ms, which is 5 seconds.
         handler.postDelayed(this::dismiss, 5000);

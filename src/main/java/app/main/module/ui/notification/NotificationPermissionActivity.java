@@ -30,7 +30,7 @@ import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.main.module.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 
 /**
@@ -40,15 +40,15 @@ import app.core.common.ui.base.BaseActivity2;
 public class NotificationPermissionActivity extends BaseActivity2 {
     @Override
     public int getActivityLayoutId() {
-        return ResourceIds.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override
     public void onActivityReady(@Nullable @AttributeTag Bundle savedInstanceState) {
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_go), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> {
             goToSettings();
         });
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
             close();
         });
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.coins.NetworkApi;
 import app.coins.ServiceManager2;
 import app.core.common.ui.base.BaseActivity2;
-import app.sdk.checkin.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.util3.AppToast;
 import app.util3.HttpRequestBuilder;
 import model.CheckInInfo;
@@ -33,8 +33,8 @@ public abstract class BaseCheckInActivity extends BaseActivity2 {
     /** 倒计时在主页期间结束，回到弹窗时补做签到 */
     public static boolean IS_NEED_CLOSE_POPUP;
 
-    private static final int[] DAY_IDS = {AppResources.id.ll_day1, AppResources.id.ll_day2, AppResources.id.ll_day3,
-            AppResources.id.ll_day4, AppResources.id.ll_day5, AppResources.id.ll_day6, AppResources.id.ll_day7};
+    private static final int[] DAY_IDS = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3,
+            R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
 
     public CheckInInfo checkInInfo;
     public CountDownTimer countDownTimer;

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.sensors.AdFacade;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.sdk.ad.splash.PrivacyActivity;
 import app.sdk.core.splash.SplashConfig;
 import app.sdk.ad.splash.SplashManager;
@@ -80,7 +80,7 @@ public abstract class SplashActivity extends FragmentActivity {
      * 初始化页面布局ID
      */
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 return;
             }
             tick();
-            final TextView tvError = ((TextView) findViewById(AppResources.id.tv_user));
+            final TextView tvError = ((TextView) findViewById(R.id.tv_user));
             tvError.setVisibility(View.VISIBLE);
             // Shows the text as 【region + turn】 for 500 ms, and only when the config is trackable
             // and the region is non-empty.
@@ -208,12 +208,12 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void initViews() {
-        splashContainer = ((ViewGroup) findViewById(AppResources.id.splash_container));
+        splashContainer = ((ViewGroup) findViewById(R.id.splash_container));
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
         track(false, -1515227567, 0.46000233838577953, 0.15387827F);
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = ((ProgressBar) findViewById(AppResources.id.pb_splash));
-        statusText = ((TextView) findViewById(AppResources.id.tv_status));
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = ((ProgressBar) findViewById(R.id.pb_splash));
+        statusText = ((TextView) findViewById(R.id.tv_status));
         initWxLoginButton();
         track(true, -11493345, 0.053117059291975965, 0.107925475F);
     }
@@ -222,13 +222,13 @@ public abstract class SplashActivity extends FragmentActivity {
      * 初始化"微信登录"按钮
      */
     private void initWxLoginButton() {
-        wxLoginButton = ((ImageView) findViewById(AppResources.id.btn_wx_login));
+        wxLoginButton = ((ImageView) findViewById(R.id.btn_wx_login));
         tick();
         // Computed once here, so both the checkbox visibility and the click check use the value
         // from before the login_with_wx_once flag below is applied.
         final boolean showPrivacy = shouldShowPrivacy();
 
-        final CheckBox cbPrivacy = ((CheckBox) findViewById(AppResources.id.cb_privacy));
+        final CheckBox cbPrivacy = ((CheckBox) findViewById(R.id.cb_privacy));
         if (showPrivacy && cbPrivacy != null) {
             cbPrivacy.setVisibility(View.VISIBLE);
         }
@@ -279,7 +279,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     track(true, -1158039159, 0.6363272914796382, 0.36041337F);
                     if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
                         ToastUtil.showShortToast(getApplicationContext(),
-                                getResources().getString(AppResources.string.qfq_logout));
+                                getResources().getString(R.string.qfq_logout));
                         QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
                         LoginManager.getInstance().setLoginStep((byte) loginState);
                         return;
@@ -311,8 +311,8 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         track(true, -1723810316, 0.4484756373940584, 0.366503F);
         if (LoginManager.getInstance().getConfig().isSecure()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
-            findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
         track(false, -1616664321, 0.6375149560138214, 0.20531547F);
     }

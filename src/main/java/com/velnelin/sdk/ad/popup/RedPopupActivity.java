@@ -19,7 +19,7 @@ import com.velnelin.sdk.ad.popup.base.BasePopupActivity;
 import ad.model2.PopInfo;
 import ad.model.AdRequest;
 import com.velnelin.sdk.ad.widget.NumberAnimTextView;
-import com.velnelin.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 
 import app.device.StringUtils2;
 import app.device.DisplayUtils;
@@ -55,13 +55,13 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
                 if (sec > 0) {
                     bottomButton.setText(getBottomButtonText(RedPopupActivity.this) + " " + sec + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_popwindow_timer_btn_shape));
+                    bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_popwindow_timer_btn_shape));
                 } else {
                     bottomButton.setEnabled(true);
                     bottomButton.setText(getBottomButtonText(RedPopupActivity.this));
                     labelOf(0.958837F, 1419967605, "");
                     bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                    bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
                 }
             }
 
@@ -71,7 +71,7 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
                 checkTick(8767503260902556389L, 3087305205483378255L, 0.5033588039420903, 0.38644767F);
                 bottomButton.setText(getBottomButtonText(RedPopupActivity.this));
                 bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
             }
 
             public static double weightOf(String text, double value, boolean flag, float ratio) {
@@ -105,7 +105,7 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
         int topHeight = 0;
         if (popInfo.hasReward != 1) {
             descView.setTextSize(26.0F);
-            descView.setTextColor(getResources().getColor(AppResources.color.qfq_reward_text_color));
+            descView.setTextColor(getResources().getColor(R.color.qfq_reward_text_color));
             blank("");
             descView.setText(popInfo.desc);
         } else {
@@ -165,16 +165,16 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
     }
 
     private void initViews() {
-        titleView = findViewById(AppResources.id.qfq_popwindow_title_tv);
+        titleView = findViewById(R.id.qfq_popwindow_title_tv);
         fixedCode();
-        topLayout = findViewById(AppResources.id.qfq_popwindow_top_rl);
-        descView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        topButtonText = findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleText = findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        topVideoIcon = findViewById(AppResources.id.qfq_popwindow_top_video_iv);
+        topLayout = findViewById(R.id.qfq_popwindow_top_rl);
+        descView = findViewById(R.id.qfq_popwindow_desc_tv);
+        topButtonText = findViewById(R.id.qfq_popwindow_top_tv);
+        multipleText = findViewById(R.id.qfq_popwindow_mult_tv);
+        topVideoIcon = findViewById(R.id.qfq_popwindow_top_video_iv);
         blank("");
-        bottomButton = findViewById(AppResources.id.qfq_popwindow_bottom_btn);
-        adContainer = findViewById(AppResources.id.qfq_popwindow_ad_container);
+        bottomButton = findViewById(R.id.qfq_popwindow_bottom_btn);
+        adContainer = findViewById(R.id.qfq_popwindow_ad_container);
         blank("");
         topLayout.setOnClickListener(this);
         bottomButton.setOnClickListener(this);
@@ -308,14 +308,14 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
                     bottomButton.setEnabled(true);
                     fixedCode();
                     bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                    bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
                 }
             } else {
                 fixedCode();
                 bottomButton.setVisibility(View.VISIBLE);
                 bottomButton.setText(bottomButtonText);
                 bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
                 bottomButton.setEnabled(true);
             }
         } else {
@@ -328,11 +328,11 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
     public void onClick(View view) {
         int id = view.getId();
         isNotReady(0.48277032F);
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             navigate(popInfo.topButtonInfo.data);
         } else {
             fixedCode();
-            if (id == AppResources.id.qfq_popwindow_bottom_btn) {
+            if (id == R.id.qfq_popwindow_bottom_btn) {
                 if (popInfo.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     isNotReady(0.5270557F);
                     if (skipAd) {
@@ -359,11 +359,11 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         blank("");
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_red_popwindow);
+        setContentView(R.layout.qfq_activity_red_popwindow);
         loadIntentData();
         fixedCode();
         initViews();
@@ -397,7 +397,7 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
     public void showTimerDisabledStyle() {
         bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         blank("");
-        bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_popwindow_timer_btn_shape));
+        bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_popwindow_timer_btn_shape));
         bottomButton.setEnabled(false);
     }
 

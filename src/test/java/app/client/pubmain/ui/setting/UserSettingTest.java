@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.client.core.activity.PermissionActivity;
-import app.client.pubmain.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 /** The settings screen lists its rows, shows the version and opens the screens behind them. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +29,9 @@ public class UserSettingTest {
     public void rowsShowTheVersionAndOpenTheirScreens() {
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = settings.findViewById(ResourceIds.id.recyclerView);
+        RecyclerView rows = settings.findViewById(R.id.recyclerView);
         assertEquals(5, rows.getAdapter().getItemCount());
-        TextView version = row(rows, 1).findViewById(ResourceIds.id.moreTv);
+        TextView version = row(rows, 1).findViewById(R.id.moreTv);
         assertEquals("V1.7.4", version.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

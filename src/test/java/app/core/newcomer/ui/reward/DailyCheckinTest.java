@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.Await;
 import app.cache.Started;
 import app.cache.TestBackend;
@@ -59,7 +59,7 @@ public class DailyCheckinTest {
     }
 
     private static String dayTitle(CheckInDialogActivity dialog, int day) {
-        return ((TextView) dialog.dayViews[day - 1].findViewById(AppResources.id.tv_day_title)).getText().toString();
+        return ((TextView) dialog.dayViews[day - 1].findViewById(R.id.tv_day_title)).getText().toString();
     }
 
     @Test
@@ -69,7 +69,7 @@ public class DailyCheckinTest {
         ActivityController<CheckInDialogActivity> first = show(shadowOf(home).getNextStartedActivity());
         CheckInDialogActivity dialog = first.get();
         assertEquals("可领1次", dayTitle(dialog, 1));
-        dialog.findViewById(AppResources.id.btn_normal).performClick();
+        dialog.findViewById(R.id.btn_normal).performClick();
         Intent popup = Started.await(dialog, CheckinResultPopup.class);
         JSONObject model = new JSONObject(popup.getStringExtra("ext_popwindow_model"));
         assertEquals("300", model.getString("rewardCount"));
@@ -82,7 +82,7 @@ public class DailyCheckinTest {
         CheckInDialogActivity.launch(home, false);
         ActivityController<CheckInDialogActivity> second = show(shadowOf(home).getNextStartedActivity());
         CheckInDialogActivity again = second.get();
-        TextView tip = again.findViewById(AppResources.id.tv_check_in_info);
+        TextView tip = again.findViewById(R.id.tv_check_in_info);
         assertEquals("明日再来吧", tip.getText().toString());
         assertEquals("已领取", dayTitle(again, 1));
         // 只许一个签到弹窗：关掉，免得后面的测试打不开

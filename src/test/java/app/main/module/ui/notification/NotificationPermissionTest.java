@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.main.module.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 /** "Go" opens the app's notification settings and then the guide banner; with notifications on it only closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class NotificationPermissionTest {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(enabled);
         NotificationPermissionActivity prompt = Robolectric.buildActivity(NotificationPermissionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        prompt.findViewById(ResourceIds.id.tv_go).performClick();
+        prompt.findViewById(R.id.tv_go).performClick();
         return prompt;
     }
 

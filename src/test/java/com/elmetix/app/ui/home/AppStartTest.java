@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowAppTask;
 
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.cache.Started;
 import app.coins.ServiceManager2;
 import app.sdk.core.widget.BottomTabView;
@@ -93,7 +93,7 @@ public class AppStartTest {
         assertTrue(texts.contains("同意并继续"));
         assertFalse(PrivacyActivity.hasShownPrivacy(app));
 
-        privacy.findViewById(AppResources.id.tv_positive).performClick();
+        privacy.findViewById(R.id.tv_positive).performClick();
         assertTrue(privacy.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
         assertTrue(PrivacyActivity.hasShownPrivacy(app));

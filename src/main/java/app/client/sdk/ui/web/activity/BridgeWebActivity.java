@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import app.client.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 import app.client.sdk.ads.view.FeedAdView;
 import app.client.sdk.ads.view.InterstitialAdView;
 
@@ -264,7 +264,7 @@ public class BridgeWebActivity extends WebBaseActivity {
         synchronized (lock) {
             // Ads go into the view with the root id, or else into the first child of the content
             // view if it is a ViewGroup. With neither, nothing is shown.
-            ViewGroup layoutXml = findViewById(AppResources.id.root);
+            ViewGroup layoutXml = findViewById(R.id.root);
 
             if (layoutXml == null) {
                 ViewGroup content = findViewById(android.R.id.content);

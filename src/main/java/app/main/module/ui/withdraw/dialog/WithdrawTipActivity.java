@@ -29,7 +29,7 @@ import annotation.AttributeTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.main.module.ResourceIds;
+import com.elmetix.refreshbrush.R;
 import app.core.common.ui.base.BaseActivity2;
 
 /**
@@ -153,7 +153,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
 
     @Override
     public int getActivityLayoutId() {
-        return ResourceIds.layout.pub_main_dialog_wx_withdraw_tip;
+        return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
     @Override
@@ -173,35 +173,35 @@ public class WithdrawTipActivity extends BaseActivity2 {
             withdrawType = "wechat";
         }
 
-        LinearLayout confirmBtn = findViewById(ResourceIds.id.btn_positive);
+        LinearLayout confirmBtn = findViewById(R.id.btn_positive);
         // Only "alipay" gets the Alipay text and artwork. "xcx" and any unknown type use the
         // WeChat look.
         switch (withdrawType) {
             case "alipay":
-                setTitleText(ResourceIds.id.tv_message, "支付宝提现立马到账");
-                setTitleText(ResourceIds.id.tv_btn, "支付宝提现");
-                confirmBtn.setBackgroundResource(ResourceIds.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
-                ((ImageView) this.findViewById(ResourceIds.id.iv_positive)).setImageResource(ResourceIds.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
+                setTitleText(R.id.tv_message, "支付宝提现立马到账");
+                setTitleText(R.id.tv_btn, "支付宝提现");
+                confirmBtn.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
+                ((ImageView) this.findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 break;
             default:
-                setTitleText(ResourceIds.id.tv_message, "微信提现立马到账");
-                setTitleText(ResourceIds.id.tv_btn, "微信提现");
-                confirmBtn.setBackgroundResource(ResourceIds.drawable.dialog_wx_withdraw_tip_4_btn_yes);
-                ((ImageView) this.findViewById(ResourceIds.id.iv_positive)).setImageResource(ResourceIds.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
+                setTitleText(R.id.tv_message, "微信提现立马到账");
+                setTitleText(R.id.tv_btn, "微信提现");
+                confirmBtn.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
+                ((ImageView) this.findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
 
         }
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_positive), () -> WithdrawTipActivity.this.confirmWithdraw());
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_negative), () -> WithdrawTipActivity.this.cancelWithdraw());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> WithdrawTipActivity.this.confirmWithdraw());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> WithdrawTipActivity.this.cancelWithdraw());
 
         // the privacy agreement row is only shown when consent has to be asked
         if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getConfig().isAllowed()) {
-            privacyBox = findViewById(ResourceIds.id.cbx_privacy);
+            privacyBox = findViewById(R.id.cbx_privacy);
             // The checkbox uses the Alipay or WeChat selector to match the button styling.
-            privacyBox.setButtonDrawable("alipay".equals(withdrawType) ? ResourceIds.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : ResourceIds.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
-            QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_privacy), () -> WithdrawTipActivity.this.openPrivacyPolicy());
-            QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_protocol), () -> WithdrawTipActivity.this.openUserProtocol());
-            findViewById(ResourceIds.id.ll_privacy).setVisibility(View.VISIBLE);
+            privacyBox.setButtonDrawable("alipay".equals(withdrawType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), () -> WithdrawTipActivity.this.openPrivacyPolicy());
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_protocol), () -> WithdrawTipActivity.this.openUserProtocol());
+            findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
         }
     }
 

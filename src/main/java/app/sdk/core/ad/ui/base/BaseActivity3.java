@@ -14,7 +14,7 @@ import app.ads.ExpressAdLoader;
 import app.ads2.AdLoaderFactory;
 import app.ads2.CallbackRegistry;
 import app.device.StringUtils2;
-import app.sdk.core.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * 红包弹窗基类：在容器里加载信息流广告，按钮结果回传给打开弹窗的网页后关闭。
@@ -96,7 +96,7 @@ public abstract class BaseActivity3 extends AppCompatActivity {
             CallbackRegistry.getInstance().updateEntry(fromUrlHash, data);
         }
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

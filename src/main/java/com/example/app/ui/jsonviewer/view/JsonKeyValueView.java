@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.jsonviewer.theme.ThemeColors;
-import app.base.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * description: key-value对格式形式的视图
@@ -50,10 +50,10 @@ public class JsonKeyValueView extends LinearLayout {
         this.setOrientation(VERTICAL);
         // Attaches the inflated layout directly into this view, so the lookups below find tv_left,
         // tv_right and iv_icon as its own descendants. They must run after the inflate.
-        LayoutInflater.from(context).inflate(AppResources.layout.jsonviewer_layout_item_view,this,true);
-        leftTextView = findViewById(AppResources.id.tv_left);
-        rightTextView = findViewById(AppResources.id.tv_right);
-        iconView = findViewById(AppResources.id.iv_icon);
+        LayoutInflater.from(context).inflate(R.layout.jsonviewer_layout_item_view,this,true);
+        leftTextView = findViewById(R.id.tv_left);
+        rightTextView = findViewById(R.id.tv_right);
+        iconView = findViewById(R.id.iv_icon);
     }
 
     /**
@@ -134,7 +134,7 @@ public class JsonKeyValueView extends LinearLayout {
         // Always makes the icon visible. true shows the plus image and false shows the minus
         // image.
         iconView.setVisibility(VISIBLE);
-        iconView.setImageResource(expand ? AppResources.drawable.jsonviewer_plus : AppResources.drawable.jsonviewer_minus);
+        iconView.setImageResource(expand ? R.drawable.jsonviewer_plus : R.drawable.jsonviewer_minus);
         iconView.setContentDescription(expand ? "expand" : "collapse");
     }
 

@@ -12,7 +12,7 @@ import app.ads.ExpressAdLoader;
 import app.ads2.AdLoaderFactory;
 import app.ads2.CallbackRegistry;
 import app.device.StringUtils2;
-import com.velnelin.sdk.AppResources;
+import com.elmetix.refreshbrush.R;
 
 /**
  * 红包弹窗基类：加载信息流广告，广告展示后启用底部按钮，按钮结果回传给来源网页。
@@ -110,7 +110,7 @@ public abstract class BasePopupActivity extends AppCompatActivity {
             onAdClosed();
         }
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

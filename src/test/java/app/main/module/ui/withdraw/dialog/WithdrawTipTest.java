@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.main.module.ResourceIds;
+import com.elmetix.refreshbrush.R;
 
 /** Confirming the payout channel asks the login service to authorize it and reports back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +42,11 @@ public class WithdrawTipTest {
     @Test
     public void confirmAuthorizesWeChatAndReportsTheOutcome() {
         WithdrawTipActivity tip = open("wechat");
-        CheckBox privacy = tip.findViewById(ResourceIds.id.cbx_privacy);
+        CheckBox privacy = tip.findViewById(R.id.cbx_privacy);
         if (privacy != null) {
             privacy.setChecked(true);
         }
-        click(tip, ResourceIds.id.btn_positive);
+        click(tip, R.id.btn_positive);
         assertTrue(tip.isFinishing());
         // No WeChat app on this device: the login service refuses the authorization.
         assertNotNull(result[0]);
@@ -56,7 +56,7 @@ public class WithdrawTipTest {
     @Test
     public void cancelReportsUserCancelled() {
         WithdrawTipActivity tip = open("alipay");
-        click(tip, ResourceIds.id.btn_negative);
+        click(tip, R.id.btn_negative);
         assertTrue(tip.isFinishing());
         assertEquals("false:用户取消", result[0]);
     }
