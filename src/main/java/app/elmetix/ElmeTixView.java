@@ -984,7 +984,7 @@ public abstract class ElmeTixView implements AnswerPageView {
         }
     }
 
-    public void onUserAnswerResult(boolean isCorrect, AnswerAdListener listener) {
+    public void onUserAnswerResult(boolean isWrong, AnswerAdListener listener) {
         // Clears the failure flag from the last record call before this answer is handled.
         answerFailed = false;
         if (this.doubleRewardShowing) {
@@ -992,7 +992,7 @@ public abstract class ElmeTixView implements AnswerPageView {
         }
         this.doubleRewardShowing = false;
         //答错误进行上传
-        if (isCorrect || needRefresh) {
+        if (isWrong || needRefresh) {
             submitAnswer(false);
             this.wrongCount++;
             //重置重新刷新问题

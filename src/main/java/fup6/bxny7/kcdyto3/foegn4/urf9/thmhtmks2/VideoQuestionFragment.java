@@ -168,20 +168,20 @@ public class VideoQuestionFragment extends BaseFragment {
 
         String log = "currentPosition:  " + position + "  url:    " + question.getUrl() + "  question:   " + question.getQuestion();
 
-        boolean isAnswerRight = false;
+        boolean isAnswerWrong = false;
         // lastPosition of -1 means there was no previous page. Moving backwards does not evaluate
         // the earlier question.
         if (lastPosition != -1 && lastPosition < position) {
             QuestionItem lastQuestiion = questionList.get(lastPosition);
             if (lastQuestiion.getChoice() == lastQuestiion.getAnswercode()){
-                isAnswerRight = false;
+                isAnswerWrong = false;
             }else {
-                isAnswerRight = true;
+                isAnswerWrong = true;
             }
         }
 
         pagerScroller.setQuestion(question);
-        elmeTixView.onUserAnswerResult(isAnswerRight, pagerScroller);
+        elmeTixView.onUserAnswerResult(isAnswerWrong, pagerScroller);
 
         // Prefetches when exactly five questions remain: with 20 loaded, reaching position 15
         // calls loadMoreQuestions(5). Jumping past that index does not trigger it.

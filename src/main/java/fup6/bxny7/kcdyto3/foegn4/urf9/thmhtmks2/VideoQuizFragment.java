@@ -247,7 +247,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
-                boolean hasChangedChoice = false;
+                boolean isAnswerWrong = false;
                 QuizPanel v = null;
                 Set<String> keys = new HashSet<>(quizViews.keySet());
                 for (String key : keys) {
@@ -255,7 +255,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                     if (qb != null) {
                         // This is true whenever the choice differs from the answer code, and that
                         // includes an unanswered choice of -1.
-                        hasChangedChoice = qb.getChoice() != qb.getAnswercode();
+                        isAnswerWrong = qb.getChoice() != qb.getAnswercode();
                         quizViews.remove(key);
                     }
                     if (key.equals(currentGroupId)) {
@@ -263,7 +263,7 @@ public class VideoQuizFragment extends DrawVideoFullScreenQuizFragment {
                     }
                 }
                 // v stays null when no panel was bound for the new group.
-                controller.onUserAnswerResult(hasChangedChoice, v);
+                controller.onUserAnswerResult(isAnswerWrong, v);
                 showCurrentQuiz();
             }
 
