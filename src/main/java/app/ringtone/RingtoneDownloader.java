@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import download.TaskListener;
-import download.TaskDownloader;
 
 import compat.ReceiverCompat;
 
@@ -125,13 +125,13 @@ public class RingtoneDownloader {
     }
 
     /**
-     * Downloads through TaskDownloader. Only error and completed reach the listener; the other
+     * Downloads through FileDownloader. Only error and completed reach the listener; the other
      * callbacks are no-ops.
      */
     private void downloadFile(String str, String str2) {
         this.filePath = str2;
         FileUtils.delete(str2);
-        TaskDownloader.getInstance().create(str).setPath(str2).setListener(new TaskListener() {
+        FileDownloader.getImpl().create(str).setPath(str2).setListener(new TaskListener() {
             @Override
             public void pending(BaseDownloadTask downloadTask, int i, int i2) {
             }
@@ -223,7 +223,7 @@ public class RingtoneDownloader {
                         }
                     } else if (!RingtoneDownloader.this.copyLocalFile(str, str2)) {
                         // After the permission grant, the DownloadManager path is used; the branch
-                        // where permission was already granted uses TaskDownloader.
+                        // where permission was already granted uses FileDownloader.
                         RingtoneDownloader.this.startDownload(context, str, str2);
                     }
                 }
@@ -241,8 +241,8 @@ public class RingtoneDownloader {
                 readerClient2.onSuccess(str2);
             }
         } else if (!copyLocalFile(str, str2)) {
-            // Initialized before every TaskDownloader download.
-            TaskDownloader.init(context);
+            // Initialized before every FileDownloader download.
+            FileDownloader.setup(context);
             downloadFile(str, str2);
         }
     }
