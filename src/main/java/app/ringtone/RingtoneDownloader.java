@@ -48,41 +48,38 @@ public class RingtoneDownloader {
 
     /**
      * Runs on every DOWNLOAD_COMPLETE broadcast, so the query is filtered by the stored
-     * downloadId. Only the terminal statuses 8 and 16 unregister the receiver; any other status
-     * leaves it registered for later broadcasts.
+     * downloadId. Only the terminal statuses STATUS_SUCCESSFUL and STATUS_FAILED unregister the
+     * receiver; any other status leaves it registered for later broadcasts.
      */
     private void checkDownloadStatus(Context context) {
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
-        Cursor query2 = downloadManager.query(query);
-        if (query2.moveToFirst()) {
-            // 2 = running, 8 = successful, 16 = failed
-            int i = query2.getInt(query2.getColumnIndex("status"));
+        Cursor cursor = downloadManager.query(query);
+        if (cursor.moveToFirst()) {
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             // A download that is still running is skipped here and re-checked on the next
             // broadcast.
-            if (i != 2) {
-                if (i == 8) {
-                    ReaderClient readerClient = listener;
-                    if (readerClient != null) {
-                        readerClient.onSuccess(filePath);
+            if (status != DownloadManager.STATUS_RUNNING) {
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    if (listener != null) {
+                        listener.onSuccess(filePath);
                     }
                     if (receiver != null) {
                         context.unregisterReceiver(receiver);
                     }
-                    query2.close();
-                } else if (i == 16) {
-                    ReaderClient readerClient2 = listener;
-                    if (readerClient2 != null) {
-                        readerClient2.onFailure((String) null);
+                    cursor.close();
+                } else if (status == DownloadManager.STATUS_FAILED) {
+                    if (listener != null) {
+                        listener.onFailure(null);
                     }
                     if (receiver != null) {
                         context.unregisterReceiver(receiver);
                     }
-                    query2.close();
+                    cursor.close();
                 }
             }
         }
-        query2.close();
+        cursor.close();
     }
 
     /**
@@ -102,26 +99,24 @@ public class RingtoneDownloader {
         FileUtils.delete(str2);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
         request.setAllowedOverRoaming(false);
-        // 0 is VISIBILITY_VISIBLE: the notification shows while the download runs and is removed
-        // when it ends.
-        request.setNotificationVisibility(0);
+        // The notification shows while the download runs and is removed when it ends.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setTitle(context.getResources().getString(R.string.app_name));
-        request.setDescription(String.format("%s下载中...", new Object[]{context.getResources().getString(R.string.app_name)}));
+        request.setDescription(String.format("%s下载中...", context.getResources().getString(R.string.app_name)));
         request.setVisibleInDownloadsUi(true);
         request.setDestinationUri(Uri.fromFile(new File(str2)));
         if (downloadManager == null) {
             // Looked up once and reused by later calls.
-            downloadManager = (DownloadManager) context.getSystemService("download");
+            downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         }
-        DownloadManager downloadManager2 = this.downloadManager;
         // If the service is unavailable nothing is enqueued and downloadId keeps its previous
         // value.
-        if (downloadManager2 != null) {
-            this.downloadId = downloadManager2.enqueue(request);
+        if (downloadManager != null) {
+            this.downloadId = downloadManager.enqueue(request);
         }
         // The broadcast fires for every download on the device, which is why checkDownloadStatus
         // filters by id.
-        ReceiverCompat.registerReceiver(context, this.receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        ReceiverCompat.registerReceiver(context, this.receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /**
@@ -155,7 +150,7 @@ public class RingtoneDownloader {
                     ToastUtils.showShort(th.getMessage() + "");
                 }
                 if (RingtoneDownloader.this.listener != null) {
-                    RingtoneDownloader.this.listener.onFailure((String) null);
+                    RingtoneDownloader.this.listener.onFailure(null);
                 }
             }
 
@@ -236,9 +231,8 @@ public class RingtoneDownloader {
                 }
             }).request();
         } else if (FileUtils.getLength(str2) > 0) {
-            ReaderClient readerClient2 = this.listener;
-            if (readerClient2 != null) {
-                readerClient2.onSuccess(str2);
+            if (this.listener != null) {
+                this.listener.onSuccess(str2);
             }
         } else if (!copyLocalFile(str, str2)) {
             // Initialized before every FileDownloader download.
