@@ -86,7 +86,7 @@ public class ShowSubFragment extends BaseFragment {
         adapter = new ShowSubAdapter(showList); // 初始化适配器，传入数据源
         recyclerView.setAdapter(adapter); // 设置适配器到列表
 
-        adapter.setItemClickListener(position -> toggleLike(position));
+        adapter.setItemClickListener(dataId -> toggleLike(dataId));
         // 添加间距 ItemDecoration
         int spacing = SizeUtils.dp2px(4f); // 间距大小，单位为像素
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 2, true)); // 添加间距装饰器
