@@ -52,7 +52,7 @@ public class LoadingViewFactory implements TimerFactory.ViewFactory {
             // reused view shows later loading or error states.
             if (state == 2) {
                 getVisibilityCode();
-                setVisibility(8);
+                setVisibility(View.GONE);
             } else {
                 setVisibility(View.VISIBLE);
             }

@@ -260,10 +260,10 @@ public class VVideoView extends RelativeLayout {
         }
 
         @Override
-        public void onError(int arg1, int arg2) {
+        public void onError(int what, int extra) {
             ended = false;
             playState = 8;
-            dispatchError(arg1, arg2);
+            dispatchError(what, extra);
             stopProgress();  // 出错了，需要将 progress 定时器关闭
         }
 
@@ -295,16 +295,16 @@ public class VVideoView extends RelativeLayout {
         }
 
         @Override
-        public void onInfo(int arg1, int arg2) {
+        public void onInfo(int width, int height) {
             // Keep the video size even when not fitting now, so a later container resize in
             // onLayout can still refit.
-            videoWidth = arg1;
-            videoHeight = arg2;
+            videoWidth = width;
+            videoHeight = height;
             // Fit only once per player instance; stopPlayback clears the flag so the next player
             // fits again.
             if (!buffering) {
                 buffering = true;
-                fitVideoToView(arg1, arg2);
+                fitVideoToView(width, height);
             }
         }
     };
@@ -377,7 +377,7 @@ public class VVideoView extends RelativeLayout {
                     }
                     loadingView.setVisibility(GONE);
                     playState = 5;
-                    abandonAudioFocus2();
+                    abandonAudioFocus();
                     renderView.getView().setKeepScreenOn(false);
                     stopProgress();
                 } catch (Exception e) {
@@ -404,7 +404,7 @@ public class VVideoView extends RelativeLayout {
                     }
                     loadingView.setVisibility(GONE);
                     playState = 6;
-                    requestAudioFocus2();
+                    requestAudioFocus();
                     renderView.getView().setKeepScreenOn(true);
                     startProgressUpdates();
                 } catch (Exception e) {
@@ -491,7 +491,7 @@ public class VVideoView extends RelativeLayout {
                     }
                     playState = 4;
                     loadingView.setVisibility(GONE);
-                    requestAudioFocus2();
+                    requestAudioFocus();
                     started = false;
                     pendingStart = false;
                     renderView.getView().setKeepScreenOn(true);
@@ -636,7 +636,7 @@ public class VVideoView extends RelativeLayout {
                     renderView.getView().setKeepScreenOn(false);
                 }
             });
-            abandonAudioFocus2();
+            abandonAudioFocus();
         } catch (Exception e) {
             Logger.logWarning(TAG, e.getMessage() + "");
         }
@@ -656,7 +656,7 @@ public class VVideoView extends RelativeLayout {
         });
     }
 
-    private void requestAudioFocus2() {
+    private void requestAudioFocus() {
         try {
             ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE))
                     .requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
@@ -665,7 +665,7 @@ public class VVideoView extends RelativeLayout {
         }
     }
 
-    private void abandonAudioFocus2() {
+    private void abandonAudioFocus() {
         try {
             ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE))
                     .abandonAudioFocus(null);
@@ -721,7 +721,7 @@ public class VVideoView extends RelativeLayout {
     /**
      * 如果已经注册了广播接受器，就不在注册了
      */
-    private void registerReceiver2() {
+    private void registerReceiver() {
         // The flag prevents registering twice; releaseReceiver checks it because unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         if (!receiverRegistered) {

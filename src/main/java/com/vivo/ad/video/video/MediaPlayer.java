@@ -188,7 +188,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                         // first tick to pass is arg2 = 6000, the seventh.
                         if (MediaPlayer.this.duration == 0 && msg.arg2 > MediaPlayer.this.loadCloseSeconds * 1000) {
                             Logger.logInfo(MediaPlayer.TAG, "MD:" + MediaPlayer.this.duration + "msg.arg2::" + msg.arg2 + "closeLoad::" + MediaPlayer.this.loadCloseSeconds);
-                            MediaPlayer.this.countdownView.setVisibility(0);
+                            MediaPlayer.this.countdownView.setVisibility(View.VISIBLE);
                             MediaPlayer.this.showCountdownView();
                         }
                         if (MediaPlayer.this.duration != 0) {
@@ -252,7 +252,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                     case 7:
                         // After an error the close button is forced visible so the user can still
                         // leave.
-                        MediaPlayer.this.countdownView.setVisibility(0);
+                        MediaPlayer.this.countdownView.setVisibility(View.VISIBLE);
                         MediaPlayer.this.showCountdownView();
                         MediaPlayer.this.videoView.release();
                         if (MediaPlayer.this.listener != null) {
@@ -325,7 +325,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         countdownParams.setMargins(0, spacing, spacing, 0);
         this.countdownView.setLayoutParams(countdownParams);
         // Hidden and without a close button until preparation, a timeout or a reward reveals it.
-        this.countdownView.setVisibility(8);
+        this.countdownView.setVisibility(View.GONE);
         this.countdownView.setShowCloseButton(false);
         this.countdownView.setOnCloseClickListener(new View.OnClickListener() {
             @Override
@@ -358,16 +358,16 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
      */
     private void showEndViews() {
         if (this.muteButton != null) {
-            this.muteButton.setVisibility(0);
+            this.muteButton.setVisibility(View.VISIBLE);
         }
         if (this.countdownView != null) {
-            this.countdownView.setVisibility(0);
+            this.countdownView.setVisibility(View.VISIBLE);
         }
         if (this.awButton != null) {
-            this.awButton.setVisibility(0);
+            this.awButton.setVisibility(View.VISIBLE);
         }
         if (this.bottomView != null) {
-            this.bottomView.setVisibility(0);
+            this.bottomView.setVisibility(View.VISIBLE);
         }
         if (this.hasCountdown) {
             showCountdownView();
@@ -376,7 +376,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
 
     public void showCountdownView() {
         if (this.countdownView != null) {
-            this.countdownView.setVisibility(0);
+            this.countdownView.setVisibility(View.VISIBLE);
             this.countdownView.setShowCloseButton(true);
         }
     }
@@ -440,7 +440,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                 this.videoView.start();
             } else if (this.listener != null) {
                 this.listener.onError("video url null");
-                this.countdownView.setVisibility(0);
+                this.countdownView.setVisibility(View.VISIBLE);
                 showCountdownView();
             }
         } catch (Exception e) {
@@ -448,7 +448,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
             // plus close button, and only with a listener.
             if (this.listener != null) {
                 this.listener.onError(String.format("setVideoPath,error:%s", e.getMessage()));
-                this.countdownView.setVisibility(0);
+                this.countdownView.setVisibility(View.VISIBLE);
                 showCountdownView();
             }
         }
@@ -506,7 +506,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         buttonParams.addRule(12);
         buttonParams.setMargins(0, 0, margin, margin);
         this.awButton.setLayoutParams(buttonParams);
-        this.awButton.setVisibility(8);
+        this.awButton.setVisibility(View.GONE);
         this.awButton.setOnAWClickListener(new ActionButton.OnButtonClickListener() {
             @Override
             public void onButtonClick(View view, int rawX, int rawY, int x, int y) {
@@ -539,7 +539,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         muteParams.setMargins(margin, 0, 0, margin);
         this.muteButton.setLayoutParams(muteParams);
         // Hidden like the action button; showEndViews reveals both after preparation.
-        this.muteButton.setVisibility(8);
+        this.muteButton.setVisibility(View.GONE);
         this.videoView.addView(this.muteButton);
     }
 
