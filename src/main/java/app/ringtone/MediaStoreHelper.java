@@ -24,75 +24,74 @@ public class MediaStoreHelper {
      * case-insensitive path prefix. An empty path or an empty mime falls back to external audio.
      * getMimeType runs twice, opening the file each time.
      */
-    private static Uri getContentUri(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static Uri getContentUri(String path) {
+        if (TextUtils.isEmpty(path)) {
             return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
-        if (QfqStringUtil.isStringEmpty(getMimeType(str))) {
+        if (QfqStringUtil.isStringEmpty(getMimeType(path))) {
             return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
-        boolean startsWith = getMimeType(str).startsWith("video");
-        if (Environment.getExternalStorageDirectory() != null && str.toLowerCase().startsWith(Environment.getExternalStorageDirectory().getAbsolutePath().toLowerCase())) {
-            return startsWith ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        boolean isVideo = getMimeType(path).startsWith("video");
+        if (Environment.getExternalStorageDirectory() != null && path.toLowerCase().startsWith(Environment.getExternalStorageDirectory().getAbsolutePath().toLowerCase())) {
+            return isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
-        return startsWith ? MediaStore.Video.Media.INTERNAL_CONTENT_URI : MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
+        return isVideo ? MediaStore.Video.Media.INTERNAL_CONTENT_URI : MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
     }
 
     /**
-     * Finds the _id of the row whose _data equals str. It tries three times: the exact path in
+     * Finds the _id of the row whose _data equals path. It tries three times: the exact path in
      * uri, the lowercased path in uri, then the lowercased path in the collection from
      * getContentUri. Returns -1 for an empty path or no match.
      */
-    public static long queryAudioId(Context context, Uri uri, String str) {
-        String[] strArr = {"_data", "_id"};
-        if (TextUtils.isEmpty(str)) {
+    public static long queryAudioId(Context context, Uri uri, String path) {
+        String[] projection = {"_data", "_id"};
+        if (TextUtils.isEmpty(path)) {
             return -1;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("_data");
         sb.append("=?");
-        Cursor query = context.getContentResolver().query(uri, strArr, sb.toString(), new String[]{str}, (String) null);
-        long j = -1;
-        if (query != null) {
-            if (query.moveToFirst()) {
-                j = query.getLong(query.getColumnIndexOrThrow("_id"));
-                query.close();
+        Cursor cursor = context.getContentResolver().query(uri, projection, sb.toString(), new String[]{path}, null);
+        long id = -1;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                cursor.close();
             } else {
-                query.close();
+                cursor.close();
             }
         }
-        if (j <= 0) {
-            Cursor query2 = context.getContentResolver().query(uri, strArr, sb.toString(), new String[]{str.toLowerCase()}, (String) null);
-            if (query2 != null) {
-                if (query2.moveToFirst()) {
-                    j = query2.getLong(query2.getColumnIndexOrThrow("_id"));
-                    query2.close();
+        if (id <= 0) {
+            Cursor lowerCaseCursor = context.getContentResolver().query(uri, projection, sb.toString(), new String[]{path.toLowerCase()}, null);
+            if (lowerCaseCursor != null) {
+                if (lowerCaseCursor.moveToFirst()) {
+                    id = lowerCaseCursor.getLong(lowerCaseCursor.getColumnIndexOrThrow("_id"));
+                    lowerCaseCursor.close();
                 } else {
-                    query2.close();
+                    lowerCaseCursor.close();
                 }
             }
         }
-        if (j <= 0) {
-            Cursor query3 = context.getContentResolver().query(getContentUri(str), strArr, sb.toString(), new String[]{str.toLowerCase()}, (String) null);
-            if (query3 != null) {
-                if (query3.moveToFirst()) {
-                    j = query3.getLong(query3.getColumnIndexOrThrow("_id"));
-                    query3.close();
+        if (id <= 0) {
+            Cursor mediaCursor = context.getContentResolver().query(getContentUri(path), projection, sb.toString(), new String[]{path.toLowerCase()}, null);
+            if (mediaCursor != null) {
+                if (mediaCursor.moveToFirst()) {
+                    id = mediaCursor.getLong(mediaCursor.getColumnIndexOrThrow("_id"));
+                    mediaCursor.close();
                 } else {
-                    query3.close();
+                    mediaCursor.close();
                 }
             }
         }
-        return j;
+        return id;
     }
 
-    public static String getMimeType(String str) {
+    public static String getMimeType(String path) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        if (str != null) {
+        if (path != null) {
             try {
-                mediaMetadataRetriever.setDataSource(str);
-                // 12 = METADATA_KEY_MIMETYPE
-                return mediaMetadataRetriever.extractMetadata(12);
+                mediaMetadataRetriever.setDataSource(path);
+                return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort("errorCode:1002," + e.getMessage());
@@ -116,17 +115,17 @@ public class MediaStoreHelper {
     /**
      * For one brand the path-based uri from the caller is kept; all others use getContentUri.
      */
-    private static Uri resolveUri(Uri uri, String str) {
-        return !Build.BRAND.equalsIgnoreCase("xiaomi") ? getContentUri(str) : uri;
+    private static Uri resolveUri(Uri uri, String path) {
+        return !Build.BRAND.equalsIgnoreCase("xiaomi") ? getContentUri(path) : uri;
     }
 
     /**
      * Returns 0 on success and 2 on any failure. An existing MediaStore row is reused and only a
      * missing one is inserted, then the slot-specific settings and the system default are written.
      */
-    public static int setRingtone(Context context, String str) {
+    public static int setRingtone(Context context, String path) {
         Uri uri;
-        File file = new File(str);
+        File file = new File(path);
         ContentValues contentValues = new ContentValues();
         contentValues.put("_data", file.getAbsolutePath());
         contentValues.put("title", file.getName());
@@ -134,7 +133,7 @@ public class MediaStoreHelper {
         contentValues.put("is_ringtone", true);
         contentValues.put("is_music", true);
         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        Uri resolveUri = resolveUri(contentUriForPath, str);
+        Uri resolveUri = resolveUri(contentUriForPath, path);
         long queryAudioId = queryAudioId(context, resolveUri, file.getAbsolutePath());
         try {
             if (queryAudioId > 0) {
