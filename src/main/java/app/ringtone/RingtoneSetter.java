@@ -16,47 +16,48 @@ public class RingtoneSetter {
     }
 
     /**
-     * Each brand check runs on its own, and any match sets z. A null uri is stored as "". Because
-     * getSimSlotKey returns null, the fallback writes nothing and the method always returns true.
+     * Each brand check runs on its own, and any match sets written. A null uri is stored as "".
+     * Because getSimSlotKey returns null, the fallback writes nothing and the method always returns
+     * true.
      */
-    public static boolean setDefaultRingtone(Context context, Uri uri, String str) {
+    public static boolean setDefaultRingtone(Context context, Uri uri, String ringtonePath) {
         context.getContentResolver();
-        String uri2 = uri == null ? "" : uri.toString();
-        boolean z = false;
+        String uriString = uri == null ? "" : uri.toString();
+        boolean written = false;
         if (Build.BRAND.equalsIgnoreCase("OPPO")) {
             try {
-                Settings.System.putString(context.getContentResolver(), "ringtone_sim2", uri2);
-                z = true;
+                Settings.System.putString(context.getContentResolver(), "ringtone_sim2", uriString);
+                written = true;
             } catch (Exception unused) {
             }
         }
         if (Build.BRAND.equalsIgnoreCase("vivo")) {
             try {
-                Settings.System.putString(context.getContentResolver(), "ringtone_sim2", uri2);
-                z = true;
+                Settings.System.putString(context.getContentResolver(), "ringtone_sim2", uriString);
+                written = true;
             } catch (Exception unused2) {
             }
         }
-        // Unlike the other branches, z is set even if these writes throw.
+        // Unlike the other branches, written is set even if these writes throw.
         if (Build.BRAND.equalsIgnoreCase("Huawei") || Build.BRAND.equalsIgnoreCase("honor")) {
             try {
-                Settings.System.putString(context.getContentResolver(), "ringtone2", uri2);
-                Settings.System.putString(context.getContentResolver(), "ringtone2_path", str);
+                Settings.System.putString(context.getContentResolver(), "ringtone2", uriString);
+                Settings.System.putString(context.getContentResolver(), "ringtone2_path", ringtonePath);
             } catch (Exception unused3) {
             }
-            z = true;
+            written = true;
         }
         if (Build.BRAND.equalsIgnoreCase("TCT")) {
             try {
-                Settings.System.putString(context.getContentResolver(), "ringtone2", uri2);
-                z = true;
+                Settings.System.putString(context.getContentResolver(), "ringtone2", uriString);
+                written = true;
             } catch (Exception unused4) {
             }
         }
         if (Build.BRAND.equalsIgnoreCase("LeEco")) {
             try {
-                Settings.System.putString(context.getContentResolver(), "leui_ringtone_slot2", uri2);
-                z = true;
+                Settings.System.putString(context.getContentResolver(), "leui_ringtone_slot2", uriString);
+                written = true;
             } catch (Exception unused5) {
             }
         }
@@ -64,24 +65,24 @@ public class RingtoneSetter {
             try {
                 // 128: ringtone type for the second SIM slot
                 RingtoneManager.setActualDefaultRingtoneUri(context, 128, uri);
-                z = true;
+                written = true;
             } catch (Exception unused6) {
             }
         }
         if (Build.BRAND.equalsIgnoreCase("xiaomi")) {
             try {
-                Settings.System.putString(context.getContentResolver(), "ringtone_sound_slot_1", uri2);
-                Settings.System.putString(context.getContentResolver(), "ringtone_sound_slot_2", uri2);
-                z = true;
+                Settings.System.putString(context.getContentResolver(), "ringtone_sound_slot_1", uriString);
+                Settings.System.putString(context.getContentResolver(), "ringtone_sound_slot_2", uriString);
+                written = true;
             } catch (Exception unused7) {
             }
         }
         // Reached only when no brand branch succeeded.
-        if (!z) {
+        if (!written) {
             try {
                 String simSlotKey = getSimSlotKey(context);
                 if (!TextUtils.isEmpty(simSlotKey)) {
-                    Settings.System.putString(context.getContentResolver(), simSlotKey, uri2);
+                    Settings.System.putString(context.getContentResolver(), simSlotKey, uriString);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
