@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -91,20 +92,20 @@ public class RingtoneDownloader {
 
     /**
      * Uses the system DownloadManager, and the result arrives through receiver. Any file already
-     * at str2 is deleted first so the path holds only the new download.
+     * at targetPath is deleted first so the path holds only the new download.
      */
-    private void startDownload(Context context, String str, String str2) {
+    private void startDownload(Context context, String url, String targetPath) {
         initLocalDir(context);
-        this.filePath = str2;
-        FileUtils.delete(str2);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+        this.filePath = targetPath;
+        FileUtils.delete(targetPath);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setAllowedOverRoaming(false);
         // The notification shows while the download runs and is removed when it ends.
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setTitle(context.getResources().getString(R.string.app_name));
         request.setDescription(String.format("%s下载中...", context.getResources().getString(R.string.app_name)));
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationUri(Uri.fromFile(new File(str2)));
+        request.setDestinationUri(Uri.fromFile(new File(targetPath)));
         if (downloadManager == null) {
             // Looked up once and reused by later calls.
             downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -123,16 +124,16 @@ public class RingtoneDownloader {
      * Downloads through FileDownloader. Only error and completed reach the listener; the other
      * callbacks are no-ops.
      */
-    private void downloadFile(String str, String str2) {
-        this.filePath = str2;
-        FileUtils.delete(str2);
-        FileDownloader.getImpl().create(str).setPath(str2).setListener(new TaskListener() {
+    private void downloadFile(String url, String targetPath) {
+        this.filePath = targetPath;
+        FileUtils.delete(targetPath);
+        FileDownloader.getImpl().create(url).setPath(targetPath).setListener(new TaskListener() {
             @Override
             public void pending(BaseDownloadTask downloadTask, int i, int i2) {
             }
 
             @Override
-            public void connected(BaseDownloadTask downloadTask, String str, boolean z, int i, int i2) {
+            public void connected(BaseDownloadTask downloadTask, String etag, boolean isContinue, int i, int i2) {
             }
 
             @Override
@@ -157,9 +158,9 @@ public class RingtoneDownloader {
             @Override
             public void completed(BaseDownloadTask downloadTask) {
                 if (RingtoneDownloader.this.listener != null) {
-                    // Reports the str2 passed to this call, not the filePath field, which a later
-                    // call may overwrite.
-                    RingtoneDownloader.this.listener.onSuccess(str2);
+                    // Reports the targetPath passed to this call, not the filePath field, which a
+                    // later call may overwrite.
+                    RingtoneDownloader.this.listener.onSuccess(targetPath);
                 }
             }
 
@@ -178,20 +179,20 @@ public class RingtoneDownloader {
     }
 
     /**
-     * Returns false when str is not under localDir, so the caller downloads instead. Otherwise the
-     * file is copied only if the target does not exist yet. A target of length zero or less is
-     * reported as a failure with "".
+     * Returns false when sourcePath is not under localDir, so the caller downloads instead.
+     * Otherwise the file is copied only if the target does not exist yet. A target of length zero
+     * or less is reported as a failure with "".
      */
-    private boolean copyLocalFile(String str, String str2) {
-        if (!str.startsWith(this.localDir)) {
+    private boolean copyLocalFile(String sourcePath, String targetPath) {
+        if (!sourcePath.startsWith(this.localDir)) {
             return false;
         }
-        if (!FileUtils.isFileExists(str2)) {
-            FileUtils.copy(str, str2);
+        if (!FileUtils.isFileExists(targetPath)) {
+            FileUtils.copy(sourcePath, targetPath);
         }
         if (this.listener != null) {
-            if (FileUtils.getLength(str2) > 0) {
-                this.listener.onSuccess(str2);
+            if (FileUtils.getLength(targetPath) > 0) {
+                this.listener.onSuccess(targetPath);
             } else {
                 this.listener.onFailure("");
             }
@@ -200,26 +201,26 @@ public class RingtoneDownloader {
     }
 
     /**
-     * Order of sources: a non-empty file already at str2, then a copy from localDir, then a
+     * Order of sources: a non-empty file already at targetPath, then a copy from localDir, then a
      * download. On SDK 33 and later, both media read permissions must be granted.
      */
-    public void fetchAudio(Context context, String str, String str2, ReaderClient readerClient) {
+    public void fetchAudio(Context context, String source, String targetPath, ReaderClient readerClient) {
         initLocalDir(context);
         this.listener = readerClient;
-        boolean z = Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0 : PermissionUtils.isGranted(new String[]{"STORAGE"});
-        if (!z) {
-            String[] strArr = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-            PermissionUtils.permission(strArr).callback(new PermissionUtils.SimpleCallback() {
+        boolean granted = Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : PermissionUtils.isGranted(new String[]{"STORAGE"});
+        if (!granted) {
+            String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+            PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    if (FileUtils.getLength(str2) > 0) {
+                    if (FileUtils.getLength(targetPath) > 0) {
                         if (RingtoneDownloader.this.listener != null) {
-                            RingtoneDownloader.this.listener.onSuccess(str2);
+                            RingtoneDownloader.this.listener.onSuccess(targetPath);
                         }
-                    } else if (!RingtoneDownloader.this.copyLocalFile(str, str2)) {
+                    } else if (!RingtoneDownloader.this.copyLocalFile(source, targetPath)) {
                         // After the permission grant, the DownloadManager path is used; the branch
                         // where permission was already granted uses FileDownloader.
-                        RingtoneDownloader.this.startDownload(context, str, str2);
+                        RingtoneDownloader.this.startDownload(context, source, targetPath);
                     }
                 }
 
@@ -230,14 +231,14 @@ public class RingtoneDownloader {
                     }
                 }
             }).request();
-        } else if (FileUtils.getLength(str2) > 0) {
+        } else if (FileUtils.getLength(targetPath) > 0) {
             if (this.listener != null) {
-                this.listener.onSuccess(str2);
+                this.listener.onSuccess(targetPath);
             }
-        } else if (!copyLocalFile(str, str2)) {
+        } else if (!copyLocalFile(source, targetPath)) {
             // Initialized before every FileDownloader download.
             FileDownloader.setup(context);
-            downloadFile(str, str2);
+            downloadFile(source, targetPath);
         }
     }
 }
