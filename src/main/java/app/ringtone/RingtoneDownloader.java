@@ -68,7 +68,6 @@ public class RingtoneDownloader {
                     if (receiver != null) {
                         context.unregisterReceiver(receiver);
                     }
-                    cursor.close();
                 } else if (status == DownloadManager.STATUS_FAILED) {
                     if (listener != null) {
                         listener.onFailure(null);
@@ -76,7 +75,6 @@ public class RingtoneDownloader {
                     if (receiver != null) {
                         context.unregisterReceiver(receiver);
                     }
-                    cursor.close();
                 }
             }
         }
