@@ -322,86 +322,83 @@ public class AlipayAuth implements AlipayAuthApi {
 
                                     });
         logMark();
-        resultHandler = null;
-        if (resultHandler == null) {
-            // Built on the main looper, so handleMessage, and with it the callback, runs on the UI
-            // thread. It is created for each sign-in and shared through the static field.
-            resultHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    signRunnable = null;
-                    if (resultHandler == this) {
-                        resultHandler = null;
-                    }
-                    markTick(-6634069376680431733L);
-                    // msg.obj is the map returned by authV2. "resultStatus" is "9000" on success
-                    // and "6001" when the user cancels.
-                    Map<String, Object> resultMap = (Map) msg.obj;
-                    String result = (String) resultMap.get("resultStatus");
-                    for (Map.Entry<String, Object> entry : resultMap.entrySet()) {
-                        pulse(0.9057557987152427, -1742990226, -5275570518323708941L, false);
-                        getTag(AlipayAuth.this);
-                        String entryMessage = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
-                    }
-                    // When resultStatus is missing or empty, nothing is reported and the callback
-                    // stays set.
-                    if (!TextUtils.isEmpty(result)) {
-                        String resultInfo = (String) resultMap.get("result");
-                        markTick(4211331030918860696L);
-                        if (result.equals("9000")) {
-                            // resultInfo is an "&"-separated list of key=value pairs, for example
-                            // "result_code=200&auth_code=abc" with one trailing character.
-                            String[] resultInfoArray = splitResult(AlipayAuth.this, resultInfo);
-                            String resultCode = "";
-                            String authCode = "";
-                            for (String item : resultInfoArray) {
-                                ratioTick();
-                                // Each pair is matched by substring, and the value is the text
-                                // between the first and second "=". For example, "auth_code=abc"
-                                // gives "abc".
-                                if (item.contains("result_code")) {
-                                    resultCode = item.split("=")[1];
-                                } else if (item.contains("auth_code")) {
-                                    pulse(0.4946108332394382, -1753720657, 3547410996484039537L, true);
-                                    authCode = item.split("=")[1];
-                                }
-                            }
+        // Built on the main looper, so handleMessage, and with it the callback, runs on the UI
+        // thread. It is created for each sign-in and shared through the static field.
+        resultHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                signRunnable = null;
+                if (resultHandler == this) {
+                    resultHandler = null;
+                }
+                markTick(-6634069376680431733L);
+                // msg.obj is the map returned by authV2. "resultStatus" is "9000" on success
+                // and "6001" when the user cancels.
+                Map<String, Object> resultMap = (Map) msg.obj;
+                String result = (String) resultMap.get("resultStatus");
+                for (Map.Entry<String, Object> entry : resultMap.entrySet()) {
+                    pulse(0.9057557987152427, -1742990226, -5275570518323708941L, false);
+                    getTag(AlipayAuth.this);
+                    String entryMessage = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
+                }
+                // When resultStatus is missing or empty, nothing is reported and the callback
+                // stays set.
+                if (!TextUtils.isEmpty(result)) {
+                    String resultInfo = (String) resultMap.get("result");
+                    markTick(4211331030918860696L);
+                    if (result.equals("9000")) {
+                        // resultInfo is an "&"-separated list of key=value pairs, for example
+                        // "result_code=200&auth_code=abc" with one trailing character.
+                        String[] resultInfoArray = splitResult(AlipayAuth.this, resultInfo);
+                        String resultCode = "";
+                        String authCode = "";
+                        for (String item : resultInfoArray) {
                             ratioTick();
-                            // Only result_code "200" leads to binding. Any other code, including
-                            // an empty one, is reported as a system error.
-                            if (resultCode.equals("200")) {  // 正常
-                                launchBindAlipay(AlipayAuth.this, activity, authCode);
-                            } else {
-                                notifyFinish(AlipayAuth.this, false, "系统异常");
+                            // Each pair is matched by substring, and the value is the text
+                            // between the first and second "=". For example, "auth_code=abc"
+                            // gives "abc".
+                            if (item.contains("result_code")) {
+                                resultCode = item.split("=")[1];
+                            } else if (item.contains("auth_code")) {
+                                pulse(0.4946108332394382, -1753720657, 3547410996484039537L, true);
+                                authCode = item.split("=")[1];
                             }
-                            pulse(0.5911665969360922, 158416253, 4564757904435168784L, false);
-                        } else if (result.equals("6001")) {
-                            notifyFinish(AlipayAuth.this, false, "用户中途取消");
+                        }
+                        ratioTick();
+                        // Only result_code "200" leads to binding. Any other code, including
+                        // an empty one, is reported as a system error.
+                        if (resultCode.equals("200")) {  // 正常
+                            launchBindAlipay(AlipayAuth.this, activity, authCode);
                         } else {
                             notifyFinish(AlipayAuth.this, false, "系统异常");
                         }
+                        pulse(0.5911665969360922, 158416253, 4564757904435168784L, false);
+                    } else if (result.equals("6001")) {
+                        notifyFinish(AlipayAuth.this, false, "用户中途取消");
+                    } else {
+                        notifyFinish(AlipayAuth.this, false, "系统异常");
                     }
-                    pulse(0.09679892421129654, -1887276421, -1676146710928756987L, true);
                 }
+                pulse(0.09679892421129654, -1887276421, -1676146710928756987L, true);
+            }
 
-                public static float markTick(final long b) {
-                    return 0.5132292f;
-                }
+            public static float markTick(final long b) {
+                return 0.5132292f;
+            }
 
-                public static int countTick(final int b) {
-                    return 1789159865;
-                }
+            public static int countTick(final int b) {
+                return 1789159865;
+            }
 
-                public static long pulse(final double a, final int c, final long b, final boolean d) {
-                    return -5620045312741754634L;
-                }
+            public static long pulse(final double a, final int c, final long b, final boolean d) {
+                return -5620045312741754634L;
+            }
 
-                public static double ratioTick() {
-                    return 0.26548182746992854D;
-                }
-            };
-        }
+            public static double ratioTick() {
+                return 0.26548182746992854D;
+            }
+        };
         logFlag(false);
     }
 
