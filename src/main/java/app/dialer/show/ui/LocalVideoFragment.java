@@ -285,65 +285,63 @@ public class LocalVideoFragment extends BaseFragment {
                     // A redelivered cursor has already been walked by moveToNext, so it is
                     // rewound and read again to fill the current view's adapter.
                     data.moveToPosition(-1);
-                    if (data.getPosition() == -1) {
-                        if (videoList == null)
-                            videoList = new ArrayList<>();
-                        videoList.clear();
-                        while (data.moveToNext()) {
-                            String videoId = data.getString(data.getColumnIndex(MediaStore.Video.Media._ID));
-                            String videoPath = data.getString(data.getColumnIndex(MediaStore.Video.Media.DATA));
-                            String videoName = data.getString(data.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
-                            long videoSize = data.getLong(data.getColumnIndex(MediaStore.Video.Media.SIZE));
+                    if (videoList == null)
+                        videoList = new ArrayList<>();
+                    videoList.clear();
+                    while (data.moveToNext()) {
+                        String videoId = data.getString(data.getColumnIndex(MediaStore.Video.Media._ID));
+                        String videoPath = data.getString(data.getColumnIndex(MediaStore.Video.Media.DATA));
+                        String videoName = data.getString(data.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
+                        long videoSize = data.getLong(data.getColumnIndex(MediaStore.Video.Media.SIZE));
 
-                            if (videoSize == 0) // 如果是0字节 过滤掉
-                                continue;
+                        if (videoSize == 0) // 如果是0字节 过滤掉
+                            continue;
 
-                            ShowBean showBean = new ShowBean();
-                            // String concatenation turns a null path into the text "null" instead
-                            // of null.
-                            showBean.setDetailcover(videoPath + "");
-                            showBean.setVideo(videoPath + "");
-                            // Id stays 0 when _ID is empty, or is not a number that fits in an
-                            // int.
-                            int id = 0;
-                            if (!QfqStringUtil.isStringEmpty(videoId)) {
-                                try {
-                                    id = Integer.parseInt(videoId);
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                        ShowBean showBean = new ShowBean();
+                        // String concatenation turns a null path into the text "null" instead
+                        // of null.
+                        showBean.setDetailcover(videoPath + "");
+                        showBean.setVideo(videoPath + "");
+                        // Id stays 0 when _ID is empty, or is not a number that fits in an
+                        // int.
+                        int id = 0;
+                        if (!QfqStringUtil.isStringEmpty(videoId)) {
+                            try {
+                                id = Integer.parseInt(videoId);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
-                            showBean.setId(id);
-                            if (!QfqStringUtil.isStringEmpty(videoName)) {
-                                // Drops only the last extension: "clip.mp4" gives "clip",
-                                // "a.b.mp4" gives "a.b", ".mp4" gives "", "clip" stays "clip".
-                                int indexOf = videoName.lastIndexOf(".");
-                                if(indexOf != -1){
-                                    videoName = videoName.substring(0, indexOf);
-                                }
+                        }
+                        showBean.setId(id);
+                        if (!QfqStringUtil.isStringEmpty(videoName)) {
+                            // Drops only the last extension: "clip.mp4" gives "clip",
+                            // "a.b.mp4" gives "a.b", ".mp4" gives "", "clip" stays "clip".
+                            int indexOf = videoName.lastIndexOf(".");
+                            if(indexOf != -1){
+                                videoName = videoName.substring(0, indexOf);
                             }
-                            showBean.setTitle(videoName + "");
-                            // 用于区分展示的视频是 本地视频 还是在线视频
-                            showBean.setLocalData(true);
-                            videoList.add(showBean);
                         }
-                        if (videoList == null || videoList.size() == 0) {
-                            tipsView.setText("当前手机无视频文件,请先保存视频再来制作来电秀吧");
-                            tipsView.setVisibility(View.VISIBLE);
-                            recyclerView.setVisibility(View.INVISIBLE);
-                        } else {
-                            tipsView.setVisibility(View.INVISIBLE);
-                            recyclerView.setVisibility(View.VISIBLE);
-                        }
-                        if (videoAdapter != null) {
-                            videoAdapter.setShows(videoList);
-                            // The same list is cached under "LOCAL_VIDEO" only when an adapter
-                            // exists.
-                            WeakCache.getInstance().put("LOCAL_VIDEO",videoList);
-                        }
-                        recyclerView.smoothScrollToPosition(0);
-
+                        showBean.setTitle(videoName + "");
+                        // 用于区分展示的视频是 本地视频 还是在线视频
+                        showBean.setLocalData(true);
+                        videoList.add(showBean);
                     }
+                    if (videoList == null || videoList.size() == 0) {
+                        tipsView.setText("当前手机无视频文件,请先保存视频再来制作来电秀吧");
+                        tipsView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.INVISIBLE);
+                    } else {
+                        tipsView.setVisibility(View.INVISIBLE);
+                        recyclerView.setVisibility(View.VISIBLE);
+                    }
+                    if (videoAdapter != null) {
+                        videoAdapter.setShows(videoList);
+                        // The same list is cached under "LOCAL_VIDEO" only when an adapter
+                        // exists.
+                        WeakCache.getInstance().put("LOCAL_VIDEO",videoList);
+                    }
+                    recyclerView.smoothScrollToPosition(0);
+
                 }
 
                 // Runs on every delivery, including a null cursor.
