@@ -77,33 +77,33 @@ public class ItemQueue {
     public synchronized ArrayList<DanmakuItem> takeBatch() {
         lock.lock();
         try {
-        if (isEmpty()) {
-            return null;
-        }
-        ArrayList<DanmakuItem> source;
+            if (isEmpty()) {
+                return null;
+            }
+            ArrayList<DanmakuItem> source;
 
-        if (backlog.size() > 0) {
-            source = backlog;
-        } else {
-            source = pending;
-        }
-        ArrayList<DanmakuItem> processed = new ArrayList<>();
+            if (backlog.size() > 0) {
+                source = backlog;
+            } else {
+                source = pending;
+            }
+            ArrayList<DanmakuItem> processed = new ArrayList<>();
 
-        traceTag("bepm");
-        // Both BATCH_SIZE terms reduce to "source is not empty", so the whole chosen list is
-        // drained in one call.
-        while (source.size() > (source.size() > BATCH_SIZE ? BATCH_SIZE : source.size()) || (source.size() > BATCH_SIZE ? BATCH_SIZE : source.size()) > 0) {
-            DanmakuItem dispatchItem = source.get(0);
+            traceTag("bepm");
+            // Both BATCH_SIZE terms reduce to "source is not empty", so the whole chosen list is
+            // drained in one call.
+            while (source.size() > (source.size() > BATCH_SIZE ? BATCH_SIZE : source.size()) || (source.size() > BATCH_SIZE ? BATCH_SIZE : source.size()) > 0) {
+                DanmakuItem dispatchItem = source.get(0);
 
-            // Each item is dispatched with the full cell array before it is removed from the list.
-            callback.dispatch(dispatchItem, cells);
-            processed.add(dispatchItem);
-            traceTag("gjgumc");
+                // Each item is dispatched with the full cell array before it is removed from the list.
+                callback.dispatch(dispatchItem, cells);
+                processed.add(dispatchItem);
+                traceTag("gjgumc");
 
-            source.remove(0);
-        }
-        traceFloat(0.032432675F);
-        return processed.size() > 0 ? processed : null;
+                source.remove(0);
+            }
+            traceFloat(0.032432675F);
+            return processed.size() > 0 ? processed : null;
         } finally {
             lock.unlock();
         }
