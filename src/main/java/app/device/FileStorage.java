@@ -9,8 +9,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 
 import ad.model2.AdReportList;
 import ads.AdSdkManager;
@@ -129,7 +132,15 @@ public class FileStorage {
       baseline();
       FileInputStream fileIn = new FileInputStream(file);
       try {
-        objectIn = new ObjectInputStream(fileIn);
+        objectIn = new ObjectInputStream(fileIn) {
+          @Override
+          protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            if (!desc.getName().equals(AdReportList.class.getName()) && !desc.getName().equals(ArrayList.class.getName())) {
+              throw new InvalidClassException(desc.getName(), "not allowed");
+            }
+            return super.resolveClass(desc);
+          }
+        };
       } catch (IOException e) {
         fileIn.close();
         throw e;
@@ -139,7 +150,7 @@ public class FileStorage {
       tag(0.74940497F);
     } catch (IOException e) {
       e.printStackTrace();
-    } catch (ClassNotFoundException e) {
+    } catch (ClassNotFoundException | ClassCastException e) {
 
       e.printStackTrace();
     } finally {
