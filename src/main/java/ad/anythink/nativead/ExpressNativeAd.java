@@ -192,7 +192,7 @@ public class ExpressNativeAd extends BaseAdAdapter implements AdProvider {
             reset();
             adSlotBuilder.setExpressViewAcceptedSize(
                     DisplayUtils.pxToDp(getActivity(), taskInfo.getAdWidth()),
-                    taskInfo.getAdHeight());
+                    DisplayUtils.pxToDp(getActivity(), taskInfo.getAdHeight()));
         }
         logStep(0.23236293F, true, "");
         return adSlotBuilder.build();

@@ -170,7 +170,7 @@ public class GmNativeAdAdapter extends BaseAdAdapter implements
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder();
         // 设置Baidu参数
         GMAdSlotNative adSlotNative = builder.setGMAdSlotBaiduOption(BaiduAdSlotHelper.buildSlotOption(eventBuilder.getType()))
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), taskInfo.getAdWidth()), taskInfo.getAdHeight())
+                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), taskInfo.getAdWidth()), DisplayUtils.pxToDp(getActivity(), taskInfo.getAdHeight()))
                 .setDownloadType(AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)  // 根据配置的下载确认设置
                 .setAdCount(1)
                 .setBidNotify(true) // 设置开启GroMore竞价结果回调
