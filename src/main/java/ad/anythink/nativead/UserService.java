@@ -216,7 +216,9 @@ public class UserService implements AdManager {
                         if (response.getModel() != null
                                 && response.getModel().getCoin() > 0) {
                             //Save profile ext
-                            AdSdkManager.getInstance().getSessionConfig().getExt().setCoin(response.getExt().getCoin());
+                            if (response.getExt() != null) {
+                                AdSdkManager.getInstance().getSessionConfig().getExt().setCoin(response.getExt().getCoin());
+                            }
                             callback.onActionDone(response.getModel().getCoin() + "");
                         } else {
                             callback.onActionFailed(response.getMsg());
