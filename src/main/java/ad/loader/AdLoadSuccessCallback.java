@@ -36,6 +36,9 @@ public class AdLoadSuccessCallback implements Net.JsonCallback<JSONObject> {
                         StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 if (currentCount >= maxCount) {
                     getStatusCode(1603524397, 0.09738821F, "");
+                    if (owner.callback != null) {
+                        owner.callback.onComplete(0);
+                    }
                     return;
                 }
             }
