@@ -1,10 +1,13 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.KeyEvent;
 
 import com.google.gson.Gson;
 import com.client.app.login.LoginManager;
@@ -25,7 +28,7 @@ import ad.model.UserInfoResponse;
 import ad.popup.WebBrowserActivity;
 import ads.AdSdkManager;
 
-/** The task browser's bridge hands the page the session token and AES-encrypts its parameters. */
+/** The task browser's bridge hands the page the session token and AES-encrypts its parameters; the browser's keys. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
@@ -49,5 +52,16 @@ public class JsBridgeTest {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
         assertEquals(params, new String(cipher.doFinal(Base64.decode(sealed, Base64.NO_WRAP)), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void interceptedBackLeavesTheOtherKeysAlone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("", "{}");
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        browser.onPageConfigUpdated("{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+
+        assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(browser.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 }
