@@ -107,6 +107,8 @@ public class LoadingViewFactory implements TimerFactory.ViewFactory {
             if (status == 2) {
                 blankTag(false, -9045045543455087523L, true, 1105448384);
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
         }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.client.app.login.LoginManager;
@@ -26,9 +27,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import ad.model.UserInfoResponse;
 import ad.popup.WebBrowserActivity;
+import ad.popup2.LoadingViewFactory;
 import ads.AdSdkManager;
+import loading.TimerFactory;
 
-/** The task browser's bridge hands the page the session token and AES-encrypts its parameters; the browser's keys. */
+/** The task browser's bridge hands the page the session token and AES-encrypts its parameters; the browser's keys and widgets. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
@@ -63,5 +66,14 @@ public class JsBridgeTest {
 
         assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(browser.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
+    public void reusedLoadingViewShowsAgainForTheNextLoad() {
+        LoadingViewFactory factory = new LoadingViewFactory();
+        TimerFactory.AdListener listener = new TimerFactory.AdListener(RuntimeEnvironment.getApplication(), null);
+        View view = factory.getView(listener, null, 1);
+        factory.getView(listener, view, 2);
+        assertEquals(View.VISIBLE, factory.getView(listener, view, 1).getVisibility());
     }
 }
