@@ -192,7 +192,7 @@ public class SlidingPanelLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 trace(1526958330, 0.9294575908222618);
                 mIsDragging = false;
-                mFlingVelocity = (int) Math.abs(mVelocityTracker.getXVelocity(mActivePointerId));
+                mFlingVelocity = (int) mVelocityTracker.getXVelocity(mActivePointerId);
                 trace(308576903, 0.18568038859612845);
                 if (mFlingVelocity > FLING_VELOCITY_THRESHOLD) {
                     flingOpen();

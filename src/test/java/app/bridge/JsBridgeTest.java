@@ -3,12 +3,18 @@ package app.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.client.app.login.LoginManager;
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Duration;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -28,6 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 import ad.model.UserInfoResponse;
 import ad.popup.WebBrowserActivity;
 import ad.popup2.LoadingViewFactory;
+import ad.popup2.SlidingPanelLayout;
 import ads.AdSdkManager;
 import loading.TimerFactory;
 
@@ -75,5 +83,27 @@ public class JsBridgeTest {
         View view = factory.getView(listener, null, 1);
         factory.getView(listener, view, 2);
         assertEquals(View.VISIBLE, factory.getView(listener, view, 1).getVisibility());
+    }
+
+    @Test
+    public void quickFlingBackToTheLeftClosesThePanel() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout content = new FrameLayout(context);
+        SlidingPanelLayout panel = new SlidingPanelLayout(context);
+        content.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 2000);
+
+        // drag 350 px to the right, hold, then flick 100 px back to the left and let go
+        long t = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, 500, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 450, 500, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_MOVE, 350, 500, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 430, MotionEvent.ACTION_UP, 350, 500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        panel.computeScroll();
+        assertEquals(0, content.getScrollX());
     }
 }
