@@ -68,7 +68,7 @@ public abstract class BasePackPopActivity extends BaseActivity3 implements View.
         closeCountdown = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long l) {
-                if (packInfo.closeButton.visible == 1) {
+                if (packInfo.closeButton != null && packInfo.closeButton.visible == 1) {
                     fadeLevel(false);
                     closeIcon.setVisibility(View.VISIBLE);
 

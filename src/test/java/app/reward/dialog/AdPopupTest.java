@@ -7,19 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.model2.AdPageInfo;
 import ad.reward.VideoResponseCallback;
 import app.ads.launcher.AdLauncher;
+import app.popup.RewardPackPopActivity;
 import com.elmetix.refreshbrush.R;
 
 /**
@@ -56,5 +61,19 @@ public class AdPopupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(popup.isFinishing());
         assertEquals("[false]", results.toString());
+    }
+
+    @Test
+    public void packPopWithoutCloseSectionShowsItsCloseButtonAfterTheDefaultCountdown() throws Exception {
+        AdPageInfo info = new AdPageInfo();
+        info.jsonToObject(new JSONObject("{\"title\":\"恭喜获得100金币\",\"adCode\":\"pack_feed\",\"topButtonInfo\":{\"text\":\"开\"}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardPackPopActivity.class).putExtra("", info);
+        RewardPackPopActivity pop = Robolectric.buildActivity(RewardPackPopActivity.class, intent).setup().get();
+
+        // the ad layer calls this as it starts loading the pack's ad
+        pop.onAdLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, pop.closeIcon.getVisibility());
+        assertTrue(pop.closeIcon.isEnabled());
     }
 }
