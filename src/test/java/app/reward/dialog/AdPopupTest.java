@@ -25,6 +25,7 @@ import ad.model2.AdPageInfo;
 import ad.reward.VideoResponseCallback;
 import app.ads.launcher.AdLauncher;
 import app.popup.RewardPackPopActivity;
+import com.ad.sdk.core.popup.PopupAdActivity;
 import com.elmetix.refreshbrush.R;
 
 /**
@@ -75,5 +76,12 @@ public class AdPopupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, pop.closeIcon.getVisibility());
         assertTrue(pop.closeIcon.isEnabled());
+    }
+
+    @Test
+    public void popupAdWithoutAnAdCodeJustCloses() {
+        PopupAdActivity popup = Robolectric.buildActivity(PopupAdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PopupAdActivity.class)).setup().get();
+        assertTrue(popup.isFinishing());
     }
 }

@@ -54,6 +54,7 @@ public class PopupAdActivity extends AppCompatActivity {
 
         isPortrait();
         loadAdFromIntent();
+        if (isFinishing()) return;
 
         initViews();
         showAd();
@@ -91,7 +92,7 @@ public class PopupAdActivity extends AppCompatActivity {
     }
 
     private void loadAdFromIntent() {
-        adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adCode = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         transparentBg = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         if (StringUtils2.isNullOrEmpty(adCode)) {
