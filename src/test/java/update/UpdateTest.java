@@ -17,6 +17,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import app.sdk.base.R;
 import app.sdk.base.service.DownloadService;
 import app.ui.UpgradeDialog;
 import com.example.app.core.net.update.UpdateInfo;
+import com.example.app.core.net.update.UpdateParser;
 
 /** A newer version is offered, and "upgrade" starts the download service with the APK address. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,14 @@ public class UpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** An error reply carries only status and message: it parses to no update. */
+    @Test
+    public void replyWithoutExtParsesToNoUpdate() throws Exception {
+        UpdateParser parser = new UpdateParser();
+        parser.jsonObjToJavaBean(new JSONObject("{\"status\":1,\"msg\":\"busy\"}"));
+        assertEquals(null, parser.getModel());
     }
 
     @Test

@@ -47,6 +47,9 @@ public abstract class BaseResponse implements Serializable {
         msg = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt ext = new ResExt();
         JSONObject jo = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (jo == null) {
+            return;
+        }
         applyMsgDelay(-5454306884029921310L, 637658365);
         ext.systime = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ext.ts = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
