@@ -46,10 +46,10 @@ public class SystemBarController {
 
     private SystemBarController() {
         delegate = null;
+        ImmersiveUtils.darkMode = true;
     }
 
     public static SystemBarController getInstance() {
-        ImmersiveUtils.darkMode = true;
         if (instance == null) {
             synchronized (SystemBarController.class) {
                 if (instance == null) {
