@@ -57,7 +57,7 @@ public class JsBridge {
 
     private Activity getActivity() {
         WeakReference<BridgeHost> weakReference = this.activityRef;
-        if (weakReference != null) {
+        if (weakReference != null && weakReference.get() != null) {
             traceCall("", -693773829963399068L);
             return weakReference.get().getActivity();
         }
@@ -285,7 +285,7 @@ public class JsBridge {
 
                 @Override
                 public void onRewardVerify() {
-                    if (JsBridge.this.activityRef != null) {
+                    if (JsBridge.this.activityRef != null && JsBridge.this.activityRef.get() != null) {
                         JsBridge.this.activityRef.get().onRewardVerified();
                     }
                 }
@@ -314,7 +314,7 @@ public class JsBridge {
                 public void onAdClose(String s) {
                 }
             });
-        } else if (this.activityRef != null) {
+        } else if (this.activityRef != null && this.activityRef.get() != null) {
             traceCall("", 2431826363788733192L);
             this.activityRef.get().onRewardVerified();
         }

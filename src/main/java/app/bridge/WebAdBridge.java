@@ -51,7 +51,7 @@ public class WebAdBridge {
     }
 
     private Activity getActivity() {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
             return hostRef.get().getHostActivityCompat();
         }
         return null;

@@ -106,4 +106,10 @@ public class JsBridgeTest {
         panel.computeScroll();
         assertEquals(0, content.getScrollX());
     }
+
+    @Test
+    public void pageClosingAfterItsHostIsGoneDoesNotCrash() {
+        // A collected host leaves the weak reference empty, as a null host does.
+        new JsBridge(null).exit();
+    }
 }
