@@ -2,6 +2,7 @@ package app.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -111,5 +113,28 @@ public class JsBridgeTest {
     public void pageClosingAfterItsHostIsGoneDoesNotCrash() {
         // A collected host leaves the weak reference empty, as a null host does.
         new JsBridge(null).exit();
+    }
+
+    @Test
+    public void pageStopsThePullToRefreshFromTheBridgeThread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("", "{}");
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        browser.getSwipeRefreshLayout().setRefreshing(true);
+
+        // A page's bridge calls arrive on the WebView's own thread, not the main one.
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                new WebAdBridge(browser).stopPullToRefresh();
+            } catch (Throwable t) {
+                failure.set(t);
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(failure.get());
+        assertFalse(browser.getSwipeRefreshLayout().isRefreshing());
     }
 }
