@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.dp.host.act.DPNewsDetailActivity;
+import com.bytedance.sdk.dp.host.core.guide.DPLikeGuideView;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.cache.Await;
@@ -114,5 +117,17 @@ public class FeedModulesTest {
         Activity detail = Robolectric.buildActivity(DPNewsDetailActivity.class, next).setup().get();
         assertFalse(detail.isFinishing());
         assertNotNull(shown(detail.getWindow().getDecorView(), "内容 2"));
+    }
+
+    /** The like guide hidden while its press animation runs stops there: no replay is left to run on the removed overlay. */
+    @Test
+    public void hiddenLikeGuideStopsAnimating() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DPLikeGuideView guide = new DPLikeGuideView(activity);
+        guide.setParentView(activity.findViewById(android.R.id.content));
+        guide.show();
+        guide.hide();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

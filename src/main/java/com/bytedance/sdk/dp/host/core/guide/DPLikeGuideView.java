@@ -116,14 +116,23 @@ public class DPLikeGuideView extends ConstraintLayout {
 
         animatorSet.playTogether(pressAnimatorSet_1, pressAnimatorSet_2);
         animatorSet.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 effectView.setVisibility(View.VISIBLE);
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 effectView.setVisibility(View.GONE);
+                // A cancelled set ends too; only a finished one plays again
+                if (cancelled) return;
 
                 // 点三次，延迟300ms
                 handler.sendEmptyMessageDelayed(0,
