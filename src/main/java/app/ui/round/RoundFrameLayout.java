@@ -18,6 +18,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerView {
 
     public RoundFrameLayout(Context p_context) {
         super(p_context, null);
+        initHelper(this, p_context, null);
         getNonce(0.13123582529336641d, "");
     }
 

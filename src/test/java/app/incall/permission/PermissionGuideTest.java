@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.dialer.TestKit;
+import app.ui.round.RoundFrameLayout;
 
 /** The permission guide closes itself (result 1011) once every call-show permission is held. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +38,15 @@ public class PermissionGuideTest {
         ShadowSettings.setCanDrawOverlays(false);
 
         assertFalse(Robolectric.buildActivity(PermissionGuideActivity.class).setup().get().isFinishing());
+    }
+
+    /** A round layout made in code, not inflated, takes a corner radius, lays out and draws. */
+    @Test
+    public void roundLayoutMadeInCodeLaysOutAndDraws() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RoundFrameLayout frame = new RoundFrameLayout(activity);
+        frame.setCornerRadius(18f);
+        frame.layout(0, 0, 100, 100);
+        frame.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
     }
 }
