@@ -18,6 +18,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerVi
 
     public RoundRelativeLayout(Context p_context) {
         super(p_context, null);
+        initHelper(this, p_context, null);
         getFlags(2113265596);
     }
 

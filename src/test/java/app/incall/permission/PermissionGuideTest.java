@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.dialer.TestKit;
 import app.ui.round.RoundFrameLayout;
+import app.ui.round.RoundRelativeLayout;
 
 /** The permission guide closes itself (result 1011) once every call-show permission is held. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +49,9 @@ public class PermissionGuideTest {
         frame.setCornerRadius(18f);
         frame.layout(0, 0, 100, 100);
         frame.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        RoundRelativeLayout relative = new RoundRelativeLayout(activity);
+        relative.setCornerRadius(18f);
+        relative.layout(0, 0, 100, 100);
+        relative.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
     }
 }
