@@ -18,6 +18,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerView {
 
     public RoundLinearLayout(Context p_context) {
         super(p_context, null);
+        initHelper(this, p_context, null);
         describe(0.6050779f, 1037797368, 0.1029329282542879d, false);
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.dialer.TestKit;
 import app.ui.round.RoundFrameLayout;
+import app.ui.round.RoundLinearLayout;
 import app.ui.round.RoundRelativeLayout;
 
 /** The permission guide closes itself (result 1011) once every call-show permission is held. */
@@ -53,5 +54,9 @@ public class PermissionGuideTest {
         relative.setCornerRadius(18f);
         relative.layout(0, 0, 100, 100);
         relative.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        RoundLinearLayout linear = new RoundLinearLayout(activity);
+        linear.setCornerRadius(18f);
+        linear.layout(0, 0, 100, 100);
+        linear.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
     }
 }
