@@ -57,9 +57,10 @@ public class DPLikeGuideView extends ConstraintLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops the pending replay so the loop does not restart after the view leaves the window.
-        handler.removeMessages(0);
+        // A cancelled set still ends, and its end posts a replay; that replay and any pending one
+        // are dropped after it, so the loop does not restart after the view leaves the window.
         animatorSet.cancel();
+        handler.removeMessages(0);
     }
 
     @Override
@@ -116,23 +117,14 @@ public class DPLikeGuideView extends ConstraintLayout {
 
         animatorSet.playTogether(pressAnimatorSet_1, pressAnimatorSet_2);
         animatorSet.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
             @Override
             public void onAnimationStart(Animator animation) {
                 effectView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
             public void onAnimationEnd(Animator animation) {
                 effectView.setVisibility(View.GONE);
-                // A cancelled set ends too; only a finished one plays again
-                if (cancelled) return;
 
                 // 点三次，延迟300ms
                 handler.sendEmptyMessageDelayed(0,
