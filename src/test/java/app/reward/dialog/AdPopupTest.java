@@ -26,6 +26,7 @@ import ad.reward.VideoResponseCallback;
 import app.ads.launcher.AdLauncher;
 import app.popup.RewardPackPopActivity;
 import com.ad.sdk.core.popup.PopupAdActivity;
+import com.velnelin.sdk.ad.popup.RedPopupActivity;
 import com.elmetix.refreshbrush.R;
 
 /**
@@ -82,6 +83,13 @@ public class AdPopupTest {
     public void popupAdWithoutAnAdCodeJustCloses() {
         PopupAdActivity popup = Robolectric.buildActivity(PopupAdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PopupAdActivity.class)).setup().get();
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void redPopupWithoutItsPopInfoJustCloses() {
+        RedPopupActivity popup = Robolectric.buildActivity(RedPopupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RedPopupActivity.class)).setup().get();
         assertTrue(popup.isFinishing());
     }
 }

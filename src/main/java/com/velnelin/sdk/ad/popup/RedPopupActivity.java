@@ -365,6 +365,7 @@ public class RedPopupActivity extends BasePopupActivity implements View.OnClickL
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_red_popwindow);
         loadIntentData();
+        if (isFinishing()) return;
         fixedCode();
         initViews();
         loadAds();
