@@ -64,6 +64,7 @@ public class TimelineNodeView extends ConstraintLayout {
         // The circle's centre is then below startY (46px).
         radius = strokePadding + ScreenHelper.dpToPx(context, 42) / 2;
         startY = ScreenHelper.dpToPx(context, 23);
+        setWillNotDraw(false);
     }
 
     @Override
