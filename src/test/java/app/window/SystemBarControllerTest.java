@@ -1,5 +1,6 @@
 package app.window;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,5 +28,17 @@ public class SystemBarControllerTest {
         SystemBarController.getInstance().setEnabled(false);
         SystemBarController.getInstance().applyDefaultOnly(activity);
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
+    }
+
+    /** Immersive in portrait with the setting off: navigation is hidden and the content still lies under the status bar. */
+    @Test
+    public void immersiveWithSettingOffKeepsContentUnderTheStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SystemBarController.getInstance().setEnabled(false);
+        SystemBarController.getInstance().applyDefault(activity);
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        int layout = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        assertEquals(layout, flags & layout);
+        assertTrue((flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
     }
 }
