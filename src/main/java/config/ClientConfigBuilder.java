@@ -176,9 +176,9 @@ public final class ClientConfigBuilder {
 
     // networkFetcher and fileStore must be resolved above, because the default dispatcher takes
     // them. A dispatcher passed to setDispatcher gets neither of them, nor debugEnabled. The I/O
-    // executor argument is always a fresh default, whatever setExecutor stored.
+    // executor argument is the one setExecutor stored, or the default resolved above.
     if (executor == null) {
-      executor = new Dispatcher(networkFetcher, fileStore, diskCacheFactory, dispatchPolicy, ExecutorFactory.defaultExecutor(), ExecutorFactory.defaultIoExecutor(), debugEnabled);
+      executor = new Dispatcher(networkFetcher, fileStore, diskCacheFactory, dispatchPolicy, ExecutorFactory.defaultExecutor(), ioExecutor, debugEnabled);
     }
 
     final  EventSink eventSink = new EventSink(loggingListener);
