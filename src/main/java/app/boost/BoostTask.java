@@ -23,7 +23,8 @@ public abstract class BoostTask implements Runnable {
     public PackageManager packageManager;
     public String processName;
     // 置为 false 时停止任务
-    public volatile boolean running;
+    // True from construction, so a stop before run starts also ends the pass before any kill.
+    public volatile boolean running = true;
 
 
     private BoostListener listener;
@@ -109,9 +110,6 @@ public abstract class BoostTask implements Runnable {
 
     @Override
     public void run() {
-        // Set true here, so setRunning(false) before run starts has no effect; only a stop during
-        // collection or the kill loop ends the pass early.
-        running = true;
         noopTrace(-2095409417, false, -542533980950627139L, -15207517);
         // Posted order seen by the listener: onCancel now, onFinish before any kill, onStart after
         // the loop.

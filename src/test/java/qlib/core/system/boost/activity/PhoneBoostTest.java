@@ -1,10 +1,14 @@
 package qlib.core.system.boost.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -15,7 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
+import app.boost.BoostManager;
 import app.cache.SdkInfoHandout;
 
 /** The boost scan plays its video and opens the result page; with no reward set nothing is paid. */
@@ -39,5 +50,31 @@ public class PhoneBoostTest {
         assertEquals(QfqBoostActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("REWARD_COIN", -1));
         assertEquals(scan.get().getIntent().getStringExtra("FEED_CODE"), next.getStringExtra("FEED_CODE"));
+    }
+
+    @Test
+    public void aPassReplacedBeforeItRunsDoesNothing() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4000L << 20;
+        memory.availMem = 1000L << 20;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        // an executor that only queues, so both passes wait until the test runs them
+        List<Runnable> queued = new ArrayList<>();
+        ExecutorService queueOnly = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable command) {
+                queued.add(command);
+            }
+        };
+        BoostManager boost = new BoostManager();
+        boost.start(app, queueOnly, null);
+        boost.start(app, queueOnly, null);
+        SharedPreferences prefs = app.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE);
+
+        queued.get(0).run();
+        assertFalse(prefs.contains("LAST_SPEED_UP"));
+        queued.get(1).run();
+        assertTrue(prefs.contains("LAST_SPEED_UP"));
     }
 }
