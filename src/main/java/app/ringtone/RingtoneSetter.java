@@ -16,9 +16,9 @@ public class RingtoneSetter {
     }
 
     /**
-     * Each brand check runs on its own, and any match sets written. A null uri is stored as "".
-     * Because getSimSlotKey returns null, the fallback writes nothing and the method always returns
-     * true.
+     * Each brand check runs on its own, and any write that succeeds sets written. A null uri is
+     * stored as "". Because getSimSlotKey returns null, the fallback writes nothing and the method
+     * always returns true.
      */
     public static boolean setDefaultRingtone(Context context, Uri uri, String ringtonePath) {
         context.getContentResolver();
@@ -38,14 +38,13 @@ public class RingtoneSetter {
             } catch (Exception unused2) {
             }
         }
-        // Unlike the other branches, written is set even if these writes throw.
         if (Build.BRAND.equalsIgnoreCase("Huawei") || Build.BRAND.equalsIgnoreCase("honor")) {
             try {
                 Settings.System.putString(context.getContentResolver(), "ringtone2", uriString);
                 Settings.System.putString(context.getContentResolver(), "ringtone2_path", ringtonePath);
+                written = true;
             } catch (Exception unused3) {
             }
-            written = true;
         }
         if (Build.BRAND.equalsIgnoreCase("TCT")) {
             try {
