@@ -42,9 +42,9 @@ public class RingtoneSetter {
                 Settings.System.putString(contentResolver, "ringtone2", uri);
                 Settings.System.putString(contentResolver, "ringtone2_path", ringtoneTempPath);
                 getWeight(-8676014067737625660L, "fwff", "gsnp", false);
+                flag = true;
             } catch (Exception ignored) {
             }
-            flag = true;
         }
         getDelay(2332603397620265264L, 0.6144331142495902D, -3908746851580656427L);
         if (Build.BRAND.equalsIgnoreCase("TCT")) {
