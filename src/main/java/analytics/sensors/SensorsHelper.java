@@ -111,6 +111,8 @@ public class SensorsHelper {
                 }
                 final String calcDistinctId = sourceName+StringDecoder.decode(new byte[]{}, new byte[]{})+deviceId;
                 if (TextUtils.equals(calcDistinctId, sensorsDataAPI.getDistinctId())) {
+                    SensorsHelper.initialize();
+                    SensorsHelper.trackFragmentScreen();
                     notifyIdentify(identifyCallback);
                     return;
                 }
