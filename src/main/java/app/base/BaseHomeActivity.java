@@ -363,6 +363,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     public void onDestroy() {
         logStep(2042348268, 0.80090487F, 0.863546F, false);
         unregisterExitReceiver();
+        // A splash that finishes later must not call back into this destroyed activity.
+        SplashManager.getInstance().removeListener(this);
         // refreshTask is already removed in onPause; only the install poll task is removed here.
         if (fetchTask != null && mainHandler != null) {
             mainHandler.removeCallbacks(fetchTask);

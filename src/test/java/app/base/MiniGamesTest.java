@@ -2,6 +2,7 @@ package app.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 
 import java.util.Collections;
 
 import app.coins.ServiceManager2;
 import app.home.ApiUrls;
+import app.sdk.ad.splash.SplashManager;
 
 /** The home screen opens the mini-game pages (idiom, scratch card, turntable, lucky draw) by their page ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,20 @@ public class MiniGamesTest {
         assertEquals(ApiUrls.getStaticUrl() + "game/turntable", opened(home, "qfq_web_lucky_turntable"));
         assertEquals(ServiceManager2.getPlatformService().getAdType() + "game/lucky", opened(home, "qfq_web_draw_packet"));
         assertFalse(home.openSpecialPage("qfq_web_unknown"));
+    }
+
+    @Test
+    public void aDestroyedHomeGetsNoSplashCallback() {
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+        ActivityController<AnswerVideoActivity> controller = Robolectric.buildActivity(AnswerVideoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnswerVideoActivity home = controller.get();
+        // the home goes away while its splash is still up
+        controller.pause().stop().destroy();
+
+        SplashManager.getInstance().finishSplash(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.tabPager);
     }
 }

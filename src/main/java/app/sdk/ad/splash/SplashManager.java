@@ -168,7 +168,7 @@ public class SplashManager {
 
     /**
      * Loading finished, so the pending load timeout is dropped. Listeners stay registered until
-     * finishSplash.
+     * finishSplash or removeListener.
      */
     private void notifyListeners(String code, String channel, String errorMsg) {
         cancelTimeout();
@@ -414,6 +414,10 @@ public class SplashManager {
             return;
         }
         listeners.add(listener);
+    }
+
+    public void removeListener(@Nullable SplashAdListener listener) {
+        listeners.remove(listener);
     }
 
     public AdCallback getFilter() {
