@@ -84,8 +84,8 @@ public class QfqToCustomerNative extends GMCustomNativeAdapter {
                                     nativeAdWrapper.setBiddingPrice(ecpm * 100);
                                 }
                                 getAdScore(279079818, "fny", -1759042509);
-                                arrayList.add(nativeAdWrapper);
                             }
+                            arrayList.add(nativeAdWrapper);
                             callLoadSuccess(arrayList);
                             // Returning here means the failure report below runs only when no ad
                             // came back.
