@@ -123,7 +123,9 @@ public class NativeAdWrapper extends GMCustomNativeAd {
             computeOffset(false, -2080392279, -1808222658);
             adView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             nativeAd.prepare(adView, null);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            callNativeRenderFail(adView, e.getMessage(), 12000);
+            return;
         }
         callNativeRenderSuccess(0f, 0f);
         trackNativeEvent(true, 0.17032108384133404,
