@@ -113,6 +113,7 @@ public class FeedAdLoader extends BaseAdAdapter implements ExpressAdLoader {
                     reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 feedAd = list.get(0);
@@ -246,6 +247,9 @@ public class FeedAdLoader extends BaseAdAdapter implements ExpressAdLoader {
                             }
                         }
                         bindAdView(videoAdView, feedAd, callback);
+                        break;
+                    default:
+                        callback.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         break;
 
                 }
