@@ -77,6 +77,12 @@ public class NativeAdProvider extends BaseAdAdapter implements ExpressAdLoader,
 
     @Override
     public void load(AdLoader2.AdLoadCallback<GMNativeAd> callback) {
+        if (getActivity() == null) {
+            if (callback != null) {
+                callback.onAdError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
         GMUnifiedNativeAd gmAd = new GMUnifiedNativeAd(getActivity(), getAdSlot().getAdId());
         // 百度自定义参数
         GMAdSlotNative.Builder gmAdSlot = new GMAdSlotNative.Builder()

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ import ad.model.AdInfo2;
 import ad.model.AdRequest;
 import ads.AdSdkManager;
 import app.ads.AdCallback;
+import app.ads.ExpressAdLoader;
 import app.ads.LoginCallback;
 
 /** The GroMore reward-video adapter plays show -> reward -> close, and a load with no fill reports an error. */
@@ -96,5 +98,22 @@ public class MediationAdapterTest {
         events.clear();
         request("rv-2");
         assertEquals("[error 11400]", events.toString());
+    }
+
+    /**
+     * A GroMore feed ad whose page has gone (getActivity() then returns null; here the provider is made without
+     * one) reports an error to its caller instead of crashing.
+     */
+    @Test
+    public void feedAdWithoutItsPageReportsError() {
+        AdRequest request = new AdRequest.Builder().adCode("elmetix_feed").adViewAcceptedSize(1080, 0).build();
+        NativeAdProvider provider = new NativeAdProvider(request, new AdInfo2("na-1", "gromore", 0), null);
+        provider.loadExpressAd(new FrameLayout(activity), new ExpressAdLoader.ExpressAdCallback() {
+            @Override public void onError(int code, String message) { events.add("error " + code); }
+            @Override public void onAdShow() { events.add("show"); }
+            @Override public void onAdClicked() { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[error 11000]", events.toString());
     }
 }
