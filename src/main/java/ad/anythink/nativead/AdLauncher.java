@@ -35,8 +35,8 @@ public class AdLauncher implements ConfigDialogLoader {
             this.listener = listener;
             this.handler = new Handler();
             launchAdActivity(activity, adType, configJson);
-        } else if (this.listener != null) {
-            this.listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (listener != null) {
+            listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
