@@ -76,6 +76,9 @@ public class AdLauncher implements ConfigDialogLoader {
                 }, timeOut * 1000);
 
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else if (adType == 2) {
             //打开礼包类广告页面
@@ -103,6 +106,9 @@ public class AdLauncher implements ConfigDialogLoader {
                 }, timeOut * 1000);
 
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         }
     }
@@ -129,6 +135,8 @@ public class AdLauncher implements ConfigDialogLoader {
                 loadSplashAd(activity, adCode, config);
             } else if (adType == 5) {
                 loadFullScreenAd(activity, adCode, config);
+            } else if (this.listener != null) {
+                this.listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -23,6 +23,8 @@ import java.util.List;
 
 import ad.model2.AdPageInfo;
 import ad.reward.VideoResponseCallback;
+import analytics.sensors.AdFacade;
+import app.ads.ConfigDialogLoader;
 import app.ads.launcher.AdLauncher;
 import app.popup.RewardPackPopActivity;
 import com.ad.sdk.core.popup.PopupAdActivity;
@@ -63,6 +65,34 @@ public class AdPopupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(popup.isFinishing());
         assertEquals("[false]", results.toString());
+    }
+
+    /**
+     * A pop-window whose style or config the launcher cannot use answers with an error instead of leaving the
+     * host waiting: an unknown style (the platform adapter's mode 0), a reward window with no config, a gift
+     * window whose config is cut short, and a reward window whose config names no ad to play after it.
+     */
+    @Test
+    public void popupThatCannotRunAnswersWithAnError() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        List<String> answers = new ArrayList<>();
+        ConfigDialogLoader.ConfigDialogCallback callback = new ConfigDialogLoader.ConfigDialogCallback() {
+            @Override
+            public void onDialogClose() {
+                answers.add("close");
+            }
+
+            @Override
+            public void onDialogError(String msg) {
+                answers.add("error");
+            }
+        };
+        AdFacade.createAdapter().showConfigDialog(host, 0, "{}", callback);
+        AdFacade.createAdapter().showConfigDialog(host, 1, "", callback);
+        AdFacade.createAdapter().showConfigDialog(host, 2, "{\"text1\":\"开", callback);
+        AdFacade.createAdapter().showConfigDialog(host, 1, "{}", callback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[error, error, error, error]", answers.toString());
     }
 
     @Test
