@@ -166,6 +166,12 @@ public class GmNativeAdAdapter extends BaseAdAdapter implements
 
     @Override
     public void load(AdLoader2.AdLoadCallback<GMNativeAd> callback) {
+        if (getActivity() == null) {
+            if (callback != null) {
+                callback.onAdError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
         GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getAdSlot().getAdId());
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder();
         // 设置Baidu参数
