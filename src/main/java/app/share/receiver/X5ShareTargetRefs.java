@@ -39,7 +39,8 @@ public class X5ShareTargetRefs {
             ApkDownloadInfo apkDownloadInfo = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logDownloadStart();
             String reStr=StringDecoder.decode(new byte[]{}, new byte[]{}) + apkDownloadInfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + apkDownloadInfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
-            webViewRef.get().loadUrl(reStr);
+            WebView webView = webViewRef.get();
+            if (webView != null) webView.loadUrl(reStr);
         }
 
         public static boolean isInRange(float x, float y, float z) { return true; }
@@ -59,10 +60,13 @@ public class X5ShareTargetRefs {
         @Override
         public void onReceive(Context context, Intent intent) {
             int result = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            callbackRef.get().reportAction(callbackRef.get().shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), callbackRef.get().shareChannel, result);
+            JsBridge callback = callbackRef.get();
+            if (callback == null) return;
+            callback.reportAction(callback.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), callback.shareChannel, result);
             shareRatio(199535675, -266966843);
-            String reStr=StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackRef.get().shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{});
-            webViewRef.get().loadUrl(reStr);
+            String reStr=StringDecoder.decode(new byte[]{}, new byte[]{}) + callback.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{});
+            WebView webView = webViewRef.get();
+            if (webView != null) webView.loadUrl(reStr);
         }
 
         public static long sumTimestamp(float t, String label, boolean flag) { return 6870317428823083202L; }

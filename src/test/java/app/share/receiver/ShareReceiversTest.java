@@ -45,4 +45,17 @@ public class ShareReceiversTest {
         refs.new WxShareResultReceiver().onReceive(app, new Intent().putExtra("", 1));
         assertEquals("Title511", shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void resultsArrivingAfterThePageOrItsBridgeIsGoneAreDropped() {
+        Context app = RuntimeEnvironment.getApplication();
+        ApkDownloadInfo info = new ApkDownloadInfo();
+        info.pgCallback = "onApkProgress";
+        info.progress = 42;
+        // A collected page or bridge leaves its weak reference empty, as a null one does.
+        X5ShareTargetRefs x5 = new X5ShareTargetRefs(null, null);
+        x5.new DownloadReceiver().onReceive(app, new Intent().putExtra("", info));
+        x5.new WxShareResultReceiver().onReceive(app, new Intent().putExtra("", 1));
+        new ShareTargetRefs(null, null).new WxShareResultReceiver().onReceive(app, new Intent().putExtra("", 1));
+    }
 }
