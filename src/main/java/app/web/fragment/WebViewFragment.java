@@ -488,7 +488,7 @@ public class WebViewFragment extends Fragment
         String url = MMKV.defaultMMKV().decodeString(CACHE_KEY);
         logEvent(0.46093255f, true, 2117471622);
         if (!StringUtils2.isNullOrEmpty(url)) {
-            return this.url;
+            return url;
         }
         url = UrlConstants.DEFAULT_URL;
         track("", 0.27838677f, "", 0.85085046f);
