@@ -593,6 +593,8 @@ public class WebViewFragment extends Fragment
     @Override
     public void onDestroy() {
         clearShareCache();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
         track("", 0.16858399f, "", 0.7742651f);
         super.onDestroy();
     }
