@@ -5,17 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ad.model2.ApkDownloadInfo;
 import ad.popup.WebBrowserActivity;
 import app.bridge.JsBridge;
+import app.web.fragment.WebViewFragment;
 
 /**
  * The task browser's receivers hand APK progress and the WeChat share result back to the page.
@@ -57,5 +63,24 @@ public class ShareReceiversTest {
         x5.new DownloadReceiver().onReceive(app, new Intent().putExtra("", info));
         x5.new WxShareResultReceiver().onReceive(app, new Intent().putExtra("", 1));
         new ShareTargetRefs(null, null).new WxShareResultReceiver().onReceive(app, new Intent().putExtra("", 1));
+    }
+
+    @Test
+    public void closedWebTabNoLongerHearsDownloadProgress() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WebViewFragment tab = new WebViewFragment();
+        tab.setArguments(new Bundle());
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView page = (WebView) tab.getWebView().getView();
+        host.destroy();
+        String shown = shadowOf(page).getLastLoadedUrl();
+
+        ApkDownloadInfo info = new ApkDownloadInfo();
+        info.pgCallback = "onApkProgress";
+        info.progress = 42;
+        // Both receivers listen for the same hidden action (decodes to nothing).
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("").putExtra("", info));
+        assertEquals(shown, shadowOf(page).getLastLoadedUrl());
     }
 }
