@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -34,16 +34,18 @@ public class AppInstallTaskTest {
 
     @Test
     public void downloadedApkOpensInstaller() throws Exception {
-        File apk = new File(Environment.getExternalStorageDirectory().getPath() + "com.example.game.apk");
+        File apk = new File(Environment.getExternalStorageDirectory(), "com.example.game.apk");
         apk.getParentFile().mkdirs();
         apk.createNewFile();
 
-        receive("com.example.game.apk");
+        // the hidden path pieces are empty here, so the name brings its own separator
+        receive("/com.example.game.apk");
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("application/vnd.android.package-archive", started.getType());
-        assertEquals(Uri.fromFile(apk), started.getData());
+        // the installer gets the app's provider address, as a file address may not leave the app
+        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".component.fileprovider", apk), started.getData());
     }
 
     @Test
