@@ -253,7 +253,7 @@ public class WebAdBridge {
                 JSONObject object = new JSONObject(adResponseJson);
                 actionId = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 taskId = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                shouldJump = object.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                shouldJump = object.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
