@@ -1,12 +1,14 @@
 package app.device;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -20,6 +22,7 @@ import ad.popup.WebBrowserActivity;
 import ads.AdSdkManager;
 import app.ads2.CallbackRegistry;
 import app.util2.PageNavigator;
+import common.ActivityLifecycleCallbacksAdapter;
 import com.app.sdk.web.WebBaseActivity;
 import device.IntentLauncher;
 
@@ -163,9 +166,21 @@ public class CompatUtils {
 
     /** 弹窗形式的页面 */
     public static void openDialog(int subType, String url, Activity activity, String pageConfig) {
-        if (activity == null) return;
-        dialogPage = new WeakReference<>(activity);
+        if (activity == null || TextUtils.isEmpty(url)) return;
+        trackNextPage(activity);
         PageNavigator.openPage(activity, subType, url, pageConfig);
+    }
+
+    /** 记下接着创建的页面（即刚打开的弹窗页），closeDialog 关闭的是它而不是打开它的页面 */
+    private static void trackNextPage(Activity activity) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
+            @Override
+            public void onActivityCreated(Activity created, Bundle savedInstanceState) {
+                dialogPage = new WeakReference<>(created);
+                app.unregisterActivityLifecycleCallbacks(this);
+            }
+        });
     }
 
     public static void showDialog(Activity activity, String url, String code, String localVal, String header) {
@@ -179,6 +194,7 @@ public class CompatUtils {
     public static void openPopAd(Activity activity, String url) {
         if (activity == null || TextUtils.isEmpty(url)) return;
         MMKV.defaultMMKV().encode(KEY_AD_POP_CONFIRMED, false);
+        trackNextPage(activity);
         openX5Page(activity, url, null, "");
     }
 
