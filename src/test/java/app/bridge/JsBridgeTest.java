@@ -39,6 +39,8 @@ import ad.popup.WebBrowserActivity;
 import ad.popup2.LoadingViewFactory;
 import ad.popup2.SlidingPanelLayout;
 import ads.AdSdkManager;
+import app.reward.dialog.AdLaunchActivity;
+import com.app.sdk.web.WebBaseActivity;
 import loading.TimerFactory;
 
 /** The task browser's bridge hands the page the session token and AES-encrypts its parameters; the browser's keys and widgets. */
@@ -113,6 +115,34 @@ public class JsBridgeTest {
     public void pageClosingAfterItsHostIsGoneDoesNotCrash() {
         // A collected host leaves the weak reference empty, as a null host does.
         new JsBridge(null).exit();
+    }
+
+    @Test
+    public void interactionAdWhoseReplyHasNoJumpFlagOpensTheAdScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("", "{}");
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+
+        new WebAdBridge(browser).openInteractionDialog("ad-7", 1, "{\"actionId\":\"a1\"}");
+
+        Intent started = shadowOf(browser).getNextStartedActivity();
+        assertEquals(AdLaunchActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void dialogPageClosesItselfAndLeavesThePageThatOpenedIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("", "{}");
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        WebAdBridge bridge = new WebAdBridge(browser);
+        bridge.openDialogWithType(0, "page/pop/sign", "");
+        Intent opened = shadowOf(browser).getNextStartedActivity();
+        Activity dialog = Robolectric.buildActivity(WebBaseActivity.class, opened).setup().get();
+
+        bridge.closeDialog("");
+
+        assertTrue(dialog.isFinishing());
+        assertFalse(browser.isFinishing());
     }
 
     @Test
