@@ -73,6 +73,12 @@ public class AdManager {
         }
     }
 
+    public void removeCallback(BatteryListener listener) {
+        synchronized (batteryMonitor.listeners) {
+            batteryMonitor.listeners.remove(listener);
+        }
+    }
+
     public PhoneInfo collectPhoneInfo(Context context) {
         return new PhoneInfo(context);
     }

@@ -19,6 +19,7 @@ import app.client.sdk.ads.view.InterstitialAdView;
 
 import com.app.sdk.web.WebBaseActivity;
 
+import battery.BatteryListener;
 import battery.BatteryStatus;
 
 import app.web.bridge2.PhoneInfoBridge;
@@ -57,6 +58,7 @@ public class BridgeWebActivity extends WebBaseActivity {
     private FeedAdView bannerAd;
 
     private String callbackName;
+    private final BatteryListener batteryListener = status -> reportAdInfo(status);
     private Object lock = new Object();
 
     /**
@@ -153,6 +155,7 @@ public class BridgeWebActivity extends WebBaseActivity {
         // The registered lambda calls back into this activity, so it is removed before the
         // activity goes away.
         PrivacyConfig.getInstance().removeListener(this);
+        AdManager.getInstance().removeCallback(batteryListener);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -225,10 +228,11 @@ public class BridgeWebActivity extends WebBaseActivity {
         getWebView().addJavascriptInterface(new PhoneInfoBridge(this, new BatteryStateHolder() {
             @Override
             public void onNameReceived(String cb) {
-                // Each call adds another AdManager callback. Every added callback reports to the
-                // most recently received name.
+                // Removing before adding leaves one AdManager callback, which reports to the most
+                // recently received name.
                 callbackName = cb;
-                AdManager.getInstance().addCallback(status -> reportAdInfo(status));
+                AdManager.getInstance().removeCallback(batteryListener);
+                AdManager.getInstance().addCallback(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }

@@ -32,6 +32,7 @@ import app.ads.ExpressAdLoader;
 
 import app.web.bridge2.PhoneInfoBridge;
 
+import battery.BatteryListener;
 import battery.BatteryStatus;
 
 import app.web.host.BatteryStateHolder;
@@ -53,6 +54,7 @@ public class WebFragment extends CommonWebFragment {
     public FeedAdView bannerAd;
     public InterstitialAdView feedAd;
     private String callbackName;
+    private final BatteryListener batteryListener = batteryStatus -> forwardAdInfo(WebFragment.this, batteryStatus);
     public Handler mainHandler;
     private boolean bindPending;
     private boolean bindWaiting;
@@ -78,8 +80,9 @@ public class WebFragment extends CommonWebFragment {
 
     @Override
     public void onDestroy() {
-        // Drops the bind listener added in requestWechatBind.
+        // Drops the bind listener added in requestWechatBind and the battery callback.
         PrivacyConfig.getInstance().removeListener(this);
+        AdManager.getInstance().removeCallback(batteryListener);
         if (mainHandler != null) {
             // A null token removes every pending callback and message on the main handler.
             mainHandler.removeCallbacksAndMessages(null);
@@ -235,8 +238,9 @@ public class WebFragment extends CommonWebFragment {
                 public void onStateChanged(String callbackName) {
                     setCallbackName(WebFragment.this,callbackName);
                     // Once the page names its callback, battery updates from AdManager reach
-                    // sendAdInfo.
-                    AdManager.getInstance().addCallback(batteryStatus -> forwardAdInfo(WebFragment.this, batteryStatus));
+                    // sendAdInfo. Removing before adding leaves one callback for this fragment.
+                    AdManager.getInstance().removeCallback(batteryListener);
+                    AdManager.getInstance().addCallback(batteryListener);
                 }
             }
         ), "QFQ_SYSTEM");
