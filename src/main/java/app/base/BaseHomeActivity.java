@@ -122,6 +122,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
 
     public boolean firstResume = true;
     private FinishBroadcast exitReceiver;//退出广播
+    private final TrackingCallback trackingCallback = new TrackingCallback(this);
 
     private int tabClickCount = 0;//tab点击次数
 
@@ -365,6 +366,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         unregisterExitReceiver();
         // A splash that finishes later must not call back into this destroyed activity.
         SplashManager.getInstance().removeListener(this);
+        LoginManager.getInstance().removeCallback(trackingCallback);
         // refreshTask is already removed in onPause; only the install poll task is removed here.
         if (fetchTask != null && mainHandler != null) {
             mainHandler.removeCallbacks(fetchTask);
@@ -421,8 +423,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         tabPager.setLayoutParams(layoutParams);
         contentContainer.addView(tabPager);
 
-        // Every call registers another TrackingCallback.
-        LoginManager.getInstance().addCallback(new TrackingCallback(this));
+        // The same TrackingCallback on every call, so the login manager queues it once.
+        LoginManager.getInstance().addCallback(trackingCallback);
     }
 
     /**

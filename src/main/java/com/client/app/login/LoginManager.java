@@ -522,6 +522,10 @@ public class LoginManager {
         }
     }
 
+    public void removeCallback(StateCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /**
      * 应用启动调用初始化
      */
