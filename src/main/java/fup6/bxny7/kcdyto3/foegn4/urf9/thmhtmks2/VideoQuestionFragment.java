@@ -138,8 +138,8 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     /**
-     * Paging is turned off until a non-null response arrives. questiontype is sent only for a
-     * positive type, so type 0 asks for the default list.
+     * Paging is turned off until the request ends, whether it fails or not. questiontype is sent
+     * only for a positive type, so type 0 asks for the default list.
      */
     private void loadMoreQuestions(final int remainCount) {
         listPlayerView.setEnabled(false);
@@ -151,9 +151,13 @@ public class VideoQuestionFragment extends BaseFragment {
             @Override
             public void onSuccess(AnswerPageData result) {
                 if (result != null) {
-                    listPlayerView.setEnabled(true);
                     appendQuestions(result.getQuestionlist());
                 }
+            }
+
+            @Override
+            public void onFinished(boolean success) {
+                listPlayerView.setEnabled(true);
             }
         });
 
