@@ -47,12 +47,16 @@ import loading.TimerFactory;
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
-    @Test
-    public void pageGetsTheSessionTokenAndParamsEncryptedWithTheAppKey() throws Exception {
+    private static WebBrowserActivity openBrowser() {
         // The page address and page config share one hidden extra key, so the value has to be both.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
                 .putExtra("", "{}");
-        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pageGetsTheSessionTokenAndParamsEncryptedWithTheAppKey() throws Exception {
+        WebBrowserActivity browser = openBrowser();
         JsBridge bridge = new JsBridge(browser);
 
         // the session a login keeps
@@ -71,9 +75,7 @@ public class JsBridgeTest {
 
     @Test
     public void interceptedBackLeavesTheOtherKeysAlone() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
-                .putExtra("", "{}");
-        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        WebBrowserActivity browser = openBrowser();
         browser.onPageConfigUpdated("{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
 
         assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -119,9 +121,7 @@ public class JsBridgeTest {
 
     @Test
     public void interactionAdWhoseReplyHasNoJumpFlagOpensTheAdScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
-                .putExtra("", "{}");
-        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        WebBrowserActivity browser = openBrowser();
 
         new WebAdBridge(browser).openInteractionDialog("ad-7", 1, "{\"actionId\":\"a1\"}");
 
@@ -131,9 +131,7 @@ public class JsBridgeTest {
 
     @Test
     public void dialogPageClosesItselfAndLeavesThePageThatOpenedIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
-                .putExtra("", "{}");
-        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        WebBrowserActivity browser = openBrowser();
         WebAdBridge bridge = new WebAdBridge(browser);
         bridge.openDialogWithType(0, "page/pop/sign", "");
         Intent opened = shadowOf(browser).getNextStartedActivity();
@@ -147,9 +145,7 @@ public class JsBridgeTest {
 
     @Test
     public void pageStopsThePullToRefreshFromTheBridgeThread() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
-                .putExtra("", "{}");
-        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        WebBrowserActivity browser = openBrowser();
         browser.getSwipeRefreshLayout().setRefreshing(true);
 
         // A page's bridge calls arrive on the WebView's own thread, not the main one.
